@@ -1,0 +1,6 @@
+package com.alnenex.common.constant
+
+/**
+ * Empty class with no members.
+ */
+class URLString

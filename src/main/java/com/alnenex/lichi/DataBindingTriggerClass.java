@@ -1,0 +1,5 @@
+package com.alnenex.lichi;
+
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,146 @@
+package com.alnenex.lichi.helper.customservice
+
+import android.content.Context
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+import com.blankj.utilcode.util.LogUtils
+import com.alnenex.lichi.ui.main.bean.OnlineAgentConfigBean
+import com.alnenex.lichi.viewModel.BaseUseViewModel
+
+/**
+ * 在线客服
+ */
+class CustomerServiceHelper {
+
+    companion object {
+        const val TAG = "CustomerServiceHelper"
+
+        private var instance: CustomerServiceHelper? = null
+            get() {
+                // Lazy creation with a lock, but without @Volatile another thread may not see the
+                // new instance.
+                if (field == null) {
+                    synchronized(this) {
+                        if (field == null) {
+                            field = CustomerServiceHelper()
+                        }
+
+                    }
+                }
+                return field
+            }
+
+        fun getInstance(): CustomerServiceHelper {
+            return instance!!
+        }
+    }
+
+    init {
+        // The instance made here is discarded; getService builds a fresh service object on every
+        // call.
+        YunzhizhenCustom()
+
+    }
+
+    fun getService(data: OnlineAgentConfigBean?): CustomerServiceInterface {
+        LogUtils.d(TAG,"data->"+data)
+        // Only an enabled config with a known agentSystem picks a third-party service; null,
+        // disabled or any other value falls back to the QR-code dialog.
+        if (data != null && data.agentSystemEnabled && data.agentSystem == "YunZhiSheng") { //云智神
+                return YunzhizhenCustom()
+        } else if (data != null && data.agentSystemEnabled && data.agentSystem == "QiYu") {//七鱼
+                return  QiYuCustom()
+        } else { //都不是
+            return DialogCustom(data)
+        }
+    }
+
+
+    /**
+     *唤起客服的界面
+     */
+    fun gotoCustomerService(viewModel:BaseUseViewModel?, mContext: Context, sourceUrl: String="") {
+        LogUtils.d(TAG,"gotoCustomerService  sourceUrl->"+sourceUrl)
+        // With no view model or no config LiveData, nothing happens and no error is shown.
+        if (null!=viewModel){
+            val onlineAgentConfigLiveData=viewModel.onlineAgentConfig
+            if(null!=onlineAgentConfigLiveData) {
+                //拿到 客户配置信息判断 去渲染 和加载客户信息
+                onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
+                    Observer {
+                         // Runs whenever the config LiveData emits, including at once if it
+                         // already holds a value.
+                         getService(it)
+                            .gotoCustomerService(mContext, sourceUrl)
+
+                })
+            }
+        }
+    }
+
+    /**
+     *唤起客服的商品界面
+     */
+    fun gotoCustomerServiceForGoods(viewModel:BaseUseViewModel?,mContext: Context,sourceUrl: String, productSku: String,pdCode:String) {
+        LogUtils.d(TAG,"gotoCustomerServiceForGoods  sourceUrl->"+sourceUrl+"   productSku-"+productSku+"   pdCode->"+pdCode)
+        if (null!=viewModel){
+            val onlineAgentConfigLiveData=viewModel.onlineAgentConfig
+            if(null!=onlineAgentConfigLiveData) {
+                //拿到 客户配置信息判断 去渲染 和加载客户信息
+                onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
+                    Observer {
+                          getService(it)
+                            .gotoCustomerServiceForGoods(mContext,sourceUrl, productSku,pdCode)
+
+                    })
+            }
+        }
+    }
+
+    /**
+     *唤起客服的订单信息界面
+     */
+    fun gotoCustomerServiceForOrder(viewModel:BaseUseViewModel?,mContext: Context,sourceUrl: String, orderId: String) {
+        LogUtils.d(TAG,"gotoCustomerServiceForOrder  sourceUrl->"+sourceUrl+"   orderId-"+orderId)
+        if (null!=viewModel){
+            val onlineAgentConfigLiveData=viewModel.onlineAgentConfig
+            if(null!=onlineAgentConfigLiveData) {
+                //拿到 客户配置信息判断 去渲染 和加载客户信息
+                onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
+                    Observer {
+                     getService(it)
+                            .gotoCustomerServiceForOrder(mContext,sourceUrl, orderId)
+
+                    })
+            }
+        }
+    }
+
+
+
+
+
+    /**
+     *唤起客服的售后订单信息界面
+     */
+    fun gotoCustomerServiceForAfterSaleOrder(viewModel:BaseUseViewModel?,mContext: Context,sourceUrl: String, orderId: String) {
+        LogUtils.d(TAG,"gotoCustomerServiceForAfterSaleOrder  sourceUrl->"+sourceUrl+"   orderId-"+orderId)
+        if (null!=viewModel){
+            val onlineAgentConfigLiveData=viewModel.onlineAgentConfig
+            if(null!=onlineAgentConfigLiveData) {
+                //拿到 客户配置信息判断 去渲染 和加载客户信息
+                onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
+                    Observer {
+                     getService(it)
+                            .gotoCustomerServiceForAfterSaleOrder(mContext,sourceUrl, orderId)
+                    })
+            }
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,3 @@
+package com.alnenex.lichi.ui.goods.bean
+
+class Filter

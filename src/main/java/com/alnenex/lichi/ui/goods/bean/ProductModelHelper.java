@@ -1,0 +1,6 @@
+package com.alnenex.lichi.ui.goods.bean;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class ProductModelHelper {}

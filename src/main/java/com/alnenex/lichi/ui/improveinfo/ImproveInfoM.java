@@ -1,0 +1,7 @@
+package com.alnenex.lichi.ui.improveinfo;
+
+/**
+ * Model with no requests of its own yet.
+ */
+public class ImproveInfoM implements ImproveInfoContract.M {
+}

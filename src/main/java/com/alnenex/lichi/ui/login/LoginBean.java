@@ -1,0 +1,11 @@
+package com.alnenex.lichi.ui.login;
+
+/**
+ * Body of a login response. userId is stored under the "Token" key.
+ */
+public class LoginBean {
+
+    public String userId;
+    public String mobile;
+
+}

@@ -1,0 +1,7 @@
+package com.alnenex.lichi.ui.main.home.bean
+
+/**
+ *
+ * @ClassName: CouponActivityIndexBean
+ */
+data class CouponActivityIndexBean(val hasNewReceive: Boolean, val newcomer: List<NewCouponBean>)

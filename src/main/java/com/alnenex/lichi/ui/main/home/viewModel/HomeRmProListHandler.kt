@@ -1,0 +1,25 @@
+package com.alnenex.lichi.ui.main.home.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.alnenex.lichi.ui.main.home.bean.HomeGoodsBean
+
+/**
+ *首页热门商品处理
+ */
+
+class HomeRmProListHandler(
+    private val homeRmProList: MutableLiveData<HomeGoodsBean>
+) : (Any) -> Unit {
+
+    override fun invoke(it: Any) {
+        // Round-trips the untyped payload through Gson so that any map or object shape becomes
+        // JSON text.
+        var data1 = Gson().toJsonTree(it).asJsonObject?.toString()
+        // Empty or missing text becomes "{}", so the posted bean is never null.
+        if (data1=="[]" || data1=="" || data1==null){
+            data1="{}"
+        }
+        homeRmProList.value = Gson().fromJson(data1,HomeGoodsBean::class.java)
+    }
+}

@@ -1,0 +1,12 @@
+package com.alnenex.lichi.ui.order_details.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Forwards the remove-order result unchanged, including null, to observers.
+ */
+class RemoveOrderResultObserver(private val result: MutableLiveData<Any>) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        result.value = p1
+    }
+}

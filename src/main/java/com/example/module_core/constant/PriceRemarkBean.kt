@@ -1,0 +1,6 @@
+package com.example.module_core.constant
+
+data class PriceRemarkBean(
+    val enable: Boolean,
+    val list: ArrayList<String>
+)

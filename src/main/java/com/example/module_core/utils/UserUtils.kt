@@ -1,0 +1,120 @@
+package com.example.module_core.utils
+
+import android.text.TextUtils
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.StringUtils
+import com.example.module_core.bean.LoginBean
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+/**
+ * 用户信息单例，登录信息缓存在 SharedPreferences 中
+ */
+class UserUtils {
+    companion object {
+        @Volatile
+        private var INSTANCE: UserUtils? = null
+
+        fun getInstance(): UserUtils {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: UserUtils().also { INSTANCE = it }
+            }
+        }
+    }
+    val USER_SP_KEY = "lici"
+    private var sUser: LoginBean? = null
+
+    private var mRealUserId: String? = null
+
+    /**
+     * The token is the userId; with no user it is "", which makes isLogin return false.
+     */
+    fun getToken() = user?.userId ?: ""
+    /**
+     * The id is held in memory even with no stored user; VIP fields are written and saved only
+     * when a user exists.
+     */
+    fun setRealUserId(realUserId: String?,vipStatus: Int, vipExpire: String?) {
+        mRealUserId = realUserId
+        getInstance().let {
+            var user = it.user
+            user?.realUserId = realUserId
+            user?.vipStatus = vipStatus
+            user?.vipExpire = vipExpire
+            it.user = user
+        }
+    }
+
+    var user: LoginBean?
+        get() = sUser ?: loadUserFromCache()
+        set(user) {
+            sUser = user
+            // Every assignment writes through to SharedPreferences; null deletes the entry.
+            saveUser2Cache(user)
+        }
+
+    fun userIsVip(): Boolean {
+        return user?.vipStatus == 1
+    }
+
+    /**
+     * The memory id wins, then the stored user's realUserId, then "".
+     */
+    fun getRealUserId(): String {
+        var mRealUserId = mRealUserId
+        if (mRealUserId == null) {
+            mRealUserId = user?.realUserId
+
+            if (mRealUserId == null) {
+                mRealUserId = ""
+            }
+        }
+        return mRealUserId
+    }
+
+    fun logout() {
+        // Clearing the user first removes the stored login before the logout events are posted.
+        user = null
+        AsShardPreUtils.getInstant().removeSharedPreferenceByKey("as_invoice_cache_value")
+        AsShardPreUtils.getInstant().removeSharedPreferenceByKey("as_pay_type_cache_value")
+        AsShardPreUtils.getInstant().removeSharedPreferenceByKey("AS_LAST_TIME_DEFAULT_INVOICE_ID_BEAN")
+        LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").post("")
+        LiveEventBus.get("login_out_end").post("")
+    }
+
+    fun loadUserFromCache(): LoginBean? {
+        val strPreferenceByParamName: String = AsShardPreUtils.getInstant()
+            .getStrPreferenceByParamName(USER_SP_KEY)
+        if (TextUtils.isEmpty(strPreferenceByParamName)){
+            return null
+        }
+        val loginBean = Gson().fromJson(strPreferenceByParamName, LoginBean::class.java)
+
+        loginBean?.let {
+            // Going through the setter also writes the parsed user back to SharedPreferences.
+            user = loginBean
+        }
+        return loginBean
+    }
+
+    private fun saveUser2Cache(user: LoginBean?) {
+
+        if (user == null){
+            AsShardPreUtils.getInstant()
+                .removeSharedPreferenceByKey(USER_SP_KEY)
+        }else{
+            // Written with fastjson but read back with Gson, so LoginBean fields must map the same
+            // way in both.
+            val stringBody: String = JSON.toJSONString(user)
+            AsShardPreUtils.getInstant()
+                .setStrPreference(USER_SP_KEY, stringBody)
+        }
+    }
+
+    fun isLogin(): Boolean {
+        return user != null&&!StringUtils.isEmpty(getToken())
+    }
+
+
+
+}

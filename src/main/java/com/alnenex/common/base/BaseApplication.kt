@@ -25,6 +25,10 @@ open class BaseApplication : Application() {
          * This throws if called before attachBaseContext has run.
          */
         fun getInstance() = INSTANCE!!
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: BaseApplication
+            @JvmName("instanceValue") get() = getInstance()
     }
 
     override fun attachBaseContext(base: Context) {

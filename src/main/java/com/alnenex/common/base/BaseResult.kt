@@ -5,7 +5,7 @@ package com.alnenex.common.base
  *     desc   : 统一接口请求返回数据格式
  * </pre>
  */
-data class BaseResult<T>(val msg: String, val code: String, val body: T) : IBaseResponse<T> {
+data class BaseResult<out T>(val msg: String, val code: String, val body: T) : IBaseResponse<T> {
     override fun code() = code
     override fun msg() = msg
     override fun data() = body

@@ -2,7 +2,7 @@ package com.alnenex.common.base
 
 data class LiveInfoResult<T>(
     val data: T?
-) : IBaseResponse<T> {
+) : IBaseResponse<T?> {
     /**
      * Always reports success with empty code and message; only data is carried.
      */

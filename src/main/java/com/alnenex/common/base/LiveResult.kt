@@ -2,7 +2,7 @@ package com.alnenex.common.base
 
 data class LiveResult<T>(
     val records: T?
-) : IBaseResponse<T> {
+) : IBaseResponse<T?> {
 
     /**
      * Always reports success with empty code and message; records is returned as data.

@@ -23,7 +23,7 @@ import java.lang.reflect.ParameterizedType
 
 abstract class NewBaseActivity<DB : ViewBinding> : AppCompatActivity() {
     private var dialog: LoadingDialog? = null
-    open val layoutId: Int = 0
+    open fun getLayoutId(): Int = 0
     lateinit var mBinding: DB
         protected set
     val mContext: NewBaseActivity<DB> by lazy {
@@ -78,9 +78,9 @@ abstract class NewBaseActivity<DB : ViewBinding> : AppCompatActivity() {
                 //如果是ViewDataBinding子类
                 if ((ViewDataBinding::class.java.isAssignableFrom(vbClass)) && vbClass != ViewDataBinding::class.java) {
                     // Data binding needs layoutId overridden; the default 0 means none was given.
-                    if (layoutId == 0) throw IllegalArgumentException("Using DataBinding requires overriding method layoutId")
+                    if (getLayoutId() == 0) throw IllegalArgumentException("Using DataBinding requires overriding method layoutId")
                     //使用DataBinding
-                    val viewDataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
+                    val viewDataBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
                     mBinding = viewDataBinding as DB
                     viewDataBinding.setLifecycleOwner(this)
                 } else if (ViewBinding::class.java!=vbClass){
@@ -90,8 +90,8 @@ abstract class NewBaseActivity<DB : ViewBinding> : AppCompatActivity() {
                     mBinding = objVb as DB
                     setContentView(mBinding.root)
                 } else {
-                    if (layoutId == 0) throw IllegalArgumentException("If you don't use ViewBinding, you need to override method layoutId")
-                    setContentView(layoutId)
+                    if (getLayoutId() == 0) throw IllegalArgumentException("If you don't use ViewBinding, you need to override method layoutId")
+                    setContentView(getLayoutId())
                 }
                 // Only the first ViewBinding type argument is used.
                 return

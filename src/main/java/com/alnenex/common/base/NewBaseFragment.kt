@@ -47,8 +47,7 @@ open class NewBaseFragment<VB : ViewBinding> : ImmersionFragment() {
     /**
      * loading弹窗多久没有关闭则关闭,单位毫秒
      */
-    open val lateShowLoadingTime: Long
-        get() = 2000L
+    open fun getLateShowLoadingTime(): Long = 2000L
 
     /**
      * 标识符
@@ -64,8 +63,8 @@ open class NewBaseFragment<VB : ViewBinding> : ImmersionFragment() {
     /**
      * layout布局资源id
      */
-    @get:LayoutRes
-    open val layoutId: Int = 0
+    @LayoutRes
+    open fun getLayoutId(): Int = 0
 
     /**
      * Returning false keeps the library from calling initImmersionBar automatically; subclasses
@@ -137,8 +136,8 @@ open class NewBaseFragment<VB : ViewBinding> : ImmersionFragment() {
                         // fragment as lifecycle owner so LiveData expressions in the layout
                         // update.
                         ViewDataBinding::class.java.isAssignableFrom(clazz) && clazz != ViewDataBinding::class.java -> {
-                            if (layoutId == 0) throw IllegalArgumentException("Using DataBinding requires overriding method layoutId")
-                            _binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false) as VB
+                            if (getLayoutId() == 0) throw IllegalArgumentException("Using DataBinding requires overriding method layoutId")
+                            _binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false) as VB
                             (mBinding as ViewDataBinding).lifecycleOwner = this@NewBaseFragment
                             return mBinding.root
                         }
@@ -152,8 +151,8 @@ open class NewBaseFragment<VB : ViewBinding> : ImmersionFragment() {
                         else -> {
                             // Reached when the argument is ViewBinding or ViewDataBinding itself,
                             // so the plain layout is inflated and _binding stays null.
-                            if (layoutId == 0) throw IllegalArgumentException("If you don't use ViewBinding, you need to override method layoutId")
-                            return inflater.inflate(layoutId, container, false)
+                            if (getLayoutId() == 0) throw IllegalArgumentException("If you don't use ViewBinding, you need to override method layoutId")
+                            return inflater.inflate(getLayoutId(), container, false)
                         }
                     }
                 }
@@ -181,7 +180,7 @@ open class NewBaseFragment<VB : ViewBinding> : ImmersionFragment() {
         dialog?.apply {
             // The dialog is reused, so showTime is reapplied when a subclass changes
             // lateShowLoadingTime.
-            if (showTime != lateShowLoadingTime) showTime = lateShowLoadingTime
+            if (showTime != getLateShowLoadingTime()) showTime = getLateShowLoadingTime()
             if (!isShowing) {
                 show()
             }

@@ -134,12 +134,12 @@ class DownLoadAppHelper(var mContext : Context) {
                 }
 
                 override fun onDownloadFailed() {
-                    LiveEventBus.get("service_download_apk_end").post("")
+                    LiveEventBus.get<Any>("service_download_apk_end").post("")
                 }
 
                 override fun onDownloadSuccess(path: String?) {
-                    LiveEventBus.get("service_download_apk_end").post("")
-                    LiveEventBus.get("GO_TO_INSTALL").post(data)
+                    LiveEventBus.get<Any>("service_download_apk_end").post("")
+                    LiveEventBus.get<Any>("GO_TO_INSTALL").post(data)
                 }
             }
         )

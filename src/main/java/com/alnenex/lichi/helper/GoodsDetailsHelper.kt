@@ -98,13 +98,13 @@ class GoodsDetailsHelper(var mContext:Context) {
             if (!StringUtils.isEmpty(proSku)) {
                 for (goodsInfo in goodsDetailBean.productDetailInfo!!.productModels) {
                     if (goodsInfo.productSku == proSku) {
-                        goodsInfo.check = true
+                        goodsInfo.isCheck = true
                         break
                     }
                 }
             } else {
                 // When no sku is given, the first model becomes the default choice.
-                goodsDetailBean.productDetailInfo!!.productModels[0].check = true
+                goodsDetailBean.productDetailInfo!!.productModels[0].isCheck = true
             }
         }
     }

@@ -53,6 +53,10 @@ class SensorEventUtils {
                 INSTANCE ?: SensorEventUtils().also { INSTANCE = it }
             }
         }
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: SensorEventUtils
+            @JvmName("instanceValue") get() = getInstance()
     }
 
     /**

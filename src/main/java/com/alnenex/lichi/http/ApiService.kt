@@ -680,14 +680,14 @@ interface ApiService {
      * data is a nullable Boolean, so a missing value has to be treated separately from false.
      */
     @GET("lichidental-web/order/checkMonthPayType")
-    suspend fun checkMonthPayType(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Boolean?>
+    suspend fun checkMonthPayType(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Boolean>
 
     /**
      * Both the list and its elements are nullable. Callers must filter out null products before
      * adding them to the cart.
      */
     @GET("lichidental-web/order/again/buy")
-    suspend fun buyAgain(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<ShopCartProduct?>?>
+    suspend fun buyAgain(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<ShopCartProduct>>
 
     /**
      *  获取搜索热词
@@ -700,38 +700,38 @@ interface ApiService {
      * form POST.
      */
     @GET("lichidental-web/wx/user/officialAccount")
-    suspend fun getWxUserOfficialAccount(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<OfficialAccountBean?>
+    suspend fun getWxUserOfficialAccount(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<OfficialAccountBean>
 
     /**
      * Write side of the officialAccount path, sent as a form post.
      */
     @FormUrlEncoded
     @POST("lichidental-web/wx/user/officialAccount")
-    suspend fun putWxUserOfficialAccount(@FieldMap sendCodeMap: Map<String, Any?>): BaseResult<Any?>
+    suspend fun putWxUserOfficialAccount(@FieldMap sendCodeMap: Map<String, Any?>): BaseResult<Any>
 
     /**
      * data is a nullable String holding the original image for a sku.
      */
     @GET("lichidental-web/product/original-image")
-    suspend fun getSkuOriginalImage(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<String?>
+    suspend fun getSkuOriginalImage(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<String>
 
     /**
      * Account data may come back null.
      */
     @GET("lichidental-web/user-account")
-    suspend fun getUserAccount(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<UserAccountBean?>
+    suspend fun getUserAccount(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<UserAccountBean>
 
     /**
      * Named as a setter but sent as GET. It returns Any?.
      */
     @GET("lichidental-web/user-account/pop-up")
-    suspend fun setPopUp(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any?>
+    suspend fun setPopUp(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any>
 
     /**
      * popup-ads/ads. Compare showPopupAds, which uses popup-ads/show and returns a different bean.
      */
     @GET("lichidental-web/popup-ads/ads")
-    suspend fun showMainPopup(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ShowMainPopupBean?>
+    suspend fun showMainPopup(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ShowMainPopupBean>
 
     /**
      * JSON body that creates poster info.
@@ -744,19 +744,19 @@ interface ApiService {
      * Page of posters. The bean itself is nullable.
      */
     @GET("lichidental-web/web/poster/posterlist")
-    suspend fun posterList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<PosterListBean?>
+    suspend fun posterList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<PosterListBean>
 
     /**
      * Both the list and its entries are nullable.
      */
     @GET("lichidental-web/web/poster/typeList")
-    suspend fun posterTypeList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<PosterTypeBean?>?>
+    suspend fun posterTypeList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<PosterTypeBean>>
 
     /**
      * Single poster detail. It may be null.
      */
     @GET("lichidental-web/web/poster/getPosterInfo")
-    suspend fun getPosterInfo(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<PosterInfoBean?>
+    suspend fun getPosterInfo(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<PosterInfoBean>
 
     /**
      * Returns the tips as a plain String.
@@ -775,14 +775,14 @@ interface ApiService {
      * A switch for showing the classify page. It may be null.
      */
     @GET("lichidental-web/home/classify-show-switch")
-    suspend fun classifyShowSwitch(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ClassifyShowSwitchBean?>
+    suspend fun classifyShowSwitch(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ClassifyShowSwitchBean>
 
     /**
      * Uses the fully qualified home Product, because the imported Product belongs to the goods
      * bean package.
      */
     @GET("lichidental-web/product/xg-pro-list")
-    suspend fun xgProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<com.alnenex.lichi.ui.main.home.bean.Product?>?>
+    suspend fun xgProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<com.alnenex.lichi.ui.main.home.bean.Product>>
 
     /**
      * v2 of the home zone, decoded as HomeZoneBean.
@@ -800,92 +800,92 @@ interface ApiService {
      * The image under the home top area. It may be null.
      */
     @GET("lichidental-web/home/top-lower-img")
-    suspend fun homeTopLowerImg(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<LowerImageBean?>
+    suspend fun homeTopLowerImg(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<LowerImageBean>
 
     /**
      * Keywords as nullable strings in a nullable list.
      */
     @GET("lichidental-web/home/search-keywords")
-    suspend fun searchKeywords(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<String?>?>
+    suspend fun searchKeywords(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<String>>
 
     /**
      * Leader-board rows. Both the list and its rows may be null.
      */
     @GET("lichidental-web/home/leader-board")
-    suspend fun getLeaderBoard(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<LeaderBoardBean?>?>
+    suspend fun getLeaderBoard(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<LeaderBoardBean>>
 
     /**
      * Scrolling search hints. Both the list and its entries are nullable.
      */
     @GET("lichidental-web/home/search-scroll")
-    suspend fun homeSearchScroll(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<String?>?>
+    suspend fun homeSearchScroll(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<String>>
 
     /**
      * Decoded as a ZhuanShuGroupBean. It may be null.
      */
     @GET("lichidental-web/precise/marketing/shopping")
-    suspend fun marketingShopping(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ZhuanShuGroupBean?>
+    suspend fun marketingShopping(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ZhuanShuGroupBean>
 
     /**
      * Banner for the search page. It may be null.
      */
     @GET("lichidental-web/precise/marketing/searchPage/banner")
-    suspend fun marketingSearchPageBanner(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MarketingSearchPageBannerBean?>
+    suspend fun marketingSearchPageBanner(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MarketingSearchPageBannerBean>
 
     /**
      * Home tag bean. It may be null.
      */
     @GET("lichidental-web/home/tag")
-    suspend fun homeTag(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<HomeTagBean?>
+    suspend fun homeTag(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<HomeTagBean>
 
     /**
      * Map from a nullable key to a nullable list of menu nodes. Callers must handle both nulls.
      */
     @GET("lichidental-web/home/new-menu-tree")
-    suspend fun homeNewMenuTree(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<HashMap<String?, List<MenuTreeData>?>?>
+    suspend fun homeNewMenuTree(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<HashMap<String, MutableList<MenuTreeData>>>
 
     /**
      * Decoded as Any?, so Gson gives maps and lists, not beans. Callers must convert them.
      */
     @GET("lichidental-web/home/rm-pro-list")
-    suspend fun homeRmProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any?>
+    suspend fun homeRmProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any>
 
     /**
      * Same untyped Any? decoding as homeRmProList.
      */
     @GET("lichidental-web/home/tj-pro-list")
-    suspend fun homeTjProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any?>
+    suspend fun homeTjProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any>
 
     /**
      * Same untyped Any? decoding as homeRmProList.
      */
     @GET("lichidental-web/home/xp-pro-list")
-    suspend fun homeXpProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any?>
+    suspend fun homeXpProList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<Any>
 
     /**
      * Nullable list of home search components.
      */
     @GET("lichidental-web/home/search-component/list")
-    suspend fun getHomeSearchComponentList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<HomeSearchComponentBea?>?>
+    suspend fun getHomeSearchComponentList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<HomeSearchComponentBea>>
 
     /**
      * Detail of the middle component. It may be null.
      */
     @GET("lichidental-web/home/mid/component/detail/list")
-    suspend fun homeMidComponentDetailList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<HomeMidComponentDetailBean?>
+    suspend fun homeMidComponentDetailList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<HomeMidComponentDetailBean>
 
     /**
      * The sixteen-seven layout of the middle component. It decodes SkuComponentBean.
      */
     @GET("lichidental-web/home/mid/component/detail/sku-list/sixteen-seven")
-    suspend fun componentDetailSkuList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<SkuComponentBean?>?>
+    suspend fun componentDetailSkuList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<SkuComponentBean>>
 
     /**
      * The eight-four layout of the middle component. It decodes HomeMidSku, a different type from
      * sixteen-seven.
      */
     @GET("lichidental-web/home/mid/component/detail/sku-list/eight-four")
-    suspend fun componentEightFourList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<HomeMidSku?>?>
+    suspend fun componentEightFourList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<HomeMidSku>>
 
     /**
      * The city for the app location. It uses the LocationCityBean from the core module.
@@ -927,7 +927,7 @@ interface ApiService {
      */
     @GET("config")
     @Headers("baseUrl:base")
-    suspend fun config(@QueryMap sendCodeMap: Map<String, Any>): BaseResult<String>
+    suspend fun config(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<String>
 
     /**
      *  品牌列表
@@ -947,7 +947,7 @@ interface ApiService {
      * query sent.
      */
     @GET("lichidental-web/brand/list/v2")
-    suspend fun brandListV2Type2(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<BrandBean.BrandData>>
+    suspend fun brandListV2Type2(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<BrandBean.BrandData>>
 
     /**
      *  商品列表
@@ -1009,7 +1009,7 @@ interface ApiService {
      * Notices as a read-only List.
      */
     @GET("lichidental-web/notice/list")
-    suspend fun noticeList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<NoticeBean>>
+    suspend fun noticeList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<NoticeBean>>
 
     /**
      * One request returns every unread count.
@@ -1269,7 +1269,7 @@ interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("lichidental-web/couponActivity/valildateBlack")
-    suspend fun valildateBlack(@Body route: RequestBody): BaseResult<ArrayList<String?>?>
+    suspend fun valildateBlack(@Body route: RequestBody): BaseResult<ArrayList<String>>
 
     /**
      * HashMap from a key to its coupons.
@@ -1494,20 +1494,20 @@ interface ApiService {
      * The list may be null, so callers must check it before iterating.
      */
     @GET("lichidental-web/search/ai/tips")
-    suspend fun searchAiTips(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<SearchAiTipsBean>?>
+    suspend fun searchAiTips(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<SearchAiTipsBean>>
 
     /**
      * Search banners. The list may be null.
      */
     @GET("lichidental-web/search/banner")
-    suspend fun searchBanner(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<SearchBannerBean>?>
+    suspend fun searchBanner(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<SearchBannerBean>>
 
     /**
      * OCR from an image reference passed in the query. The uploading variant is
      * aiUploadImgForSearch.
      */
     @GET("lichidental-web/search/image/ocr")
-    suspend fun searchImageOrc(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<SearchImageOrcBean?>
+    suspend fun searchImageOrc(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<SearchImageOrcBean>
 
     /**
      * Reads tip records. putUserBehaviorTipRecordList writes them.
@@ -1547,13 +1547,13 @@ interface ApiService {
      * Menu items for the user center. Both the list and its items are nullable.
      */
     @GET("lichidental-web/user-center-ico/list")
-    suspend fun userCenterIcoList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean?>?>
+    suspend fun userCenterIcoList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean>>
 
     /**
      * Sku search result. It may be null.
      */
     @GET("lichidental-web/search/sku-search")
-    suspend fun searchSku(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<SearchSkuBean?>
+    suspend fun searchSku(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<SearchSkuBean>
 
     /**
      * Cart items that can be shared. Both the list and its items may be null.
@@ -1572,13 +1572,13 @@ interface ApiService {
      * Access token for the Aliyun NLS service. It may be null.
      */
     @GET("lichidental-web/aliyun/nls/accessToken")
-    suspend fun getAliyunAccessToken(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<AliyunAccessTokenBean?>
+    suspend fun getAliyunAccessToken(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<AliyunAccessTokenBean>
 
     /**
      * Start page config. It may be null.
      */
     @GET("lichidental-web/app/start-page/enable/page")
-    suspend fun startPageEnablePage(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<StartPageEnablePageBean?>
+    suspend fun startPageEnablePage(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<StartPageEnablePageBean>
 
     /**
      * GET that registers a price activity reminder.
@@ -1701,7 +1701,7 @@ interface ApiService {
      * Icons for the home layout.
      */
     @GET("lichidental-web/home/layout-icon")
-    suspend fun getHomeLayoutIcon(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<HomeLayoutIconBean>>
+    suspend fun getHomeLayoutIcon(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<HomeLayoutIconBean>>
 
     /**
      * Home popup config.
@@ -1737,13 +1737,13 @@ interface ApiService {
      * Items below the home middle tag. getSaleForTop gives the items above it, with the same bean.
      */
     @GET("lichidental-web/home/web-home-middle-tag-below")
-    suspend fun getSaleForBottom(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<HomeSaleBean>>
+    suspend fun getSaleForBottom(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<HomeSaleBean>>
 
     /**
      * Items above the home middle tag.
      */
     @GET("lichidental-web/home/web-home-middle-tag-up")
-    suspend fun getSaleForTop(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<HomeSaleBean>>
+    suspend fun getSaleForTop(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<HomeSaleBean>>
 
     /**
      * Brands for the search filter.
@@ -1830,13 +1830,13 @@ interface ApiService {
      * Has no parameters. It returns the product type levels as a list.
      */
     @GET("lichidental-web/product-type/new-level")
-    suspend fun productTypeNewLevel(): BaseResult<List<MainTypeBean>>
+    suspend fun productTypeNewLevel(): BaseResult<MutableList<MainTypeBean>>
 
     /**
      * Value-added sku detail, as a list.
      */
     @GET("lichidental-web/product/vas-sku/detail")
-    suspend fun productVasSkuDetail(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<VasSkuDetailsBean>>
+    suspend fun productVasSkuDetail(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<VasSkuDetailsBean>>
 
     /**
      * JSON shortage registration. It returns a String.

@@ -45,7 +45,7 @@ open class BaseGoodsViewModel : BaseUseViewModel() {
                 // The event key uses the raw arguments, so a null code or sku appears as "null" in
                 // the key (e.g. "null_S200"), while the request map sends "" instead. Listeners
                 // must build the same key from the same raw values.
-                LiveEventBus.get(pdCode + "_" + proSku).post(it)
+                LiveEventBus.get<Any>(pdCode + "_" + proSku).post(it)
                 data.value = it
             },
             isShowDialog = false
@@ -126,7 +126,7 @@ open class BaseGoodsViewModel : BaseUseViewModel() {
         launchOnlyresult(
             { goodsRepository.getProductDetails(map) },
             { data.value = it },
-            errorBack = {
+            error = {
             },
             isShowDialog = false
         )
@@ -144,7 +144,7 @@ open class BaseGoodsViewModel : BaseUseViewModel() {
         launchOnlyresult(
             { goodsRepository.arrivalNoticeAdd(map) },
             { data.value = it },
-            errorBack = {
+            error = {
             },
             isShowDialog = false
         )
@@ -166,7 +166,7 @@ open class BaseGoodsViewModel : BaseUseViewModel() {
         launchOnlyresult(
             { goodsRepository.shopCartAdd(parseJson) },
             { data.value = it },
-            errorBack = {
+            error = {
             }
         )
         return data
@@ -191,7 +191,7 @@ open class BaseGoodsViewModel : BaseUseViewModel() {
                 // failure.
                 ToastUtils.showShort("已提交，建议查看同分类或品牌商品继续选购")
             },
-            errorBack = {
+            error = {
             }
         )
     }

@@ -28,13 +28,20 @@ class HomeConfigUtils {
 
     // Falls back to the cached copy in shared preferences when nothing is held in memory
     var homeConfigBean: HomeConfigBean? = null
-        set(value) {
+        @JvmName("setHomeConfigBeanValue") set(value) {
             field = value
             // The cache always mirrors the field. Setting null removes the stored entry, so a
             // later read cannot bring back a stale config.
             saveHomeConfig2Cache(value)
         }
-        get() = field ?: loadHomeConfigFromCache()
+        @JvmName("homeConfigBeanValue") get() = field ?: loadHomeConfigFromCache()
+
+    /** 同 homeConfigBean 属性，供 getHomeConfigBean()/setHomeConfigBean() 写法调用 */
+    fun getHomeConfigBean(): HomeConfigBean? = homeConfigBean
+
+    fun setHomeConfigBean(bean: HomeConfigBean?) {
+        homeConfigBean = bean
+    }
 
     private fun loadHomeConfigFromCache(): HomeConfigBean? {
         val homeConfigInfo =
@@ -69,6 +76,14 @@ class HomeConfigUtils {
      * This is mutable per-instance text, so callers can replace the prompt at runtime.
      */
     var CHANGE_ADDRESS_TEXT = "切换后，将切换到对应地区的商城，确认切换吗？"
+        @JvmName("changeAddressTextValue") get
+        @JvmName("setChangeAddressTextValue") set
+
+    /** 同 CHANGE_ADDRESS_TEXT，供 getCHANGE_ADDRESS_TEXT() 写法调用 */
+    fun getCHANGE_ADDRESS_TEXT(): String = CHANGE_ADDRESS_TEXT
+
+    /** 下单页的发票提醒是否已被用户关闭（1 为已关闭） */
+    var isCloseTipsVisibility = 0
 
     fun isShowSaveOnPic(): Boolean {
         var isShow = false
@@ -321,10 +336,10 @@ class HomeConfigUtils {
             homeConfigBean?.VAS_DISCOVER_SWITCH,
             ShowFindBean::class.java
         ) ?: ShowFindBean(
-            tx_tag_android = "",
-            tx_tag_ios = "",
-            tx_tag_name = "探索",
-            visibility_android = true
+            disable = "",
+            enable = "",
+            name = "探索",
+            switch = true
         )
         return bean
     }
@@ -495,22 +510,22 @@ class HomeConfigUtils {
                     "hththt", bean
                 )
                 return bean ?: VipHomeConfigBean(
-                    isShow = false,
-                    title = "我的会员专享权益",
-                    content = "开通会员，可享6大会员权益"
+                    VIP_HEAD_CROWN = false,
+                    VIP_COPY_WRITER = "我的会员专享权益",
+                    NOT_VIP_COPY_WRITER = "开通会员，可享6大会员权益"
                 )
             }
             return VipHomeConfigBean(
-                isShow = false,
-                title = "我的会员专享权益",
-                content = "开通会员，可享6大会员权益"
+                VIP_HEAD_CROWN = false,
+                VIP_COPY_WRITER = "我的会员专享权益",
+                NOT_VIP_COPY_WRITER = "开通会员，可享6大会员权益"
             )
         } catch (e: Exception) {
             e.printStackTrace()
             return VipHomeConfigBean(
-                isShow = false,
-                title = "我的会员专享权益",
-                content = "开通会员，可享6大会员权益"
+                VIP_HEAD_CROWN = false,
+                VIP_COPY_WRITER = "我的会员专享权益",
+                NOT_VIP_COPY_WRITER = "开通会员，可享6大会员权益"
             )
         }
     }
@@ -546,16 +561,16 @@ class HomeConfigUtils {
             // When the contact config is absent or fails to parse, callers get the built-in phone
             // number and QR image.
             return CustomErweimaBean(
-                phone = "400-000-0000",
-                qr_url = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
+                mobile = "400-000-0000",
+                qr_code = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
             )
         } catch (e: Exception) {
             LogUtils.d("hththt", "e->" + e)
             e.printStackTrace()
         }
         return CustomErweimaBean(
-            phone = "400-000-0000",
-            qr_url = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
+            mobile = "400-000-0000",
+            qr_code = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
         )
     }
 
@@ -578,6 +593,53 @@ class HomeConfigUtils {
         }
         return false
     }
+
+    /** 以下同名函数的属性写法 */
+    val aiSwitchBean: AiSwitchBean?
+        @JvmName("aiSwitchBeanValue") get() = getAiSwitchBean()
+
+    val companyQualificationDocuments: List<CompanyQualificationDocuments>
+        @JvmName("companyQualificationDocumentsValue") get() = getCompanyQualificationDocuments()
+
+    val isLiveForPOLYV: Boolean
+        @JvmName("isLiveForPOLYVValue") get() = isLiveForPOLYV()
+
+    val isNativeForOrder: Boolean
+        @JvmName("isNativeForOrderValue") get() = isNativeForOrder()
+
+    val isShowAddCartForCollection: Boolean
+        @JvmName("isShowAddCartForCollectionValue") get() = isShowAddCartForCollection()
+
+    val isShowAi: Boolean
+        @JvmName("isShowAiValue") get() = isShowAi()
+
+    val isShowCameraSearchGoods: NewAndroidSwitchBean?
+        @JvmName("isShowCameraSearchGoodsValue") get() = isShowCameraSearchGoods()
+
+    val isShowSaveOnPic: Boolean
+        @JvmName("isShowSaveOnPicValue") get() = isShowSaveOnPic()
+
+    val isShowVideoForFind: Boolean
+        @JvmName("isShowVideoForFindValue") get() = isShowVideoForFind()
+
+    val isShowVip: Boolean
+        @JvmName("isShowVipValue") get() = isShowVip()
+
+    val isShowVipsPrice: Boolean
+        @JvmName("isShowVipsPriceValue") get() = isShowVipsPrice()
+
+    val priceRemark: ArrayList<String>
+        @JvmName("priceRemarkValue") get() = getPriceRemark()
+
+    val shopCartShareTitleBean: ShopCartShareTitleBean
+        @JvmName("shopCartShareTitleBeanValue") get() = getShopCartShareTitleBean()
+
+    val signOutText: ArrayList<SignOutTextBean>
+        @JvmName("signOutTextValue") get() = getSignOutText()
+
+    val vipHomeStrBean: VipHomeConfigBean
+        @JvmName("vipHomeStrBeanValue") get() = getVipHomeStrBean()
+
     companion object {
         /**
          * This key is shared by load, save and remove. Changing it orphans the existing cached
@@ -595,5 +657,9 @@ class HomeConfigUtils {
                 }
             }
         }
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: HomeConfigUtils
+            @JvmName("instanceValue") get() = getInstance()
     }
 }

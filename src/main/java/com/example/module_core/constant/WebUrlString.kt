@@ -128,6 +128,10 @@ class WebUrlString(){
         fun  getInstance() : WebUrlString {
             return WebUrlString()
         }
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: WebUrlString
+            @JvmName("instanceValue") get() = getInstance()
     }
 
 

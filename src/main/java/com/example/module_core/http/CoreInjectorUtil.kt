@@ -5,5 +5,9 @@ object CoreInjectorUtil {
      * Getter, not a stored value: each read goes through getInstance, which returns the shared
      * instance.
      */
-    val liveRepository: LiveRepository get() = LiveRepository.getInstance()
+    val liveRepository: LiveRepository
+        @JvmName("liveRepositoryValue") get() = LiveRepository.getInstance()
+
+    /** 同 liveRepository，供 getLiveRepository() 写法调用 */
+    fun getLiveRepository(): LiveRepository = liveRepository
 }

@@ -28,6 +28,9 @@ public class AsShardPreUtils {
     private String fileName = "lici_new";
     private static AsShardPreUtils preferProcesser;
 
+    /** 同 getInstant()，供属性写法调用 */
+    public static final AsShardPreUtils instant = getInstant();
+
     /**
      * Lazily created singleton. The null check is not synchronized, so first use from several
      * threads can build more than one instance.

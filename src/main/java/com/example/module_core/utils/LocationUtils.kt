@@ -13,6 +13,19 @@ class LocationUtils(var mContext: Context) {
     var listener: CallBack? = null
     var count = 0//定位次数
     var isTimeOut = false//是否超时
+        @JvmName("setTimeOutValue") set
+
+    /** 同 isTimeOut 的写入，供 setTimeOut() 写法调用 */
+    fun setTimeOut(timeOut: Boolean) {
+        isTimeOut = timeOut
+    }
+
+    /** 同 setCallBack()，供属性写法调用 */
+    var callBack: CallBack?
+        get() = listener
+        @JvmName("setCallBackValue") set(value) {
+            listener = value
+        }
 
     /**
      * Results arrive through the callback, which reports through the listener set by setCallBack.
@@ -86,7 +99,7 @@ class LocationUtils(var mContext: Context) {
             LogUtils.i(TAG, "location->$location")
             // After the first fix, only a non-SH region posts "change_base_url".
             if (!nowIsSH()) {
-                LiveEventBus.get("change_base_url").post("")
+                LiveEventBus.get<Any>("change_base_url").post("")
             }
         }
         // The address argument wins; with no address the string is province followed by city, e.g.
@@ -141,10 +154,10 @@ class LocationUtils(var mContext: Context) {
          * and maps it to "BJ", "GZ" or "SH".
          */
         var location: String
-            get() {
+            @JvmName("locationValue") get() {
                 return AsShardPreUtils.getInstant().getStrPreferenceByParamName("spf_location")
             }
-            set(province) {
+            @JvmName("setLocationValue") set(province) {
                 // A cached province table under "AS_LOCATION_BEAN" wins over the built-in JSON
                 // table below.
                 var obj = AsShardPreUtils.getInstant().getBean("AS_LOCATION_BEAN")
@@ -189,7 +202,7 @@ class LocationUtils(var mContext: Context) {
          * @return location
          */
         val locationName: String
-            get() = if (Companion.location == LOCATION_BEIJING) {
+            @JvmName("locationNameValue") get() = if (Companion.location == LOCATION_BEIJING) {
                 "北京"
             } else if (Companion.location == LOCATION_GUANGZHOU) {
                 "广州"
@@ -202,13 +215,28 @@ class LocationUtils(var mContext: Context) {
          * @return location
          */
         val locationSx: String
-            get() = if (Companion.location == LOCATION_BEIJING) {
+            @JvmName("locationSxValue") get() = if (Companion.location == LOCATION_BEIJING) {
                 "BJ"
             } else if (Companion.location == LOCATION_GUANGZHOU) {
                 "GZ"
             } else {
                 "SH"
             }
+
+        /** 同 location、locationName、locationSx 属性，供 getXxx()/setXxx() 写法调用 */
+        @JvmStatic
+        fun getLocation(): String = location
+
+        @JvmStatic
+        fun setLocation(province: String) {
+            location = province
+        }
+
+        @JvmStatic
+        fun getLocationName(): String = locationName
+
+        @JvmStatic
+        fun getLocationSx(): String = locationSx
 
         /***
          * 当前是否为上海

@@ -20,6 +20,10 @@ class UserUtils {
                 INSTANCE ?: UserUtils().also { INSTANCE = it }
             }
         }
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: UserUtils
+            @JvmName("instanceValue") get() = getInstance()
     }
     val USER_SP_KEY = "lici"
     private var sUser: LoginBean? = null
@@ -30,6 +34,10 @@ class UserUtils {
      * The token is the userId; with no user it is "", which makes isLogin return false.
      */
     fun getToken() = user?.userId ?: ""
+
+    /** 同 getToken()，供属性写法调用 */
+    val token: String
+        @JvmName("tokenValue") get() = getToken()
     /**
      * The id is held in memory even with no stored user; VIP fields are written and saved only
      * when a user exists.
@@ -46,12 +54,19 @@ class UserUtils {
     }
 
     var user: LoginBean?
-        get() = sUser ?: loadUserFromCache()
-        set(user) {
+        @JvmName("userValue") get() = sUser ?: loadUserFromCache()
+        @JvmName("setUserValue") set(user) {
             sUser = user
             // Every assignment writes through to SharedPreferences; null deletes the entry.
             saveUser2Cache(user)
         }
+
+    /** 同 user 属性，供 getUser()/setUser() 写法调用 */
+    fun getUser(): LoginBean? = user
+
+    fun setUser(user: LoginBean?) {
+        this.user = user
+    }
 
     fun userIsVip(): Boolean {
         return user?.vipStatus == 1
@@ -72,14 +87,18 @@ class UserUtils {
         return mRealUserId
     }
 
+    /** 同 getRealUserId()，供属性写法调用 */
+    val realUserId: String
+        @JvmName("realUserIdValue") get() = getRealUserId()
+
     fun logout() {
         // Clearing the user first removes the stored login before the logout events are posted.
         user = null
         AsShardPreUtils.getInstant().removeSharedPreferenceByKey("as_invoice_cache_value")
         AsShardPreUtils.getInstant().removeSharedPreferenceByKey("as_pay_type_cache_value")
         AsShardPreUtils.getInstant().removeSharedPreferenceByKey("AS_LAST_TIME_DEFAULT_INVOICE_ID_BEAN")
-        LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").post("")
-        LiveEventBus.get("login_out_end").post("")
+        LiveEventBus.get<Any>("LE_DELETE_FULL_EXCHANGE_DATA").post("")
+        LiveEventBus.get<Any>("login_out_end").post("")
     }
 
     fun loadUserFromCache(): LoginBean? {
@@ -114,6 +133,10 @@ class UserUtils {
     fun isLogin(): Boolean {
         return user != null&&!StringUtils.isEmpty(getToken())
     }
+
+    /** 同 isLogin()，供属性写法调用 */
+    val isLogin: Boolean
+        @JvmName("isLoginValue") get() = isLogin()
 
 
 

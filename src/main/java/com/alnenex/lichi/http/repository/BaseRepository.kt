@@ -13,9 +13,13 @@ open class BaseRepository : BaseModel(){
      * The Retrofit service is built on first use, so the Retrofit setup must be ready before any
      * request.
      */
-    open val mService: ApiService by lazy {
+    @get:JvmName("mServiceValue")
+    val mService: ApiService by lazy {
         RetrofitUtils.getInstance().create(ApiService::class.java)
     }
+
+    /** 同 mService，供 getMService() 写法调用 */
+    fun getMService(): ApiService = mService
 
     companion object{
 

@@ -19,7 +19,7 @@ object InjectorUtil {
      * 地址仓库
      */
     fun getAddressRepository(): AddressRepository {
-        return AddressRepository.instance
+        return AddressRepository.getInstance()
     }
 
 
@@ -27,7 +27,7 @@ object InjectorUtil {
      * 首页仓库
      */
     fun getHomeRepository(): HomeRepository {
-        return HomeRepository.instance
+        return HomeRepository.getInstance()
     }
 
 
@@ -44,7 +44,7 @@ object InjectorUtil {
      * repository type.
      */
     fun getRechargeRepository(): RechargeRepository {
-        return RechargeRepository.instance
+        return RechargeRepository.getInstance()
     }
 
 
@@ -54,7 +54,7 @@ object InjectorUtil {
 
 
     fun getGoodsRepository(): GoodsRepository {
-        return GoodsRepository.instance
+        return GoodsRepository.getInstance()
     }
 
 
@@ -64,11 +64,27 @@ object InjectorUtil {
 
 
     fun getPersonRepository(): PersonRepository {
-        return PersonRepository.instance
+        return PersonRepository.getInstance()
     }
 
 
     fun getCouponRepository(): CouponRepository {
-        return CouponRepository.instance
+        return CouponRepository.getInstance()
     }
+
+    /** 同 getXxxRepository()，供属性写法调用 */
+    val homeRepository: HomeRepository
+        @JvmName("homeRepositoryValue") get() = getHomeRepository()
+
+    val personRepository: PersonRepository
+        @JvmName("personRepositoryValue") get() = getPersonRepository()
+
+    val orderRepository: OrderRepository
+        @JvmName("orderRepositoryValue") get() = getOrderRepository()
+
+    val maintenanceRepository: MaintenanceRepository
+        @JvmName("maintenanceRepositoryValue") get() = getMaintenanceRepository()
+
+    val goodsRepository: GoodsRepository
+        @JvmName("goodsRepositoryValue") get() = getGoodsRepository()
 }

@@ -22,8 +22,8 @@ import com.alnenex.common.utils.AppUtils
 import com.alnenex.common.view.dialog.ConfirmAndCancelDialog
 import com.alnenex.common.view.itemview.MyTitleView
 import com.alnenex.lichi.R
-import com.alnenex.lichi.app.MyApp
-import com.alnenex.lichi.constant.WebUrlString
+import com.example.module_core.constant.HomeConfigUtils
+import com.example.module_core.constant.WebUrlString
 import com.alnenex.lichi.databinding.ActivityCreateOrderBinding
 import com.alnenex.lichi.ui.main.cart.bean.GiftDetail
 import com.alnenex.lichi.ui.main.cart.bean.MainCartBean
@@ -183,7 +183,7 @@ class CreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityCreateOrd
             finish()
         }
         findViewById<LinearLayout>(R.id.llAddress).setOnClickListener {
-            if (MyApp.instance.ORIGINAL_USE_H5) {
+            if (HomeConfigUtils.getInstance().homeConfigBean?.ORIGINAL_USE_H5 == true) {
                 // The literal "id" is sent when no address has been chosen yet.
                 WebActivity.startActivity(mContext, "地址管理", "${WebUrlString.instance.ADDRESS}?id=${viewModel.addressData.value?.id ?: "id"}")
             } else {
@@ -191,14 +191,14 @@ class CreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityCreateOrd
             }
         }
         findViewById<LinearLayout>(R.id.llNoAddress).setOnClickListener {
-            if (MyApp.instance.ORIGINAL_USE_H5) {
+            if (HomeConfigUtils.getInstance().homeConfigBean?.ORIGINAL_USE_H5 == true) {
                 WebActivity.startActivity(mContext, "地址管理", "${WebUrlString.instance.ADDRESS}?id=${viewModel.addressData.value?.id ?: "id"}")
             } else {
                 AddressActivity.startActivity(mContext, true)
             }
         }
         findViewById<LinearLayout>(R.id.llInvoiceTitle).setOnClickListener {
-            if (MyApp.instance.ORIGINAL_USE_H5) {
+            if (HomeConfigUtils.getInstance().homeConfigBean?.ORIGINAL_USE_H5 == true) {
                 WebActivity.startActivity(mContext, "开票资料", "${WebUrlString.instance.INCOICE}?id=${viewModel.invoiceBean.value?.id ?: "id"}")
             } else {
                 MakeInvoiceActivity.startActivity(mContext, true)

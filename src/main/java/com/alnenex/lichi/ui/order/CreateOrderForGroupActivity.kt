@@ -24,8 +24,8 @@ import com.alnenex.common.utils.GlideUtils
 import com.alnenex.common.view.dialog.ConfirmAndCancelDialog
 import com.alnenex.common.view.itemview.MyTitleView
 import com.alnenex.lichi.R
-import com.alnenex.lichi.app.MyApp
-import com.alnenex.lichi.constant.WebUrlString
+import com.example.module_core.constant.HomeConfigUtils
+import com.example.module_core.constant.WebUrlString
 import com.alnenex.lichi.databinding.ActivityCreateOrderForGroupBinding
 import com.alnenex.lichi.ui.goods.bean.GroupDetail
 import com.alnenex.lichi.ui.mine.address.AddressActivity
@@ -160,7 +160,7 @@ class CreateOrderForGroupActivity : BaseActivity<CreateOrderForGroupViewModel, A
         }
         //地址管理
         findViewById<LinearLayout>(R.id.llAddress).setOnClickListener {
-            if (MyApp.instance.ORIGINAL_USE_H5) {
+            if (HomeConfigUtils.getInstance().homeConfigBean?.ORIGINAL_USE_H5 == true) {
                 WebActivity.startActivity(
                     mContext as Context,
                     "地址管理",
@@ -173,7 +173,7 @@ class CreateOrderForGroupActivity : BaseActivity<CreateOrderForGroupViewModel, A
         }
         //发票资料
         findViewById<LinearLayout>(R.id.llInvoiceTitle).setOnClickListener {
-            if (MyApp.instance.ORIGINAL_USE_H5) {
+            if (HomeConfigUtils.getInstance().homeConfigBean?.ORIGINAL_USE_H5 == true) {
                 WebActivity.startActivity(
                     mContext as Context, "开票资料",
                     WebUrlString.instance.INCOICE + "?id=" + (viewModel.invoiceBean.value?.id ?: "id")

@@ -17,13 +17,13 @@ import com.alnenex.common.app.AppManager
 import com.alnenex.common.base.BaseActivity
 import com.alnenex.common.view.itemview.MyTitleView
 import com.alnenex.lichi.R
-import com.alnenex.lichi.constant.WebUrlString
+import com.example.module_core.constant.WebUrlString
 import com.alnenex.lichi.databinding.ActivityAuthRegisterForTwoBinding
 import com.alnenex.lichi.extension.isEnableBackground
 import com.alnenex.lichi.ui.login.LoginActivity
 import com.alnenex.lichi.ui.login.viewModel.RegisterForOneViewModel
 import com.alnenex.lichi.ui.web.WebActivity
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.utils.UserUtils
 import com.alnenex.lichi.view.addresspick.AddressPickerView
 import com.alnenex.lichi.view.addresspick.YwpAddressBean
 

@@ -13,13 +13,13 @@ import com.alnenex.common.ViewModelUtils.CombineLiveDataOf5
 import com.alnenex.common.app.AppManager
 import com.alnenex.common.base.BaseActivity
 import com.alnenex.lichi.R
-import com.alnenex.lichi.constant.WebUrlString
+import com.example.module_core.constant.WebUrlString
 import com.alnenex.lichi.databinding.ActivityRegisterForTwoBinding
 import com.alnenex.lichi.extension.isEnableBackground
 import com.alnenex.lichi.ui.login.viewModel.RegisterForOneViewModel
 import com.alnenex.lichi.ui.main.MainActivity
 import com.alnenex.lichi.ui.web.WebActivity
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.utils.UserUtils
 import com.alnenex.lichi.view.addresspick.AddressPickerView
 import com.alnenex.lichi.view.addresspick.YwpAddressBean.AddressItemBean
 import kotlinx.android.synthetic.main.activity_register_for_two.*

@@ -23,7 +23,7 @@ import com.alnenex.lichi.R
 import com.alnenex.lichi.ui.goods.adapter.GroupSkuChoiceAdapter
 import com.alnenex.lichi.ui.goods.bean.GroupDetail
 import com.alnenex.lichi.ui.login.LoginActivity
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.utils.UserUtils
 
 /**
  * Bottom-anchored SKU picker for a group-buy item. It works on copies of the passed list, so

@@ -23,8 +23,8 @@ import com.alnenex.lichi.ui.order.bean.GroupBean
 import com.alnenex.lichi.ui.order.bean.PayTypeBean
 import com.alnenex.lichi.ui.order.bean.UserInvoiceBean
 import com.alnenex.lichi.utils.AsShardPreUtils
-import com.alnenex.lichi.utils.LocationUtils
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.utils.LocationUtils
+import com.example.module_core.utils.UserUtils
 
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -11,7 +11,7 @@ import com.alnenex.common.base.BaseViewModel
 import com.alnenex.lichi.R
 import com.alnenex.lichi.http.repository.InjectorUtil
 import com.alnenex.lichi.http.repository.PersonRepository
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.utils.UserUtils
 
 /**
  * Holds the fields of one invoice title form; an empty id means the form creates a new record,

@@ -1,8 +1,8 @@
-package com.alnenex.lichi.utils;
+package com.example.module_core.utils;
 
 import android.view.View;
 
-import com.alnenex.lichi.R;
+import com.example.module_core.R;
 
 public class AntiShakeUtils {
     private final static long INTERNAL_TIME = 1000L;

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 /**
  * Paging by swipe is off until setSlide(true) is called.
  */
-class ViewPagerSlide : ViewPager {
+class NoScrollViewPager : ViewPager {
     private var isSlide: Boolean = false
 
     fun setSlide(isSlide: Boolean) {

@@ -25,11 +25,11 @@ class NoScrollViewPager : ViewPager {
      * parent.
      */
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        return isSlide
+        return isSlide && super.onTouchEvent(ev)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return isSlide
+        return isSlide && super.onInterceptTouchEvent(ev)
     }
 
     override fun setCurrentItem(item: Int) {

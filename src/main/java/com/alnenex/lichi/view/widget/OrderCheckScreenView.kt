@@ -54,7 +54,7 @@ class OrderCheckScreenView(var mContext: Context, attr: AttributeSet) : LinearLa
     init {
         // Three columns, with 10dp spacing from the item decoration.
         mBinding.recyclerview.layoutManager = GridLayoutManager(mContext,3)
-        mBinding.recyclerview?.addItemDecoration(SpaceItemDecoration(dp2px(10F), dp2px(10F)))
+        mBinding.recyclerview?.addItemDecoration(SpaceItemDecoration(10F.dp2px(), 10F.dp2px()))
         mBinding.recyclerview.adapter = adapter
 
     }

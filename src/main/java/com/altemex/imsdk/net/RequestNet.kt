@@ -75,7 +75,7 @@ object RequestNet {
                         if (filePath != null) {
                             // The returned remote path is mapped to the local file so later loads
                             // of that media can use the local copy.
-                            MediaCacheManager.instance
+                            MediaCacheManager.getInstance()
                                 .insertLocalMedia(filePath, file.absolutePath)
                             callback.onSuccess(it.data)
                         } else {

@@ -25,8 +25,6 @@ import com.altemex.imsdk.web.bean.contentMsg.file.ContentMsgVoiceInput
 
 import java.io.File
 
-import okhttp3.internal.Util
-
 object ContentMsgUtil {
     // Prefix the web side uses to recognize local file URIs
     private const val HTTPS_LOCALFILE: String = "https://localfile/"
@@ -78,11 +76,11 @@ object ContentMsgUtil {
             if (message.getExtraObj() != null && message.getExtraObj() is EmojiItem) {
                 val emojiItem: EmojiItem = message.getExtraObj() as EmojiItem
                 val contentMsgImage: ContentMsgImage = ContentMsgImage()
-                contentMsgImage.setName(emojiItem.getName())
-                contentMsgImage.setSize(emojiItem.getSize())
-                contentMsgImage.setType(emojiItem.getType())
-                contentMsgImage.setFile(emojiItem.getFile())
-                contentMsgImage.setImage(emojiItem.getFile())
+                contentMsgImage.setName(emojiItem.name)
+                contentMsgImage.setSize(emojiItem.size)
+                contentMsgImage.setType(emojiItem.type)
+                contentMsgImage.setFile(emojiItem.file)
+                contentMsgImage.setImage(emojiItem.file)
                 contentMsgImage.setEmoji(true)
                 return contentMsgImage
             } else {
@@ -98,10 +96,7 @@ object ContentMsgUtil {
             val quoteMsg: QuoteMsg = QuoteMsg()
             // The quoted id must be numeric. A value that does not parse as a Long is sent as 0.
             quoteMsg.setQuotedMsgId(
-                Util.toLongOrDefault(
-                    message.getOriginMsgId(),
-                    0
-                )
+                message.getOriginMsgId()?.toLongOrNull() ?: 0
             )
             quoteMsg.setQuotedText(message.getOriginMsgAbstract())
             quoteMsg.setAction(message.getAction())

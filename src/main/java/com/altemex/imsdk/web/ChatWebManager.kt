@@ -209,8 +209,8 @@ object ChatWebManager: IChatWeb {
     }
 
     private fun requestNetEmoji() {
-        RequestNet.requestEmoji(object : V2TIMValueCallback<MutableList<ResponseEmoji>> {
-            override fun onSuccess(emoji: MutableList<ResponseEmoji>) {
+        RequestNet.requestEmoji(object : V2TIMValueCallback<List<ResponseEmoji>> {
+            override fun onSuccess(emoji: List<ResponseEmoji>) {
                 needRequestNet = false
                 ThreadUtils.getMainHandler().post {
                     callbacks.forEach { it.onNetEmoji(emoji) }

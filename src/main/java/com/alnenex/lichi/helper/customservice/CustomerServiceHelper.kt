@@ -38,9 +38,8 @@ class CustomerServiceHelper {
     }
 
     init {
-        // The instance made here is discarded; getService builds a fresh service object on every
-        // call.
-        YunzhizhenCustom()
+        // Building the shared instance starts the chat SDK's init once.
+        YunzhizhenCustom.getInstance()
 
     }
 
@@ -49,7 +48,7 @@ class CustomerServiceHelper {
         // Only an enabled config with a known agentSystem picks a third-party service; null,
         // disabled or any other value falls back to the QR-code dialog.
         if (data != null && data.agentSystemEnabled && data.agentSystem == "YunZhiSheng") { //云智神
-                return YunzhizhenCustom()
+                return YunzhizhenCustom.getInstance()
         } else if (data != null && data.agentSystemEnabled && data.agentSystem == "QiYu") {//七鱼
                 return  QiYuCustom()
         } else { //都不是

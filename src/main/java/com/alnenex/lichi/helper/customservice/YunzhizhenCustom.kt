@@ -55,7 +55,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
             LocationUtils.getLocationSx(),
             null,
             "示例客服",
-            MyUdidGenerator.getUdid(),
+            MyUdidGenerator.udid,
             port = Port.PORT8000
         )
     }
@@ -87,7 +87,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         // Location is read again here, so the chat gets the current location rather than the one
         // captured at build time.
         val imConfig = config.copy(
-            location = LocationUtils.getLocationSx()
+            apkId = LocationUtils.getLocationSx()
         )
         ImChat.startImActivity(mContext, imConfig, null)
     }
@@ -102,7 +102,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         goods.goodsId = productSku
         goods.pdCode = mPdCode
         val imConfig = config.copy(
-            location = LocationUtils.getLocationSx()
+            apkId = LocationUtils.getLocationSx()
         )
         ImChat.startImActivity(mContext, imConfig, goods)
     }
@@ -116,7 +116,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         val order = ContentMsgOrder()
         order.orderNo = orderId
         val imConfig = config.copy(
-            location = LocationUtils.getLocationSx()
+            apkId = LocationUtils.getLocationSx()
         )
         ImChat.startImActivity(mContext, imConfig, order)
     }
@@ -129,7 +129,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         val afterSale = ContentMsgAfterSale()
         afterSale.orderNo = orderId
         val imConfig = config.copy(
-            location = LocationUtils.getLocationSx()
+            apkId = LocationUtils.getLocationSx()
         )
         ImChat.startImActivity(mContext, imConfig, afterSale)
     }

@@ -27,7 +27,7 @@ class MyHmsMessageService: HmsMessageService() {
 
             // Posts an empty value, so subscribers must read HUAWEI_TOKEN rather than the event
             // payload.
-            LiveEventBus.get("le_huawei_token").post("")
+            LiveEventBus.get<String>("le_huawei_token").post("")
         }
     }
 

@@ -233,7 +233,7 @@ class PushHelper {
                             val intent = WebActivity.getIntent(
                                 MyApp.instance,
                                 "我的优惠券",
-                                WebUrlString.instance.COUPON
+                                WebUrlString.getInstance().COUPON
                             )
                             builder.setContentIntent(
                                 PendingIntent.getActivity(
@@ -252,7 +252,7 @@ class PushHelper {
                             val intent = WebActivity.getIntent(
                                 MyApp.instance,
                                 "我的优惠券",
-                                WebUrlString.instance.COUPON
+                                WebUrlString.getInstance().COUPON
                             )
                             builder.setContentIntent(
                                 PendingIntent.getActivity(
@@ -360,7 +360,7 @@ class PushHelper {
                                 }
                                 "ORDER_LIST" -> {
                                     //订单列表
-                                    val intent = if (HomeConfigUtils.instance.isNativeForOrder) {
+                                    val intent = if (HomeConfigUtils.getInstance().isNativeForOrder) {
                                         MainOrderActivity.getIntent(MyApp.instance)
                                     }else{
                                         // The "/7" suffix is appended before URL decoding, so it
@@ -368,7 +368,7 @@ class PushHelper {
                                         WebActivity.getIntent(
                                             MyApp.instance,
                                             "我的订单",
-                                            EncodeUtils.urlDecode(WebUrlString.instance.ALL_ORDERS + "/7")
+                                            EncodeUtils.urlDecode(WebUrlString.getInstance().ALL_ORDERS + "/7")
                                         )
                                     }
                                     builder.setContentIntent(
@@ -388,7 +388,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.instance,
                                         "会员中心",
-                                        EncodeUtils.urlDecode(WebUrlString.instance.MEMBER_CENTER)
+                                        EncodeUtils.urlDecode(WebUrlString.getInstance().MEMBER_CENTER)
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(
@@ -406,7 +406,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.instance,
                                         "我的收藏",
-                                        EncodeUtils.urlDecode(WebUrlString.instance.MY_COLLECTION)
+                                        EncodeUtils.urlDecode(WebUrlString.getInstance().MY_COLLECTION)
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(
@@ -422,11 +422,11 @@ class PushHelper {
                                 }
                                 "MY_CURRENCY" -> {
                                     //我的励齿币
-                                    val url = EncodeUtils.urlDecode(WebUrlString.instance.COINS + "/0")
+                                    val url = EncodeUtils.urlDecode(WebUrlString.getInstance().COINS + "/0")
                                     // With no token, the coin page gets "/0" as its path segment
                                     // and the URL is decoded. With a token, the token itself is
                                     // appended and the URL is passed undecoded.
-                                    if (UserUtils.instance.token == "") {
+                                    if (UserUtils.getInstance().token == "") {
                                         val intent = WebActivity.getIntent(
                                             MyApp.instance,
                                             "我的励齿币",
@@ -449,7 +449,7 @@ class PushHelper {
                                         val intent = WebActivity.getIntent(
                                             MyApp.instance,
                                             "我的励齿币",
-                                            WebUrlString.instance.COINS+"/${UserUtils.instance.token}"
+                                            WebUrlString.getInstance().COINS+"/${UserUtils.getInstance().token}"
                                         )
                                         builder.setContentIntent(
                                             PendingIntent.getActivity(
@@ -469,7 +469,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.instance,
                                         "我的积分",
-                                        EncodeUtils.urlDecode(WebUrlString.instance.MY_INTEGRAL)
+                                        EncodeUtils.urlDecode(WebUrlString.getInstance().MY_INTEGRAL)
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(
@@ -488,7 +488,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.instance,
                                         "常见问题",
-                                        EncodeUtils.urlDecode(WebUrlString.instance.PROBLEM)
+                                        EncodeUtils.urlDecode(WebUrlString.getInstance().PROBLEM)
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(
@@ -507,7 +507,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.instance,
                                         "商城通知",
-                                        EncodeUtils.urlDecode(WebUrlString.instance.MALL_NOTICE)
+                                        EncodeUtils.urlDecode(WebUrlString.getInstance().MALL_NOTICE)
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(
@@ -526,7 +526,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.instance,
                                         "促销通知",
-                                        EncodeUtils.urlDecode(WebUrlString.instance.PROMOTION_NOTICE)
+                                        EncodeUtils.urlDecode(WebUrlString.getInstance().PROMOTION_NOTICE)
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(
@@ -635,7 +635,7 @@ class PushHelper {
                                     val intent = WebActivity.getIntent(
                                         MyApp.instance,
                                         "我的优惠券",
-                                        EncodeUtils.urlDecode(WebUrlString.instance.COUPON)
+                                        EncodeUtils.urlDecode(WebUrlString.getInstance().COUPON)
                                     )
                                     builder.setContentIntent(
                                         PendingIntent.getActivity(
@@ -831,7 +831,7 @@ class PushHelper {
                                 }
                                 "ORDER_LIST" -> {
                                     //订单列表
-                                    if (HomeConfigUtils.instance.isNativeForOrder) {
+                                    if (HomeConfigUtils.getInstance().isNativeForOrder) {
                                         MainOrderActivity.startActivity(mContext)
                                     }else{
                                         // Unlike the notification path, this URL is not URL
@@ -839,7 +839,7 @@ class PushHelper {
                                         WebActivity.startActivity(
                                             mContext,
                                             "我的订单",
-                                            WebUrlString.instance.ALL_ORDERS + "/7"
+                                            WebUrlString.getInstance().ALL_ORDERS + "/7"
                                         )
                                     }
                                 }
@@ -903,7 +903,7 @@ class PushHelper {
                     MyApp.instance,
                     tagName,
                     EncodeUtils.urlDecode(
-                        WebUrlString.instance.FAVOURABLE_ACTIVITY + "/" + tagName + "/" + checkData.activityPage + "/" + homeZoneId
+                        WebUrlString.getInstance().FAVOURABLE_ACTIVITY + "/" + tagName + "/" + checkData.activityPage + "/" + homeZoneId
                     )
                 )
                 builder.setContentIntent(
@@ -923,7 +923,7 @@ class PushHelper {
                 val intent = WebActivity.getIntent(
                     MyApp.instance,
                     "设备维修平台",
-                    EncodeUtils.urlDecode(WebUrlString.instance.FILL_RAPAIR)
+                    EncodeUtils.urlDecode(WebUrlString.getInstance().FILL_RAPAIR)
                 )
                 builder.setContentIntent(
                     PendingIntent.getActivity(
@@ -958,7 +958,7 @@ class PushHelper {
                 val intent = WebActivity.getIntent(
                     MyApp.instance,
                     "",
-                    EncodeUtils.urlDecode(WebUrlString.instance.ACTIVITY + checkData.homeZoneId)
+                    EncodeUtils.urlDecode(WebUrlString.getInstance().ACTIVITY + checkData.homeZoneId)
                 )
                 builder.setContentIntent(
                     PendingIntent.getActivity(
@@ -993,7 +993,7 @@ class PushHelper {
                 val intent = WebActivity.getIntent(
                     MyApp.instance,
                     "",
-                    WebUrlString.instance.HOME_MENU_COLLECT
+                    WebUrlString.getInstance().HOME_MENU_COLLECT
                 )
                 builder.setContentIntent(
                     PendingIntent.getActivity(
@@ -1012,7 +1012,7 @@ class PushHelper {
                 val intent = WebActivity.getIntent(
                     MyApp.instance,
                     "",
-                    EncodeUtils.urlDecode(WebUrlString.instance.HOME_MENU_GROUP)
+                    EncodeUtils.urlDecode(WebUrlString.getInstance().HOME_MENU_GROUP)
                 )
                 builder.setContentIntent(
                     PendingIntent.getActivity(
@@ -1031,7 +1031,7 @@ class PushHelper {
                 val intent = WebActivity.getIntent(
                     MyApp.instance,
                     "",
-                    EncodeUtils.urlDecode(WebUrlString.instance.HOME_MENU_NIGHT)
+                    EncodeUtils.urlDecode(WebUrlString.getInstance().HOME_MENU_NIGHT)
                 )
                 builder.setContentIntent(
                     PendingIntent.getActivity(

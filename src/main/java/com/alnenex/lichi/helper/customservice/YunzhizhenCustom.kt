@@ -52,7 +52,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         // 第六个参数使用默认值
         config = BasicConfig(
             mUserId,
-            LocationUtils.getLocationSx(),
+            LocationUtils.locationSx,
             null,
             "示例客服",
             MyUdidGenerator.udid,
@@ -87,7 +87,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         // Location is read again here, so the chat gets the current location rather than the one
         // captured at build time.
         val imConfig = config.copy(
-            apkId = LocationUtils.getLocationSx()
+            apkId = LocationUtils.locationSx
         )
         ImChat.startImActivity(mContext, imConfig, null)
     }
@@ -102,7 +102,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         goods.goodsId = productSku
         goods.pdCode = mPdCode
         val imConfig = config.copy(
-            apkId = LocationUtils.getLocationSx()
+            apkId = LocationUtils.locationSx
         )
         ImChat.startImActivity(mContext, imConfig, goods)
     }
@@ -116,7 +116,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         val order = ContentMsgOrder()
         order.orderNo = orderId
         val imConfig = config.copy(
-            apkId = LocationUtils.getLocationSx()
+            apkId = LocationUtils.locationSx
         )
         ImChat.startImActivity(mContext, imConfig, order)
     }
@@ -129,7 +129,7 @@ class YunzhizhenCustom private constructor() : CustomerServiceInterface {
         val afterSale = ContentMsgAfterSale()
         afterSale.orderNo = orderId
         val imConfig = config.copy(
-            apkId = LocationUtils.getLocationSx()
+            apkId = LocationUtils.locationSx
         )
         ImChat.startImActivity(mContext, imConfig, afterSale)
     }

@@ -545,7 +545,7 @@ class AiActivity : NewBaseVMActivity<AiViewModel, ActivityAiBinding>() {
             put("sku", goodsData?.productSku ?: "")
             put("skuName", goodsData?.productSkuName ?: "")
             put("pdCode", goodsData?.pdCode ?: "")
-            put("area", LocationUtils.getLocationSx())
+            put("area", LocationUtils.locationSx)
             put("whCode", AreaWareHouseHelper.getAreaWareHouseStr().warehouse)
         }, object : SseClient.SseListener {
             // Called off the main thread; switching to the UI thread lets LiveData be set with

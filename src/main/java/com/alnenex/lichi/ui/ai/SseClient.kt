@@ -54,15 +54,15 @@ class SseClient {
     }
 
     fun getChatInfoList(callback: (String) -> Unit) {
-        post("chat/list", AiChatInfoListInputBean(UserUtils.getInstance().realUserId, CHAT_AREA_HOME), callback)
+        post("chat/list", AiChatInfoListInputBean(UserUtils.getInstance().getRealUserId(), CHAT_AREA_HOME), callback)
     }
 
     fun getChatDetail(chatToken: String, callback: (String) -> Unit) {
-        post("chat/detail", mapOf("userUid" to UserUtils.getInstance().realUserId, "chatToken" to chatToken), callback)
+        post("chat/detail", mapOf("userUid" to UserUtils.getInstance().getRealUserId(), "chatToken" to chatToken), callback)
     }
 
     fun deleteChatInfo(chatToken: String, callback: (String) -> Unit) {
-        post("chat/delete", AiChatInfoDeleteInputBean(UserUtils.getInstance().realUserId, chatToken), callback)
+        post("chat/delete", AiChatInfoDeleteInputBean(UserUtils.getInstance().getRealUserId(), chatToken), callback)
     }
 
     /**

@@ -211,7 +211,7 @@ class AiActivity : NewBaseVMActivity<AiViewModel, ActivityAiBinding>() {
                     LogUtils.d(TAG, "it->$it")
                     val gson = Gson()
                     val aiChatInfoBean = gson.fromJson(it, AiChatInfoBean::class.java)
-                    val rList = mutableListOf<AiChatInfoListBean>()
+                    val rList = arrayListOf<AiChatInfoListBean>()
                     aiChatInfoBean?.data?.let {
                         for (ex in it) {
                             // Groups with no items still add one entry carrying only the label;
@@ -501,7 +501,7 @@ class AiActivity : NewBaseVMActivity<AiViewModel, ActivityAiBinding>() {
             llContent.removeAllViews()
             data?.data?.let {
                 for (item in it) {
-                    if (item.isUserMessage) {
+                    if (item.isUserMessage()) {
                         AiQuestionWidget(mContext).let { itQuestion ->
                             itQuestion.setData(item.content)
                             llContent.addView(itQuestion)

@@ -5,11 +5,11 @@ package com.alnenex.lichi.ui.ai.bean
  */
 data class AiChatInfoListBean(
     var label : String,
-    val chatToken: String?,
-    val chatType: String?,
-    val content: String?,
-    val createTime: String?,
-    val id: String?,
-    val userUid: String?,
-    var isCheck: Boolean
+    val chatToken: String? = null,
+    val chatType: String? = null,
+    val content: String? = null,
+    val createTime: String? = null,
+    val id: String? = null,
+    val userUid: String? = null,
+    var isCheck: Boolean = false
 )

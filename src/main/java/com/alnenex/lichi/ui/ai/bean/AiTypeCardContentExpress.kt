@@ -8,5 +8,5 @@ data class AiTypeCardContentExpress(
     val orderId: String,//订单ID
     val expressCompany: String,//快递公司
     val receivingAddress: String,//收货地址
-    val orderExpress: MutableList<AiTypeCardContentOrderExpress?>?//快递信息
+    val orderExpress: MutableList<AiTypeCardContentOrderExpress>?//快递信息
 )

@@ -1,0 +1,154 @@
+package com.alnenex.lichi.stubserver;
+
+import static com.alnenex.lichi.stubserver.Out.o;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** The cart: one per user, lines of SKU and quantity; its price check computes the totals with {@link Pricing}. */
+final class CartArea implements Router.Area {
+
+    @Override
+    public void register(Router r, Store s) {
+        r.web("shop-cart/add", q -> add(s, q));
+        r.web("shop-cart/list", q -> {
+            Store.User u = q.needUser();
+            return Out.map(s.cartOf(u), l -> Views.cartBean(s, u, l.id, s.sku(l.sku), l.quantity, l.updateTime, null));
+        });
+        r.web("shop-cart/count", q -> o("count", q.user() == null ? 0 : s.cartOf(q.user()).size()));
+        r.web("shop-cart/modify", q -> {
+            Store.User u = q.needUser();
+            Store.CartLine l = line(s, u, q.need("cartId", "购物车商品"));
+            setQuantity(s, l, q.integer("quantity", 0));
+            return null;
+        });
+        r.web("shop-cart/update", q -> {
+            Store.User u = q.needUser();
+            Store.Sku k = s.needSku(q.need("productSku", "商品"));
+            Store.CartLine l = null;
+            for (Store.CartLine x : s.cartOf(u)) if (x.sku.equals(k.sku)) l = x;
+            if (l == null) l = newLine(s, u, k.sku);
+            setQuantity(s, l, q.integer("quantity", 0));
+            return null;
+        });
+        r.web("shop-cart/remove", q -> {
+            Store.User u = q.needUser();
+            Set<String> ids = new HashSet<>(Arrays.asList(q.need("selectedGoods", "要删除的商品").split(",")));
+            int before = s.cart.size();
+            s.cart.removeIf(l -> l.userId.equals(u.id) && ids.contains(l.id));
+            if (s.cart.size() == before) throw Fail.notFound("购物车商品");
+            return null;
+        });
+        r.web("shop-cart/shopAll", q -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Store.CartLine l : s.cartOf(q.needUser())) m.put(l.sku, o("quantity", l.quantity));
+            return m;
+        });
+        r.web("shop_cart/query", q -> {
+            String kw = q.need("keyword", "搜索内容").toLowerCase();
+            List<String> out = new ArrayList<>();
+            for (Store.CartLine l : s.cartOf(q.needUser())) {
+                Store.Sku k = s.sku(l.sku);
+                if (GoodsArea.matches(s, k.goods, kw) || k.sku.toLowerCase().contains(kw)) out.add(k.sku);
+            }
+            return out;
+        });
+        // buy now: one SKU priced as a cart line, without putting it into the cart
+        r.web("shop-cart/sku", q -> {
+            Store.User u = q.needUser();
+            Store.Sku k = s.needSku(q.need("productSku", "商品"));
+            int n = q.integer("quantity", 1);
+            if (n < 1) throw Fail.bad("购买数量至少为1");
+            checkBuyable(k, n);
+            return Views.cartBean(s, u, "", k, n, s.now(), null);
+        });
+        r.web("order/compute/promotion", q -> promotion(s, q));
+    }
+
+    private static Store.CartLine line(Store s, Store.User u, String id) {
+        for (Store.CartLine l : s.cartOf(u)) if (l.id.equals(id)) return l;
+        throw Fail.notFound("购物车商品");
+    }
+
+    private static Store.CartLine newLine(Store s, Store.User u, String sku) {
+        Store.CartLine l = new Store.CartLine();
+        l.id = s.nextId("CT");
+        l.userId = u.id;
+        l.sku = sku;
+        s.cart.add(l);
+        return l;
+    }
+
+    private static void setQuantity(Store s, Store.CartLine l, int n) {
+        if (n < 1) throw Fail.bad("购买数量至少为1");
+        checkBuyable(s.sku(l.sku), n);
+        l.quantity = n;
+        l.updateTime = s.now();
+    }
+
+    static void checkBuyable(Store.Sku k, int n) {
+        if (!k.goods.onSale) throw new Fail(Router.BAD_REQUEST, "商品已下架");
+        if (k.stock < n) throw new Fail(Router.BAD_REQUEST, "库存不足，当前库存" + k.stock + k.unit);
+        if (k.limit > 0 && n > k.limit) throw new Fail(Router.BAD_REQUEST, "该商品限购" + k.limit + k.unit);
+    }
+
+    /** Adds each product to the user's cart; code "01" when some could not be added (the app names that case). */
+    private static Object add(Store s, Req q) {
+        Store.User u = q.needUser();
+        List<JsonElement> items = new ArrayList<>();
+        q.array("shopCartProducts").forEach(items::add);
+        if (items.isEmpty()) throw Fail.missing("要加入购物车的商品");
+        int added = 0;
+        String why = null;
+        for (JsonElement e : items) {
+            JsonObject p = e.getAsJsonObject();
+            Store.Sku k = s.sku(p.has("productSku") ? p.get("productSku").getAsString() : null);
+            int n = p.has("quantity") ? p.get("quantity").getAsInt() : 0;
+            try {
+                if (k == null) throw new Fail(Router.BAD_REQUEST, "商品已下架");
+                if (n < 1) throw Fail.bad("购买数量至少为1");
+                Store.CartLine l = null;
+                for (Store.CartLine x : s.cartOf(u)) if (x.sku.equals(k.sku)) l = x;
+                int total = (l == null ? 0 : l.quantity) + n;
+                checkBuyable(k, total);
+                if (l == null) l = newLine(s, u, k.sku);
+                l.quantity = total;
+                l.updateTime = s.now();
+                added++;
+            } catch (Fail f) {
+                why = f.getMessage();
+            }
+        }
+        if (added == 0) throw new Fail(Router.BAD_REQUEST, why);
+        if (added < items.size()) throw new Fail("01", why);
+        return null;
+    }
+
+    /** The cart's price check (ShopGetGroupBean in, ShopCartPromotionBean out). */
+    private static Object promotion(Store s, Req q) {
+        Store.User u = q.needUser();
+        List<String[]> items = Pricing.detailList(q.array("detailList"));
+        boolean disableCoupon = q.flag("disableCoupon");
+        Pricing p = Pricing.of(s, u, items, disableCoupon ? List.of() : Pricing.couponIds(q.array("couponList")),
+                !disableCoupon && !"false".equals(q.get("useMaxCoupon")), q.integer("useIntegral", 0));
+        double special = Out.cents(p.original - p.goodsAmount);
+        List<Object> couponList = Out.map(p.coupons, c -> o("id", c.id));
+        return o("amount", Out.money(p.total), "orderTotal", Out.money(p.goodsAmount - p.couponMoney - p.integralMoney),
+                "discountAmount", Out.cents(special + p.couponMoney + p.integralMoney), "expressFee", p.expressFee,
+                "postageLimitDecimal", s.rule("freeExpressFrom", 199), "productCouponPrice", Out.money(p.couponMoney),
+                "originalTotal", Out.money(p.original), "promotions", new ArrayList<>(), "specialSaveSum", Out.money(special),
+                "total", Out.money(p.goodsAmount), "generalCoupon", Out.money(p.couponMoney), "promotionRemark", "",
+                "allPromotion", new ArrayList<>(), "sku_promotion", new ArrayList<>(), "skuCoupon", new ArrayList<>(),
+                "paymentPriceList", new LinkedHashMap<>(), "buyPointGive", new LinkedHashMap<>(),
+                "couponOrderDTOReturn", o("total", p.couponMoney, "fullDiscounted", p.couponMoney, "couponList", couponList),
+                "integral", o("integral", String.valueOf(u.integral), "amount", p.integralMoney),
+                "stock_deficiency_skus", o("buy", p.shortStock, "gift", new ArrayList<>()), "rpblGiveAll", false);
+    }
+}

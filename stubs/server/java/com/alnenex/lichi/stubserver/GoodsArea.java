@@ -1,0 +1,438 @@
+package com.alnenex.lichi.stubserver;
+
+import static com.alnenex.lichi.stubserver.Out.o;
+
+import com.google.gson.JsonElement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Goods: search by keyword, model, brand and category with sorting and paging, goods details and SKU
+ * lookups, the brand list and the category trees, favourites, footprints (kept when a logged-in user
+ * opens a goods) and arrival notices.
+ */
+final class GoodsArea implements Router.Area {
+
+    @Override
+    public void register(Router r, Store s) {
+        r.web("search/page", q -> search(s, q));
+        r.web("search/brand", q -> {
+            Set<String> names = new LinkedHashSet<>();
+            for (Store.Goods g : filter(s, q)) names.add(Views.brandName(s, g));
+            return Out.map(names, n -> o("proBrand", n, "isCheck", false));
+        });
+        r.web("search/productType", q -> {
+            Map<String, Store.Category> types = new LinkedHashMap<>();
+            for (Store.Goods g : filter(s, q)) types.put(g.typeNo, s.category(g.typeNo));
+            return Out.map(types.values(), c -> o("typeName", c.typeName, "typeNo", c.typeNo, "isCheck", false));
+        });
+        r.web("search/check", q -> {
+            String text = q.need("search", "搜索内容").trim();
+            Store.Sku k = s.sku(text);
+            Store.Goods g = k != null ? k.goods : s.goods(text);
+            if (g != null) {
+                Store.Sku lead = k != null ? k : Views.lead(g);
+                return o("searchCheckType", 2, "skipPage", "", "skipParam", null, "pdCode", g.pdCode, "sku", lead.sku,
+                        "saleFlag", g.onSale ? "1" : "0");
+            }
+            return o("searchCheckType", 3, "skipPage", "", "skipParam", null, "pdCode", "", "sku", "", "saleFlag", "");
+        });
+        r.web("search/sku-search", q -> {
+            Store.Sku k = s.sku(q.need("sku", "商品编码").trim());
+            if (k == null) throw Fail.notFound("商品");
+            return o("pdCode", k.goods.pdCode, "saleFlag", k.goods.onSale ? "1" : "0", "sku", k.sku);
+        });
+        r.web("search/tag-list", q -> {
+            String tag = q.need("tagName", "搜索内容").toLowerCase();
+            List<Object> out = new ArrayList<>();
+            for (Store.Goods g : s.goods) {
+                if (g.onSale && matches(s, g, tag)) out.add(o("pro_name", g.name, "pdSales", (long) g.sales, "searchText", tag));
+            }
+            return out;
+        });
+        r.web("search/relevancy", q -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String sku : q.or("relevancySkuStr", "").split(",")) {
+                Store.Sku k = s.sku(sku.trim());
+                if (k == null) continue;
+                List<Object> same = new ArrayList<>();
+                for (Store.Goods g : s.goods) {
+                    if (g != k.goods && g.onSale && g.typeNo.equals(k.goods.typeNo)) same.add(Views.product(s, q.user(), g, 0));
+                }
+                out.put(k.sku, same);
+            }
+            return out;
+        });
+        r.web("search-component/search-hot/list", q -> {
+            List<Object> details = new ArrayList<>();
+            for (JsonElement e : s.content.getAsJsonArray("hotSearch")) details.add(e);
+            return List.of(o("detailList", details, "id", "HOT", "name", "热门搜索", "title", "热门搜索", "position", 1,
+                    "style", "1", "type", "1"));
+        });
+        r.web("home/search-keywords", q -> {
+            String kw = q.or("keyword", q.or("search", "")).toLowerCase();
+            List<String> out = new ArrayList<>();
+            for (Store.Goods g : s.goods) if (g.onSale && (kw.isEmpty() || matches(s, g, kw))) out.add(g.name);
+            return out;
+        });
+        r.web("search/ai/tips", q -> new ArrayList<>());
+        r.web("search/banner", q -> new ArrayList<>());
+        r.web("precise/marketing/searchPage/banner", q -> null);
+        r.web("search/source", q -> o("sourceCode", "APP", "sourceName", "APP搜索"));
+        r.web("search/reset/check", q -> o("tipContent", null, "tipTitle", null));
+
+        r.web("product/detail", q -> detail(s, q, q.need("pdCode", "商品")));
+        r.web("product/single/detail", q -> detail(s, q, q.need("pdCode", "商品")));
+        r.web("product/sku-detail", q -> {
+            Store.Sku k = s.sku(q.need("sku", "商品编码").trim());
+            if (k == null || !k.goods.onSale) throw Fail.bad("未找到该商品或商品已下架");
+            return Views.skuDetail(s, q.user(), k);
+        });
+        r.web("product/original-image", q -> {
+            Store.Sku k = s.needSku(q.need("sku", "商品"));
+            return Views.img(s, k.goods.imgs.isEmpty() ? k.goods.imgPath : k.goods.imgs.get(0));
+        });
+        r.web("product/sku-qa", q -> {
+            Store.Sku k = s.needSku(q.need("sku", "商品"));
+            return o("QAList", List.of(o("question", "是否有医疗器械注册证？", "answer",
+                    k.registrationNo == null ? "该商品无需注册证" : "有，注册证号 " + k.registrationNo, "productSku", k.sku,
+                    "qaNo", "QA" + k.sku)));
+        });
+        r.web("product/xg-pro-list", q -> {
+            Store.Goods g = s.goods(q.need("pdCode", "商品"));
+            if (g == null) throw Fail.notFound("商品");
+            List<Object> out = new ArrayList<>();
+            int max = q.integer("count", 6);
+            for (Store.Goods x : s.goods) {
+                if (x != g && x.onSale && out.size() < max && (x.typeNo.equals(g.typeNo) || x.brandNo.equals(g.brandNo))) {
+                    out.add(Views.homeProduct(s, q.user(), x));
+                }
+            }
+            return out;
+        });
+        r.web("productAds/list", q -> new ArrayList<>());
+
+        r.web("brand/list", q -> brandLetters(s, q));
+        r.web("brand/list/v2", q -> {
+            if (q.integer("sortType", 1) != 2) return brandLetters(s, q);
+            List<Store.Brand> byGoods = new ArrayList<>(s.brands);
+            byGoods.sort(Comparator.comparingInt((Store.Brand b) -> -goodsOf(s, b).size()));
+            return Out.map(byGoods, b -> brandData(s, b));
+        });
+        r.web("home/menu-tree", q -> o("map", tree(s)));
+        r.web("home/new-menu-tree", q -> tree(s));
+        r.web("product-type/new-level", q -> Out.map(s.children(""), c -> o("typeNo", c.typeNo, "typeName", c.typeName,
+                "isCheckTop", false, "isCheck", false, "isCheckBottom", false, "treeBean", null)));
+        r.web("product-type/list", q -> {
+            Store.Category c = s.category(q.need("typeNo", "分类"));
+            if (c == null) throw Fail.notFound("分类");
+            return o("id", c.typeNo, "typeName", c.typeName, "typeNo", c.typeNo, "productTypeList",
+                    Out.map(s.children(c.typeNo), x -> o("id", x.typeNo, "typeName", x.typeName, "typeNo", x.typeNo,
+                            "isShowType", true, "productTypeList", Out.map(s.children(x.typeNo),
+                                    y -> o("typeName", y.typeName, "typeNo", y.typeNo, "isCheck", false)))));
+        });
+        r.web("home/classify-show-switch", q -> o("brandShow", true, "typeShow", true));
+
+        r.web("favorite/add", q -> {
+            Store.User u = q.needUser();
+            Store.Sku k = s.needSku(q.need("productSku", "商品"));
+            if (favorite(s, u, k.sku) != null) throw Fail.bad("已收藏该商品");
+            addFavorite(s, u, k.sku);
+            return null;
+        });
+        r.web("favorite/batch-add", q -> {
+            Store.User u = q.needUser();
+            int n = 0;
+            for (JsonElement e : q.array("productSkuList")) {
+                if (e.isJsonNull()) continue;
+                Store.Sku k = s.needSku(e.getAsString());
+                if (favorite(s, u, k.sku) == null) addFavorite(s, u, k.sku);
+                n++;
+            }
+            if (n == 0) throw Fail.missing("要收藏的商品");
+            return null;
+        });
+        r.web("favorite/check", q -> {
+            Store.User u = q.needUser();
+            String[] f = favorite(s, u, q.need("productSku", "商品"));
+            return o("favoriteId", f == null ? null : f[0]);
+        });
+        r.web("favorite/list", q -> {
+            Store.User u = q.needUser();
+            List<Object> out = new ArrayList<>();
+            for (String[] f : favorites(s)) {
+                if (f[1].equals(u.id)) out.add(Views.cartBean(s, u, f[0], s.sku(f[2]), 1, Long.parseLong(f[3]), f[0]));
+            }
+            return out;
+        });
+        r.web("favorite/remove", q -> {
+            Store.User u = q.needUser();
+            Set<String> ids = new LinkedHashSet<>(Arrays.asList(q.need("favoriteId", "收藏").split(",")));
+            if (!favorites(s).removeIf(f -> f[1].equals(u.id) && ids.contains(f[0]))) throw Fail.notFound("收藏");
+            return null;
+        });
+        r.web("user-footprint/page", q -> {
+            Store.User u = q.needUser();
+            String lastId = q.or("lastId", "");
+            int count = q.integer("count", 10);
+            List<Object> out = new ArrayList<>();
+            boolean after = lastId.isEmpty();
+            for (String[] f : footprints(s)) {
+                if (!f[1].equals(u.id)) continue;
+                if (!after) {
+                    after = f[0].equals(lastId);
+                    continue;
+                }
+                if (out.size() == count) break;
+                Store.Sku k = s.sku(f[2]);
+                out.add(o("availableStock", k.stock > 0, "browseDate", Out.day(Long.parseLong(f[3])), "delFlag", "0",
+                        "enqFlag", 0, "promotion", 0, "promotionType", "1", "handPrice", k.payPrice(), "displayPrice", k.payPrice(),
+                        "id", f[0], "imgPath", Views.img(s, k.goods.imgPath), "pdCode", k.goods.pdCode, "pdcDelFlag", "0",
+                        "pdcSaleFlag", k.goods.onSale ? "1" : "0", "productModel", k.model, "productName", k.goods.name,
+                        "productPrice", k.price, "productSku", k.sku, "saleFlag", k.goods.onSale ? 1 : 0));
+            }
+            return out;
+        });
+        r.web("user-footprint/remove", q -> {
+            Store.User u = q.needUser();
+            Set<String> ids = new LinkedHashSet<>(Arrays.asList(q.need("ids", "浏览记录").split(",")));
+            if (!footprints(s).removeIf(f -> f[1].equals(u.id) && ids.contains(f[0]))) throw Fail.notFound("浏览记录");
+            return null;
+        });
+        r.web("arrival-notice/add", q -> {
+            Store.User u = q.needUser();
+            Store.Sku k = s.needSku(q.need("sku", "商品"));
+            if (k.stock > 0) throw Fail.bad("商品有货，可直接购买");
+            List<String[]> notices = s.state("goods", "arrivalNotices", ArrayList::new);
+            for (String[] n : notices) if (n[1].equals(u.id) && n[2].equals(k.sku)) throw Fail.bad("已登记到货通知");
+            String id = s.nextId("AN");
+            notices.add(new String[] {id, u.id, k.sku, "", ""});
+            return o("id", id, "needInfoStatus", 1);
+        });
+        r.web("arrival-notice/add/need-info", q -> {
+            Store.User u = q.needUser();
+            String id = q.need("id", "到货通知");
+            for (String[] n : s.<List<String[]>>state("goods", "arrivalNotices", ArrayList::new)) {
+                if (n[0].equals(id) && n[1].equals(u.id)) {
+                    n[3] = q.need("needNum", "需求数量");
+                    n[4] = q.or("needTimeLen", "");
+                    return null;
+                }
+            }
+            throw Fail.notFound("到货通知");
+        });
+        r.web("business/get-tag-114", q -> {
+            Store.User u = q.user();
+            return o("tagName", "114集采", "disclaimer", "集采商品价格以中标价为准", "tips", "", "title", "114集采",
+                    "desc", "", "dataSwitch", true, "userSwitch", u != null && u.tag114);
+        });
+        r.web("business/save-tag-114-user-switch", q -> {
+            q.needUser().tag114 = q.flag("userTag114Switch");
+            return null;
+        });
+    }
+
+    // ---- search ----
+
+    /** Whether a goods matches a lower-case keyword: its name, brand, category, code, SKUs or models. */
+    static boolean matches(Store s, Store.Goods g, String kw) {
+        if (g.name.toLowerCase().contains(kw) || g.pdCode.toLowerCase().contains(kw)
+                || Views.brandName(s, g).toLowerCase().contains(kw)) return true;
+        for (Store.Category c : s.lineage(g.typeNo)) if (c.typeName.toLowerCase().contains(kw)) return true;
+        for (Store.Sku k : g.skus) if (k.sku.toLowerCase().contains(kw) || k.model.toLowerCase().contains(kw)) return true;
+        return false;
+    }
+
+    private static List<String> names(String joined) {
+        List<String> out = new ArrayList<>();
+        if (joined == null) return out;
+        for (String x : joined.split("[,，;]")) if (!x.isBlank()) out.add(x.trim());
+        return out;
+    }
+
+    /** The goods that a search's filters select (keyword, model, category, brands, stock). */
+    private static List<Store.Goods> filter(Store s, Req q) {
+        String kw = q.or("searchInfo", "").toLowerCase();
+        String model = q.or("searchModel", "").toLowerCase();
+        String typeNo = q.or("typeNo", "");
+        String typeName = q.any("typeName", "name");
+        List<String> typeInfo = names(q.get("typeInfo"));
+        List<String> brands = names(q.any("brandInfo", "brand"));
+        String brandNo = q.or("brandNo", "");
+        Set<String> skus = new LinkedHashSet<>(names(q.get("skus")));
+        boolean onlyStock = q.flag("onlyStock");
+        List<Store.Goods> out = new ArrayList<>();
+        for (Store.Goods g : s.goods) {
+            if (!g.onSale) continue;
+            if (!kw.isEmpty() && !matches(s, g, kw)) continue;
+            if (!model.isEmpty() && g.skus.stream().noneMatch(k -> k.model.toLowerCase().contains(model))) continue;
+            if (!typeNo.isEmpty() && !s.under(g.typeNo, typeNo)) continue;
+            if (typeNo.isEmpty() && typeName != null && s.lineage(g.typeNo).stream().noneMatch(c -> c.typeName.equals(typeName))) continue;
+            if (!typeInfo.isEmpty() && !typeInfo.contains(Views.typeName(s, g))) continue;
+            if (!brands.isEmpty() && !brands.contains(Views.brandName(s, g)) && !brands.contains(g.brandNo)) continue;
+            if (!brandNo.isEmpty() && !brandNo.equals(g.brandNo)) continue;
+            if (!skus.isEmpty() && g.skus.stream().noneMatch(k -> skus.contains(k.sku))) continue;
+            if (onlyStock && g.skus.stream().noneMatch(k -> k.stock > 0)) continue;
+            out.add(g);
+        }
+        String sort = q.or("sortNo", "");
+        Comparator<Store.Goods> byPrice = Comparator.comparingDouble(g -> Views.lead(g).payPrice());
+        Comparator<Store.Goods> bySales = Comparator.comparingInt(g -> g.sales);
+        Comparator<Store.Goods> byNew = Comparator.comparing(g -> g.pdCode);
+        switch (sort) {
+            case "sort_price_desc": out.sort(byPrice.reversed()); break;
+            case "sort_price_asc": out.sort(byPrice); break;
+            case "sort_new_desc": out.sort(byNew.reversed()); break;
+            case "sort_new_asc": out.sort(byNew); break;
+            case "sort_sales_desc": out.sort(bySales.reversed()); break;
+            case "sort_sales_asc": out.sort(bySales); break;
+            default:
+                if (!kw.isEmpty()) out.sort(Comparator.comparingInt((Store.Goods g) -> g.name.toLowerCase().contains(kw) ? 0 : 1));
+        }
+        return out;
+    }
+
+    private static Object search(Store s, Req q) {
+        List<Store.Goods> all = filter(s, q);
+        int page = q.integer("page", 0), size = q.integer("pageSize", 20);
+        List<Object> rows = Out.map(Out.page(all, page, size, 0), g -> Views.product(s, q.user(), g, page));
+        Set<String> brands = new LinkedHashSet<>();
+        Map<String, Store.Category> types = new LinkedHashMap<>();
+        for (Store.Goods g : all) {
+            brands.add(Views.brandName(s, g));
+            types.put(g.typeNo, s.category(g.typeNo));
+        }
+        String info = q.or("searchInfo", q.or("searchModel", ""));
+        return o("pager", o("filter", o(), "recordCount", String.valueOf(all.size())),
+                "productBrands", Out.map(brands, n -> o("proBrand", n, "isCheck", false)),
+                "productTypes", Out.map(types.values(), c -> o("typeName", c.typeName, "typeNo", c.typeNo, "isCheck", false)),
+                "products", rows, "searchCount", all.size(), "recordCount", all.size(), "searchInfo", info,
+                "noResultTip", all.isEmpty() && !info.isEmpty() ? o("highLightKey", info, "tip", "没有找到与“" + info + "”相关的商品") : null);
+    }
+
+    // ---- details ----
+
+    private static Object detail(Store s, Req q, String pdCode) {
+        Store.Goods g = s.goods(pdCode);
+        if (g == null) throw Fail.notFound("商品");
+        if (!g.onSale) throw Fail.bad("商品已下架");
+        Store.User u = q.user();
+        if (u != null) {
+            List<String[]> prints = footprints(s);
+            prints.removeIf(f -> f[1].equals(u.id) && s.sku(f[2]).goods == g);
+            String sel = q.any("selSku", "productSku");
+            Store.Sku seen = sel != null && s.sku(sel) != null && s.sku(sel).goods == g ? s.sku(sel) : Views.lead(g);
+            prints.add(0, new String[] {s.nextId("FP"), u.id, seen.sku, String.valueOf(s.now())});
+        }
+        List<Store.Category> line = s.lineage(g.typeNo);
+        String[] nav = new String[6];
+        Arrays.fill(nav, "");
+        for (int i = 0; i < Math.min(3, line.size()); i++) {
+            nav[i * 2] = line.get(i).typeName;
+            nav[i * 2 + 1] = line.get(i).typeNo;
+        }
+        Store.Brand b = s.brand(g.brandNo);
+        List<Object> pics = Out.map(g.imgs, p -> o("imgPath", Views.img(s, p), "thumbUrl", Views.img(s, p), "videoUrl", null));
+        List<Object> models = Out.map(g.skus, k -> model(s, u, k, pics));
+        Store.Category type = s.category(g.typeNo);
+        return o("groupList", new ArrayList<>(), "groupInfo", o("groupDetails", new ArrayList<>(), "groupPeopleNumber", 0),
+                "navigation", o("firstTypeName", nav[0], "firstTypeNo", nav[1], "secondTypeName", nav[2], "secondTypeNo", nav[3],
+                        "thirdTypeName", nav[4], "thirdTypeNo", nav[5]),
+                "productDetailInfo", o("brandProductQuantity", goodsOf(s, b).size(), "pdCode", g.pdCode,
+                        "brandImg", Views.img(s, b == null ? null : b.brandImg), "productBrand", b == null ? "" : b.brandName,
+                        "productModels", models, "productName", g.name, "productPicDetails", pics, "productVideos", new ArrayList<>(),
+                        "productType", type == null ? "" : type.typeName, "productTypeNo", g.typeNo,
+                        "typeImg", Views.img(s, type == null ? null : type.imgPath), "blackListFlag", 0,
+                        "typeProductQuantity", String.valueOf(s.goods.stream().filter(x -> x.typeNo.equals(g.typeNo)).count())),
+                "pdcBuyAllSwitch", false, "pdcEnableSkuNum", (int) g.skus.stream().filter(k -> k.stock > 0).count(),
+                "activityShowQuantity", 0);
+    }
+
+    /** One SKU of a goods' details (ui.goods.bean.ProductModel). */
+    private static Map<String, Object> model(Store s, Store.User u, Store.Sku k, List<Object> pics) {
+        return o("activityType", 0, "count", Views.cartCount(s, u, k.sku), "enqFlag", 0, "imgs", pics,
+                "productVideos", new ArrayList<>(), "pdCode", k.goods.pdCode, "productType", k.goods.typeNo,
+                "productTypeName", Views.typeName(s, k.goods), "conceRate", "", "bookingStatus", 0, "separateBillStatus", 0,
+                "displayPrice", k.payPrice(), "couponTitle", "", "priceDiscount", 0.0, "productModel", k.model,
+                "productPrice", k.price, "handPrice", k.payPrice(), "productSku", k.sku, "productSkuName", k.model,
+                "productUnit", k.unit, "productVipPrice", 0.0, "promotion", 0, "promotionActivitys", new ArrayList<>(),
+                "registrationNos", k.registrationNo == null ? new ArrayList<>() : List.of(k.registrationNo),
+                "stockEnable", k.stock > 0, "unit", k.unit, "promotionType", "1", "medicalInsuranceNo", "", "isCheck", false,
+                "kf", false, "isFixedPrice", 0, "tips", k.stock > 0 ? "" : "暂时缺货", "checkNum", 0, "promotionLimitCount", 0,
+                "limitQuantity", k.limit, "originNum", 0, "superpositionNum", 0, "promotionEndTime", 0L,
+                "productLabels", new ArrayList<>(), "realPrice", k.payPrice(), "maxCount", Views.maxBuy(k), "attributeType", 0,
+                "skuBrand", Views.brandName(s, k.goods), "buyNowSwitch", 1, "isVip", false,
+                "limitTitle", k.limit > 0 ? "限购" + k.limit + k.unit : null);
+    }
+
+    // ---- brands and categories ----
+
+    static List<Store.Goods> goodsOf(Store s, Store.Brand b) {
+        List<Store.Goods> out = new ArrayList<>();
+        if (b != null) for (Store.Goods g : s.goods) if (g.onSale && g.brandNo.equals(b.brandNo)) out.add(g);
+        return out;
+    }
+
+    private static Map<String, Object> brandData(Store s, Store.Brand b) {
+        return o("isCheck", false, "createTime", "", "id", b.brandNo, "destDistrict", "", "delFlag", "0", "address", Out.nz(b.address),
+                "addressDetail", "", "brandImg", Views.img(s, b.brandImg), "brandName", b.brandName, "brandNo", b.brandNo,
+                "brandSpell", b.spell, "destProvince", "", "updateTime", "", "destCity", "", "isShow", "1");
+    }
+
+    /** Brands by index letter (BrandBean), narrowed to the goods of a search or category when asked. */
+    private static Object brandLetters(Store s, Req q) {
+        Set<String> allowed = null;
+        if (q.any("searchInfo", "typeNo") != null) {
+            allowed = new LinkedHashSet<>();
+            for (Store.Goods g : filter(s, q)) allowed.add(g.brandNo);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Store.Brand b : s.brands) {
+            if (allowed != null && !allowed.contains(b.brandNo)) continue;
+            @SuppressWarnings("unchecked")
+            List<Object> letter = (List<Object>) out.computeIfAbsent(b.spell, k -> new ArrayList<>());
+            letter.add(brandData(s, b));
+        }
+        return out;
+    }
+
+    /** First-level typeNo to its second-level categories, each with its third-level ones (MenuTreeData). */
+    private static Map<String, Object> tree(Store s) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Store.Category first : s.children("")) {
+            out.put(first.typeNo, Out.map(s.children(first.typeNo), second -> o(
+                    "typeInfo", o("createTime", "", "delFlag", "0", "id", second.typeNo, "parentNo", first.typeNo,
+                            "typeName", second.typeName, "typeNo", second.typeNo, "updateTime", ""),
+                    "subTypes", Out.map(s.children(second.typeNo), third -> o("id", third.typeNo,
+                            "imgPath", Views.img(s, third.imgPath), "parentNo", second.typeNo, "typeName", third.typeName,
+                            "typeNo", third.typeNo, "updateTime", "")),
+                    "isChoice", false)));
+        }
+        return out;
+    }
+
+    // ---- favourites and footprints: {id, userId, sku, time} ----
+
+    private static List<String[]> favorites(Store s) {
+        return s.state("goods", "favorites", ArrayList::new);
+    }
+
+    private static String[] favorite(Store s, Store.User u, String sku) {
+        for (String[] f : favorites(s)) if (f[1].equals(u.id) && f[2].equals(sku)) return f;
+        return null;
+    }
+
+    private static void addFavorite(Store s, Store.User u, String sku) {
+        favorites(s).add(0, new String[] {s.nextId("FV"), u.id, sku, String.valueOf(s.now())});
+    }
+
+    private static List<String[]> footprints(Store s) {
+        return s.state("goods", "footprints", ArrayList::new);
+    }
+}

@@ -1,0 +1,341 @@
+package com.alnenex.lichi.stubserver;
+
+import static com.alnenex.lichi.stubserver.Out.o;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The start and the home page: the encrypted app config, the shop settings (w/home/config), the splash
+ * page and popup ads within their time, warehouses and the user's choice of one, and the home content
+ * (banners, icons, zones and their goods, notices, goods lists ranked by sales or newness).
+ */
+final class StartArea implements Router.Area {
+    /** The AES key of the config protocol (the app's StartViewModel decrypts the reply with it). */
+    private static final byte[] CONFIG_KEY = "AES_KEY_16_BYTES".getBytes(StandardCharsets.UTF_8);
+
+    @Override
+    public void register(Router r, Store s) {
+        r.on("config", q -> encrypt(cityConfig(s)));
+        r.web("home/config", q -> s.homeConfig);
+        r.web("popup-ads/ads", q -> {
+            String channel = q.or("adsChannel", "APP");
+            for (JsonElement e : list(s, "popupAds")) {
+                JsonObject ad = e.getAsJsonObject();
+                if (channel.equals(str(ad, "adsChannel")) && seen(s, q, ad) < ad.get("number").getAsInt()) {
+                    s.<List<String>>state("start", "adsSeen", ArrayList::new).add(viewer(q) + ":" + str(ad, "id"));
+                    return ad;
+                }
+            }
+            return null;
+        });
+        r.web("app/start-page/enable/page", q -> {
+            JsonObject page = s.content.getAsJsonObject("startPage");
+            long now = s.now();
+            return page != null && time(str(page, "beginTime")) <= now && now <= time(str(page, "endTime")) ? withImg(s, page, "picUrl") : null;
+        });
+        r.web("warehouse/area-warehouse", q -> wareHouse(s, q.user()));
+        r.web("warehouse/save-switch-warehouse", q -> {
+            Store.User u = q.needUser();
+            String w = q.need("switchWarehouse", "仓库");
+            if (warehouseName(s, w) == null) throw Fail.notFound("仓库");
+            u.warehouse = w;
+            return null;
+        });
+        r.web("home/navigationConfig", q -> o("openNavigation", 0, "forceNavigation", 0, "openArea", "SH,BJ,GZ",
+                "openAreaList", List.of("SH", "BJ", "GZ"), "navigationTitle", "", "remark", "", "lastUpdateTime", s.now()));
+        r.web("home/app-location", q -> o("BJ", List.of("北京市", "天津市"), "GZ", List.of("广州市", "深圳市")));
+        r.web("home/online-agent/config", q -> o("agentSystem", "QiYu", "agentSystemEnabled", true,
+                "customerServiceQrCode", o("mobile", str(s.homeConfig, "CUSTOMER_SERVICE_CONTACT"), "qr_code", "")));
+        r.web("app-update/check-update/latest-version", q -> update(s, q));
+        r.web("app-update/examine", q -> update(s, q));
+
+        r.web("home/wx-mini-banner", q -> o("wxMiniBanners", Out.map(list(s, "banners"), e -> withImg(s, e.getAsJsonObject(), "imgPath"))));
+        r.web("home/layout-icon", q -> Out.map(list(s, "icons"), e -> {
+            JsonObject i = withImg(s, e.getAsJsonObject(), "iconUrl");
+            i.addProperty("valid", "1");
+            return i;
+        }));
+        r.web("home/home-zone/v2", q -> o("homeZone", Out.map(list(s, "zones"), e -> zone(s, e.getAsJsonObject()))));
+        r.web("home/home-zone/position1", q -> {
+            List<Object> line1 = new ArrayList<>(), line2 = new ArrayList<>();
+            for (JsonElement e : list(s, "zones")) {
+                JsonObject z = e.getAsJsonObject();
+                if (z.get("position").getAsInt() != 1) continue;
+                (z.get("line").getAsInt() == 1 ? line1 : line2).add(zone(s, z));
+            }
+            return o("line1", line1, "line2", line2);
+        });
+        r.web("promotion/home/list", q -> Out.map(list(s, "zones"), e -> {
+            JsonObject z = e.getAsJsonObject();
+            return o("id", str(z, "id"), "zoneName", str(z, "tagName"), "products", zoneGoods(s, q.user(), z));
+        }));
+        r.web("home/mid/component/detail/list", q -> {
+            List<Object> details = Out.map(list(s, "zones"), e -> {
+                JsonObject z = e.getAsJsonObject();
+                return o("componentKey", "SKU", "detailId", str(z, "id"), "id", str(z, "id"), "mainId", "MID", "name", str(z, "tagName"),
+                        "posStatus", "1", "posX", z.get("index_pos").getAsInt(), "posY", z.get("line").getAsInt(), "showMore", "1",
+                        "showMoreSkip", str(z, "skipPage"), "showType", 1, "sizeType", "1", "skipPage", str(z, "skipPage"),
+                        "skipParam", str(z, "skipParam"), "skuBgpUrl", Views.img(s, str(z, "imgUrl")), "skuDetailShowProgress", false,
+                        "skuList", midSkus(s, z), "sortNum", str(z, "index_pos"), "showCoupon", 0, "couponStyle", 0);
+            });
+            return o("detailList", details, "maxHeight", 2, "version", "1", "lowerImg", s.content.get("lowerImg"));
+        });
+        r.web("home/mid/component/detail/sku-list/eight-four", q -> midSkus(s, zoneById(s, q.need("detailId", "组件"))));
+        r.web("home/mid/component/detail/sku-list/sixteen-seven", q -> Out.map(bySales(s), g -> {
+            Store.Sku k = Views.lead(g);
+            return o("pdCode", g.pdCode, "proName", g.name, "proSku", k.sku, "imgPath", Views.img(s, g.imgPath),
+                    "handPrice", k.payPrice(), "money", k.price, "stock", k.stock);
+        }));
+        r.web("home/tj-pro-list", q -> goodsList(s, q, bySales(s)));
+        r.web("home/rm-pro-list", q -> goodsList(s, q, bySales(s)));
+        r.web("home/xp-pro-list", q -> {
+            List<Store.Goods> all = new ArrayList<>(onSale(s));
+            all.sort((a, b) -> b.pdCode.compareTo(a.pdCode));
+            return goodsList(s, q, all);
+        });
+        r.web("home/leader-board", q -> {
+            int size = q.integer("size", 3);
+            List<Object> boards = new ArrayList<>();
+            for (Store.Category first : s.children("")) {
+                List<Object> details = new ArrayList<>();
+                for (Store.Goods g : bySales(s)) {
+                    if (details.size() == size || !s.under(g.typeNo, first.typeNo)) continue;
+                    Store.Sku k = Views.lead(g);
+                    details.add(o("displayPrice", Out.money(k.payPrice()), "enqFlag", 0, "handPrice", k.payPrice(),
+                            "imgPath", Views.img(s, g.imgPath), "money", k.price, "pdCode", g.pdCode,
+                            "productBrand", Views.brandName(s, g), "productName", g.name, "productSku", k.sku, "promotion", 0,
+                            "promotionType", "1"));
+                }
+                boards.add(o("appBanner", "", "details", details, "id", first.typeNo, "name", first.typeName, "pcBanner", "",
+                        "positionSeat", boards.size() + 1, "style", "1", "title", first.typeName + "热销榜", "itemType", 1));
+            }
+            return boards;
+        });
+        r.web("home/search-scroll", q -> list(s, "searchScroll"));
+        r.web("home/top-lower-img", q -> withImg(s, s.content.getAsJsonObject("lowerImg"), "lowerImgUrl"));
+        r.web("home/girdle", q -> {
+            int position = q.integer("position", 1);
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : list(s, "girdle")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("position").getAsInt() == position) out.add(withImg(s, g, "appBanner"));
+            }
+            return out;
+        });
+        r.web("home/web-home-middle-tag-up", q -> new ArrayList<>());
+        r.web("home/web-home-middle-tag-below", q -> new ArrayList<>());
+        r.web("home/is/show/agent-entrance", q -> q.user() != null);
+        r.web("home/search-component/list", q -> Out.map(list(s, "searchScroll"), e -> o("content", e.getAsString(),
+                "showType", "1", "skipPage", "", "skipParam", "", "imgHeight", 0, "imgWidth", 0, "sortNo", "1")));
+        r.web("home/tag", q -> o("jrth", tag("今日特惠", "jrth"), "kcqc", tag("库存清仓", "kcqc"), "ptth", tag("拼团特惠", "ptth"),
+                "qyhd", null, "xsth", tag("限时特惠", "xsth")));
+        r.web("home/sync-user-addr-invoice", q -> {
+            Store.User u = q.needUser();
+            return o("addressCount", s.addressesOf(u).size(), "invoiceCount", s.invoicesOf(u).size());
+        });
+        r.web("home/popup", q -> o("navigationConfig", null, "couponActivityIndex", null,
+                "autoObtainList", new ArrayList<>(), "notClaimedCoupone", new ArrayList<>(), "newAds", null,
+                "areaWarehouse", wareHouse(s, q.user())));
+        r.web("home/add-hand-price-activity-remind", q -> {
+            q.needUser();
+            throw Fail.notFound("活动");
+        });
+
+        r.web("notice/list", q -> {
+            String type = q.or("type", "");
+            Store.User u = q.user();
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonElement e : list(s, "notices")) {
+                if (type.isEmpty() || type.equals(str(e.getAsJsonObject(), "type"))) hits.add(e.getAsJsonObject());
+            }
+            return Out.map(Out.page(hits, q.integer("page", 0), q.integer("pageSize", 10), 0), n -> o("id", n.get("id").getAsInt(),
+                    "read", u != null && reads(s).contains(u.id + ":" + n.get("id").getAsInt()), "releaseDate", str(n, "releaseDate"),
+                    "title", str(n, "title")));
+        });
+        r.web("notice/unread-count-all", q -> {
+            Store.User u = q.user();
+            Map<String, Object> counts = o("ARRIVAL_NOTICE", 0, "MALL_NOTICE", 0, "ORDER_NOTICE", 0, "PROMOTION_NOTICE", 0);
+            for (JsonElement e : list(s, "notices")) {
+                JsonObject n = e.getAsJsonObject();
+                if (u == null || reads(s).contains(u.id + ":" + n.get("id").getAsInt())) continue;
+                counts.merge(str(n, "type"), 1, (a, b) -> (Integer) a + (Integer) b);
+            }
+            return counts;
+        });
+    }
+
+    // ---- config ----
+
+    /** The per-city settings with this server as the app's API and H5 hosts. */
+    private static JsonObject cityConfig(Store s) {
+        JsonObject out = s.cityConfig.deepCopy();
+        for (String city : out.keySet()) {
+            JsonObject c = out.getAsJsonObject(city);
+            c.addProperty("api_dev_url", s.baseUrl);
+            c.addProperty("api_pro_url", s.baseUrl);
+            c.addProperty("h5_dev_view", s.baseUrl + "lc-app/");
+            c.addProperty("h5_pro_view", s.baseUrl + "lc-app/");
+            c.addProperty("h5_dev_machining_url", s.baseUrl + "machining/");
+            c.addProperty("h5_pro_machining_url", s.baseUrl + "machining/");
+        }
+        return out;
+    }
+
+    /** AES (ECB, PKCS5 padding) with the protocol's key, then Base64: what the app's decrypt reverses. */
+    static String encrypt(JsonObject config) {
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(CONFIG_KEY, "AES"));
+            return Base64.getEncoder().encodeToString(c.doFinal(new Gson().toJson(config).getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- helpers ----
+
+    static JsonArray list(Store s, String key) {
+        return s.content.has(key) ? s.content.getAsJsonArray(key) : new JsonArray();
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** A copy of a content record with its image path as a URL on this server. */
+    static JsonObject withImg(Store s, JsonObject o, String key) {
+        JsonObject c = o.deepCopy();
+        c.addProperty(key, Views.img(s, str(o, key)));
+        return c;
+    }
+
+    private static long time(String t) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+        } catch (ParseException e) {
+            throw new IllegalStateException("bad time in seed: " + t, e);
+        }
+    }
+
+    private static String viewer(Req q) {
+        Store.User u = q.user();
+        return u != null ? u.id : "device:" + q.or("pmdCid", "");
+    }
+
+    private static int seen(Store s, Req q, JsonObject ad) {
+        String key = viewer(q) + ":" + str(ad, "id");
+        int n = 0;
+        for (String x : s.<List<String>>state("start", "adsSeen", ArrayList::new)) if (x.equals(key)) n++;
+        return n;
+    }
+
+    private static List<String> reads(Store s) {
+        return s.state("start", "noticeReads", ArrayList::new);
+    }
+
+    private static String warehouseName(Store s, String code) {
+        for (JsonElement e : list(s, "warehouses")) {
+            if (str(e.getAsJsonObject(), "warehouse").equals(code)) return str(e.getAsJsonObject(), "warehouseName");
+        }
+        return null;
+    }
+
+    private static Map<String, Object> wareHouse(Store s, Store.User u) {
+        String chosen = u == null ? null : u.warehouse;
+        return o("areaWarehouseList", list(s, "warehouses"), "showSwitchWarehouseView", u != null,
+                "userDefaultErpWarehouseSwitch", false, "manualSwitchWarehouseSwitch", true,
+                "userDefaultWarehouse", null, "userDefaultWarehouseName", null,
+                "userSwitchWarehouse", chosen, "userSwitchWarehouseName", chosen == null ? null : warehouseName(s, chosen),
+                "showWarehouseSwitch", true);
+    }
+
+    private static Object update(Store s, Req q) {
+        JsonObject v = s.content.getAsJsonObject("appVersion");
+        String mine = q.or("version", q.or("versionName", ""));
+        String latest = str(v, "versionName");
+        boolean newer = !mine.isEmpty() && compareVersions(latest, mine) > 0;
+        return o("createTime", "", "id", "V" + latest, "platform", "ANDROID", "updateDescribe", str(v, "content"),
+                "updatePkgLink", newer ? str(v, "url") : "", "updateScope", "ALL", "updateState", newer ? "1" : "0",
+                "updateType", "1".equals(str(v, "force")) ? "FORCE" : "NORMAL", "updateVersion", latest, "appSilentDown", false);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int r = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != r) return Integer.compare(p, r);
+        }
+        return 0;
+    }
+
+    private static Map<String, Object> tag(String name, String type) {
+        return o("enable", true, "imgPath", "", "name", name, "style", "1", "type", type);
+    }
+
+    private static List<Store.Goods> onSale(Store s) {
+        List<Store.Goods> out = new ArrayList<>();
+        for (Store.Goods g : s.goods) if (g.onSale) out.add(g);
+        return out;
+    }
+
+    private static List<Store.Goods> bySales(Store s) {
+        List<Store.Goods> all = onSale(s);
+        all.sort((a, b) -> b.sales - a.sales);
+        return all;
+    }
+
+    private static Object goodsList(Store s, Req q, List<Store.Goods> all) {
+        List<Store.Goods> page = Out.page(all, q.integer("page", 1), q.integer("pageSize", 20), 1);
+        return o("products", Out.map(page, g -> Views.homeProduct(s, q.user(), g)));
+    }
+
+    private static JsonObject zoneById(Store s, String id) {
+        for (JsonElement e : list(s, "zones")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        throw Fail.notFound("专区");
+    }
+
+    private static Map<String, Object> zone(Store s, JsonObject z) {
+        return o("id", str(z, "id"), "position", z.get("position").getAsInt(), "index_pos", z.get("index_pos").getAsInt(),
+                "tagName", str(z, "tagName"), "imgUrl", Views.img(s, str(z, "imgUrl")), "skipPage", str(z, "skipPage"),
+                "skipParam", str(z, "skipParam"));
+    }
+
+    private static List<Object> zoneGoods(Store s, Store.User u, JsonObject z) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : z.getAsJsonArray("skus")) {
+            Store.Sku k = s.sku(e.getAsString());
+            if (k != null && k.goods.onSale) out.add(Views.homeProduct(s, u, k.goods));
+        }
+        return out;
+    }
+
+    private static List<Object> midSkus(Store s, JsonObject z) {
+        List<Object> out = new ArrayList<>();
+        for (JsonElement e : z.getAsJsonArray("skus")) {
+            Store.Sku k = s.sku(e.getAsString());
+            if (k == null || !k.goods.onSale) continue;
+            Store.Goods g = k.goods;
+            out.add(o("availableStock", k.stock > 0, "displayPrice", Out.money(k.payPrice()), "enqFlag", 0,
+                    "finalPrice", Out.money(k.payPrice()), "detailId", str(z, "id"), "handPrice", k.payPrice(),
+                    "imgPath", Views.img(s, g.imgPath), "mainLabel", g.tags.isEmpty() ? "" : g.tags.get(0), "money", Out.money(k.price),
+                    "pdCode", g.pdCode, "price", Out.money(k.price), "proBrand", Views.brandName(s, g), "proName", g.name,
+                    "proSku", k.sku, "productModel", k.model, "productName", g.name, "productSku", k.sku, "productType", g.typeNo,
+                    "promotion", 0, "promotionType", "1", "saleFlag", "1", "stock", String.valueOf(k.stock),
+                    "typeName", Views.typeName(s, g), "typeNo", g.typeNo));
+        }
+        return out;
+    }
+}

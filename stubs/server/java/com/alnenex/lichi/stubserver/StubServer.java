@@ -1,0 +1,132 @@
+package com.alnenex.lichi.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stands in for the app's own server (the shop's HTTP API under lichidental-web/ and lichidental-third/,
+ * its log host under liChiLog/ and log/, and the encrypted "config" reply), which cannot be reached here.
+ * It runs on 127.0.0.1 on a free port, keeps its state in memory (seeded from stubserver/seed.json) and
+ * answers in the shapes that the app's beans read: {msg, code, body}, code "000" on success.
+ *
+ * <p>Start: {@link #start()} (sets the system property {@code lichi.host} to its base URL, which the app's
+ * base URLs are read through, so the app talks to it) or {@code main()}. A test's own calls stand in for
+ * what happens outside the app: {@link #smsCode} (the SMS the user would receive), {@link #markPaid}
+ * (a payment service confirming a payment) and {@link #ship} (the warehouse sending an order).
+ */
+public final class StubServer {
+    /** The system property that points the app's base URLs at this server. */
+    public static final String HOST_PROPERTY = "lichi.host";
+
+    private static final Router.Area[] AREAS = {
+        new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new OrderArea(),
+        new AfterSaleArea(), new AddressInvoiceArea(), new MineArea(), new FindArea(), new LiveArea(),
+        new LogArea(), new AiArea(),
+    };
+
+    public final String url;
+    public final Store store;
+    private final Router router = new Router();
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private StubServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store = Store.load(url);
+        for (Router.Area a : AREAS) a.register(router, store);
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts a server, points the app at it ({@code lichi.host}) and returns it. */
+    public static StubServer launch() {
+        try {
+            StubServer s = new StubServer();
+            System.setProperty(HOST_PROPERTY, s.url);
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    /** Starts a server and returns its base URL, e.g. "http://127.0.0.1:40123/". */
+    public static String start() {
+        return launch().url;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The SMS code that the server last issued for a mobile ("login", "register", "forget", "bind"). */
+    public String smsCode(String purpose, String mobile) {
+        synchronized (store) {
+            Store.Sms s = store.sms.get(purpose + ":" + mobile);
+            return s == null ? null : s.code;
+        }
+    }
+
+    /** A payment service's confirmation: marks the order's open payment paid and moves the order on. */
+    public void markPaid(String orderId) {
+        synchronized (store) {
+            OrderArea.confirmPaid(store, orderId);
+        }
+    }
+
+    /** The warehouse sends an order that waits to be shipped. */
+    public void ship(String orderId) {
+        synchronized (store) {
+            OrderArea.ship(store, orderId);
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Object reply;
+        int status = 200;
+        try {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).replaceFirst("^/+", "");
+            synchronized (store) {
+                reply = router.dispatch(new Req(ex.getRequestMethod(), path, ex.getRequestURI().getRawQuery(),
+                        ex.getRequestHeaders(), body, store));
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = Router.reply("500", "服务器错误: " + e, null);
+        }
+        boolean bytes = reply instanceof byte[];
+        byte[] out = bytes ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", bytes ? "application/octet-stream" : "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        ex.close();
+    }
+
+    /** Runs the server until the process is stopped. */
+    public static void main(String[] args) throws InterruptedException {
+        StubServer s = launch();
+        System.out.println("stand-in server: " + s.url + "  (-D" + HOST_PROPERTY + "=" + s.url + ")");
+        Thread.currentThread().join();
+    }
+}

@@ -6,7 +6,10 @@ import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.content.res.Resources
 import com.alnenex.common.app.AppManager
+import com.example.module_core.BuildConfig
 import kotlin.system.exitProcess
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * <p>
@@ -14,12 +17,26 @@ import kotlin.system.exitProcess
  */
 open class BaseApplication : Application() {
 
+    /** The H5 pages' base URL (WebUrlString) and the API's (RetrofitClient). */
+    var WEB_URL: String = hostUrl(BuildConfig.WEB_URL)
+    var BASE_URL: String = hostUrl(BuildConfig.HOST_URL)
+
     companion object {
 
         @Volatile
         private var INSTANCE: BaseApplication? = null
 
         var DID_DATA: String = ""
+
+        /**
+         * A base URL as the app reads it: the `lichi.host` system property (which the tests and the
+         * plain start set to the replacement server), when present, replaces its scheme, host and port.
+         */
+        @JvmStatic
+        fun hostUrl(url: String): String {
+            val host = System.getProperty("lichi.host")?.toHttpUrlOrNull() ?: return url
+            return url.toHttpUrl().newBuilder().scheme(host.scheme).host(host.host).port(host.port).build().toString()
+        }
 
         /**
          * This throws if called before attachBaseContext has run.

@@ -27,7 +27,7 @@ class MoreBaseUrlInterceptor : Interceptor {
         val headerValues: List<String> = request.headers("baseUrl")
         if (headerValues.isNotEmpty()) {
             if (headerValues[0] == "v2") {
-                val newBaseUrl = "http://log.api.example:8081/"
+                val newBaseUrl = BaseApplication.hostUrl("http://log.api.example:8081/")
                 val newUrl: HttpUrl = HttpUrl.parse(newBaseUrl)!!
                 val newFullUrl: HttpUrl = url.newBuilder()
                     .scheme(newUrl.scheme())

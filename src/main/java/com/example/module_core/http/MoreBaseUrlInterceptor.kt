@@ -39,7 +39,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                 if (urlName.size > 0) {
                     // Only the first baseUrl value is read; any further values are ignored.
                     if (urlName!![0] == "v2") {
-                        val newBaseUrl = "https://applog.shop-service.example/".toHttpUrlOrNull()!!
+                        val newBaseUrl = BaseApplication.hostUrl("https://applog.shop-service.example/").toHttpUrlOrNull()!!
                         // Only scheme, host and port are replaced, so the request path stays
                         // relative to the new host.
                         val newHttpUrl = httpUrl.newBuilder()
@@ -75,7 +75,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                             builder.url(newHttpUrl).addHeader("User-Agent", json.toString()).build()
                         )
                     } else if (urlName[0] == "sensor") {
-                        val newBaseUrl = "https://log.shop-service.example/".toHttpUrlOrNull()!!
+                        val newBaseUrl = BaseApplication.hostUrl("https://log.shop-service.example/").toHttpUrlOrNull()!!
                         val newHttpUrl = httpUrl.newBuilder()
                             .scheme(newBaseUrl.scheme)
                             .host(newBaseUrl.host)

@@ -225,20 +225,37 @@ public final class Store {
         public int isDefault;
     }
 
+    /**
+     * An after-sale request, in the app's codes: status 0 in progress, 1 finished (refunded), 2 cancelled,
+     * 3 rejected; applyStatus 0 in review, 1 approved; expressStatus 0 nothing to send, 1 to send back,
+     * 2 sent; expressMethod 1 sent by the user, 2 picked up (expressShipStatus 70 while booked).
+     */
     public static final class AfterSale {
         public String id;
         public String orderId;
         public String userId;
+        /** "REFUND" (money only) or "RETURN" (goods back, then money). */
         public String type;
         public String reason;
         public String remark;
         public List<OrderLine> lines = new ArrayList<>();
         public double amount;
-        /** 0 submitted, 1 approved (waiting for the goods), 2 goods sent back, 3 refunded, 4 cancelled. */
         public int status;
+        public int applyStatus;
+        public int expressStatus;
+        public int expressMethod;
+        public int expressShipStatus;
+        public int refundStatus;
+        public String rejectReason;
         public String expressCompany;
-        public String expressNo;
+        public String trackNumber;
+        public String senderName;
+        public String senderMobile;
+        public String senderAddr;
+        public String pickupStartTime;
+        public String pickupEndTime;
         public long createTime;
+        public long approveTime;
         public boolean removed;
     }
 

@@ -22,14 +22,15 @@ import java.util.concurrent.Executors;
  * <p>Start: {@link #start()} (sets the system property {@code lichi.host} to its base URL, which the app's
  * base URLs are read through, so the app talks to it) or {@code main()}. A test's own calls stand in for
  * what happens outside the app: {@link #smsCode} (the SMS the user would receive), {@link #markPaid}
- * (a payment service confirming a payment) and {@link #ship} (the warehouse sending an order).
+ * (a payment service confirming a payment), {@link #ship} (the warehouse sending an order) and the
+ * after-sale steps taken on the shop's H5 page and by its staff.
  */
 public final class StubServer {
     /** The system property that points the app's base URLs at this server. */
     public static final String HOST_PROPERTY = "lichi.host";
 
     private static final Router.Area[] AREAS = {
-        new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new OrderArea(),
+        new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new CouponArea(), new OrderArea(),
         new AfterSaleArea(), new AddressInvoiceArea(), new MineArea(), new FindArea(), new LiveArea(),
         new LogArea(), new AiArea(),
     };
@@ -96,6 +97,27 @@ public final class StubServer {
     public void ship(String orderId) {
         synchronized (store) {
             OrderArea.ship(store, orderId);
+        }
+    }
+
+    /** The shop's H5 after-sale form: asks for an after-sale of a paid order; returns its id. */
+    public String applyAfterSale(String orderId, String reason) {
+        synchronized (store) {
+            return AfterSaleArea.apply(store, orderId, reason).id;
+        }
+    }
+
+    /** The shop reviews an after-sale request. */
+    public void reviewAfterSale(String afterSaleId, boolean approve, String why) {
+        synchronized (store) {
+            AfterSaleArea.review(store, afterSaleId, approve, why);
+        }
+    }
+
+    /** The warehouse receives the goods of an after-sale return. */
+    public void receiveReturn(String afterSaleId) {
+        synchronized (store) {
+            AfterSaleArea.received(store, afterSaleId);
         }
     }
 

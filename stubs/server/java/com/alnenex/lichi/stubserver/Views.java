@@ -100,8 +100,12 @@ public final class Views {
                 "isFixedPrice", 0, "userId", u == null ? "" : u.id, "type", 0, "checkType", 0, "attributeType", 0);
     }
 
-    /** A coupon (ui.main.home.bean.NewCouponBean): a user's coupon when uc is given, else one to receive. */
-    public static Map<String, Object> coupon(Store s, Store.CouponDef d, Store.UserCoupon uc) {
+    /**
+     * A coupon (ui.main.home.bean.NewCouponBean): a user's coupon when uc is given, else one to receive.
+     * status is the list's own: 0 to claim / other claimed in claim lists, 1 usable in the order's list,
+     * the user coupon's 0 unused / 1 used / 2 expired in the user's list.
+     */
+    public static Map<String, Object> coupon(Store s, Store.CouponDef d, Store.UserCoupon uc, int status) {
         long start = uc != null ? uc.start : s.now();
         long end = uc != null ? uc.end : start + d.days * 86_400_000L;
         String range;
@@ -115,7 +119,7 @@ public final class Views {
                 "fullAmountExplain", d.fullAmount > 0 ? "满" + Out.money(d.fullAmount) + "可用" : "无门槛",
                 "id", uc != null ? uc.id : d.id, "restrict", range, "restrictType", d.useRange, "singleVouchers", 0,
                 "skus", d.useRange == 2 ? new ArrayList<>(d.range) : null, "rangeList", new ArrayList<>(d.range),
-                "startTime", Out.time(start), "currentDate", Out.time(s.now()), "status", uc != null ? uc.status : 0,
+                "startTime", Out.time(start), "currentDate", Out.time(s.now()), "status", status,
                 "issueNum", 0, "issueNumLimit", d.perUser, "surplus", "", "title", d.title,
                 "useAmountExplain", "减" + Out.money(d.amount), "useRange", d.useRange, "channel", null,
                 "useTimeExplain", Out.day(start) + " 至 " + Out.day(end), "createTime", start);

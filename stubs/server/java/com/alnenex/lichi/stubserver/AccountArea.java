@@ -69,7 +69,7 @@ final class AccountArea implements Router.Area {
             u.registerTime = s.now();
             u.warehouse = "SH01";
             s.users.add(u);
-            for (Store.CouponDef d : s.coupons) if (!d.open) s.giveCoupon(u, d); // the newcomer's gift
+            for (Store.CouponDef d : s.coupons) if (d.newcomer) s.giveCoupon(u, d);
             return o("userId", s.login(u), "mobile", mobile, "userName", u.userName);
         });
         r.web("forget/forget-sms-code", q -> {

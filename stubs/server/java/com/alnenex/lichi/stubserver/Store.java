@@ -141,6 +141,8 @@ public final class Store {
         public int perUser = 1;
         /** Offered to every user to receive (coupon centre, cart, goods details). */
         public boolean open = true;
+        /** Given to each new user at registration. */
+        public boolean newcomer;
     }
 
     public static final class UserCoupon {

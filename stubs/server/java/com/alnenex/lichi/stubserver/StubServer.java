@@ -31,7 +31,7 @@ public final class StubServer {
 
     private static final Router.Area[] AREAS = {
         new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new CouponArea(), new OrderArea(),
-        new AfterSaleArea(), new AddressInvoiceArea(), new MineArea(), new FindArea(), new LiveArea(),
+        new AfterSaleArea(), new AddressInvoiceArea(), new MineArea(), new VipArea(), new FindArea(), new LiveArea(),
         new LogArea(), new AiArea(),
     };
 

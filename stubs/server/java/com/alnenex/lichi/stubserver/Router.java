@@ -33,7 +33,19 @@ public final class Router {
         }
     }
 
+    /** A reply that is a file (bytes of a content type), not JSON. */
+    public static final class File {
+        final byte[] bytes;
+        final String contentType;
+
+        public File(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+    }
+
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
+    private final Map<String, Handler> prefixes = new LinkedHashMap<>();
 
     /** Registers a path as the app writes it in its Retrofit interfaces, e.g. "lichidental-web/user/login". */
     public Router on(String path, Handler handler) {
@@ -46,19 +58,25 @@ public final class Router {
         return on("lichidental-web/" + path, handler);
     }
 
-    boolean has(String path) {
-        return handlers.containsKey(path);
+    /** Registers every path under a prefix, e.g. "files/" (the handler reads the rest of req.path). */
+    public Router under(String prefix, Handler handler) {
+        if (prefixes.put(prefix, handler) != null) throw new IllegalStateException("registered twice: " + prefix);
+        return this;
     }
 
     /** Computes the reply to one request: the JSON value to write. */
     Object dispatch(Req req) {
         Handler h = handlers.get(req.path);
+        for (Map.Entry<String, Handler> p : prefixes.entrySet()) {
+            if (h == null && req.path.startsWith(p.getKey())) h = p.getValue();
+        }
         if (h == null) {
             return reply(NOT_IMPLEMENTED, "替身服务器尚未实现此接口: " + req.path, null);
         }
         try {
             Object body = h.handle(req);
             if (body instanceof Raw) return ((Raw) body).value;
+            if (body instanceof File) return body;
             return reply(OK, "成功", body);
         } catch (Fail f) {
             return reply(f.code, f.getMessage(), f.body);

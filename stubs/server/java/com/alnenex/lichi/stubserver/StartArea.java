@@ -153,6 +153,7 @@ final class StartArea implements Router.Area {
             throw Fail.notFound("活动");
         });
 
+        r.under("img/", q -> placeholder(q.path));
         r.web("notice/list", q -> {
             String type = q.or("type", "");
             Store.User u = q.user();
@@ -174,6 +175,20 @@ final class StartArea implements Router.Area {
             }
             return counts;
         });
+    }
+
+    /** The seed's images are not drawn: each path is a plain square of one colour taken from its name. */
+    private static Router.File placeholder(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | (path.hashCode() & 0x7f7f7f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Router.File(out.toByteArray(), "image/png");
     }
 
     // ---- config ----

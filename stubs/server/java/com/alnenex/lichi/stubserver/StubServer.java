@@ -31,7 +31,7 @@ public final class StubServer {
 
     private static final Router.Area[] AREAS = {
         new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new CouponArea(), new OrderArea(),
-        new AfterSaleArea(), new AddressInvoiceArea(), new MineArea(), new VipArea(), new FindArea(), new LiveArea(),
+        new AfterSaleArea(), new AddressInvoiceArea(), new DocumentArea(), new MineArea(), new VipArea(), new FindArea(), new LiveArea(),
         new LogArea(), new AiArea(),
     };
 
@@ -121,6 +121,13 @@ public final class StubServer {
         }
     }
 
+    /** The mails the server has sent (documents), oldest first: {to, subject, attachment URL}. */
+    public java.util.List<String[]> mails() {
+        synchronized (store) {
+            return new java.util.ArrayList<>(DocumentArea.mails(store));
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Object reply;
         int status = 200;
@@ -135,9 +142,9 @@ public final class StubServer {
             status = 500;
             reply = Router.reply("500", "服务器错误: " + e, null);
         }
-        boolean bytes = reply instanceof byte[];
-        byte[] out = bytes ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", bytes ? "application/octet-stream" : "application/json;charset=UTF-8");
+        boolean file = reply instanceof Router.File;
+        byte[] out = file ? ((Router.File) reply).bytes : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? ((Router.File) reply).contentType : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -193,6 +193,41 @@ public class StubServerTest {
     }
 
     @Test
+    public void afterSaleRefundsUnshippedOrdersAndTakesShippedGoodsBackFirst() throws Exception {
+        String token = login();
+        String order = "{\"recName\":\"张医生\",\"recTel\":\"13800000001\",\"recAddr\":\"上海市徐汇区\",\"payType\":\"1\","
+                + "\"couponList\":[],\"detailList\":[{\"productSku\":\"S300201\",\"quantity\":3}],\"isimmediatelyBuy\":1}";
+        String unshipped = json("order/submit", token, order).getAsJsonObject("body").get("orderId").getAsString();
+        assertEquals("400", get("aftersale/check-order-after", token, "orderId", unshipped).get("code").getAsString()); // unpaid
+        assertEquals("000", post("payment/pay-alipay", token, "orderId", unshipped).get("code").getAsString());
+        server.markPaid(unshipped);
+        assertEquals("000", get("aftersale/check-order-after", token, "orderId", unshipped).get("code").getAsString());
+        String refund = server.applyAfterSale(unshipped, "不想要了");
+        assertEquals("400", get("aftersale/check-order-after", token, "orderId", unshipped).get("code").getAsString()); // one at a time
+        server.reviewAfterSale(refund, true, null);
+        assertEquals("5", get("order/detail", token, "orderId", unshipped).getAsJsonObject("body").getAsJsonObject("orderMain")
+                .get("orderStatus").getAsString());
+        assertEquals(500, server.store.sku("S300201").stock);
+
+        String shipped = json("order/submit", token, order).getAsJsonObject("body").get("orderId").getAsString();
+        post("payment/pay", token, "orderId", shipped);
+        server.markPaid(shipped);
+        server.ship(shipped);
+        String back = server.applyAfterSale(shipped, "发错货");
+        server.reviewAfterSale(back, true, null);
+        JsonObject item = get("aftersale/detail-order-list", token, "page", 0).getAsJsonArray("body").get(0).getAsJsonObject();
+        assertEquals(1, item.get("expressStatus").getAsInt()); // the goods must be sent back first
+        assertEquals("000", json("aftersale/save/express", token, "{\"id\":\"" + back + "\",\"expressMethod\":1,"
+                + "\"userMobile\":\"13800000001\",\"userName\":\"张医生\",\"expressCompany\":\"顺丰\",\"trackNumber\":\"SF1\"}")
+                .get("code").getAsString());
+        assertEquals("400", json("aftersale/cancel", token, "{\"id\":\"" + back + "\"}").get("code").getAsString());
+        server.receiveReturn(back);
+        JsonObject done = get("aftersale/detail", token, "aftersaleOrderId", back).getAsJsonObject("body");
+        assertEquals(1, done.get("status").getAsInt());
+        assertEquals(500, server.store.sku("S300201").stock);
+    }
+
+    @Test
     public void theConfigReplyIsEncryptedForTheAppAndUnknownPathsAreNoSuccess() throws Exception {
         String body = send(req("config?contentType=json", null).header("baseUrl", "base").GET()).get("body").getAsString();
         Cipher c = Cipher.getInstance("AES");

@@ -206,6 +206,16 @@ final class AccountArea implements Router.Area {
                     "registerDay", String.valueOf(days), "userScale", "");
         });
         r.web("user-auth/check-user-auth", q -> centerUser(q.needUser()));
+        r.web("user-auth/submit-user-auth", q -> {
+            Store.User u = q.needUser();
+            if (q.files.isEmpty() && q.any("businessLicenceImage", "medicalInstitutionLicenceImage", "medicalDeviceLicenceImage") == null) {
+                throw Fail.missing("资质图片");
+            }
+            if (u.authStatus == 1) throw Fail.bad("您已通过认证");
+            for (Map.Entry<String, byte[]> f : q.files.entrySet()) s.saveUpload(f.getValue(), q.form.get(f.getKey() + ".filename"));
+            u.authStatus = 2;
+            return null;
+        });
     }
 
     static String mobileOf(String m) {

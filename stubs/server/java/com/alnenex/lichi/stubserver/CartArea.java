@@ -70,6 +70,58 @@ final class CartArea implements Router.Area {
             return Views.cartBean(s, u, "", k, n, s.now(), null);
         });
         r.web("order/compute/promotion", q -> promotion(s, q));
+        r.web("my/often/by/config", q -> o("enable", 1, "title", "常购清单", "promotionTitle", ""));
+        r.web("my/often/by/list", q -> oftenBought(s, q));
+        r.web("shop/cart/share/be/able/list", q -> {
+            Store.User u = q.needUser();
+            return Out.map(s.cartOf(u), l -> Views.cartBean(s, u, l.id, s.sku(l.sku), l.quantity, l.updateTime, null));
+        });
+        r.web("shop/cart/share/save/v2", q -> {
+            Store.User u = q.needUser();
+            List<Object> items = new ArrayList<>();
+            for (JsonElement e : q.array(null)) {
+                JsonObject i = e.getAsJsonObject();
+                Store.Sku k = s.needSku(i.get("productSku").getAsString());
+                items.add(o("productSku", k.sku, "quantity", i.get("quantity").getAsInt()));
+            }
+            if (items.isEmpty()) throw Fail.bad("请先选择要分享的商品");
+            String id = s.nextId("SH");
+            s.<Map<String, Object>>state("cart", "shares", LinkedHashMap::new).put(id, o("userId", u.id, "items", items));
+            return id;
+        });
+    }
+
+    /** The SKUs the user has bought (orders not cancelled): by times bought, by name or by last time. */
+    private static Object oftenBought(Store s, Req q) {
+        Store.User u = q.needUser();
+        Map<String, int[]> counts = new LinkedHashMap<>();
+        Map<String, Long> last = new LinkedHashMap<>();
+        for (Store.Order o : OrderArea.mine(s, u)) {
+            if (OrderArea.CANCELLED.equals(o.status)) continue;
+            for (Store.OrderLine l : o.lines) {
+                counts.computeIfAbsent(l.sku, k -> new int[1])[0]++;
+                last.merge(l.sku, o.createTime, Math::max);
+            }
+        }
+        String kw = q.or("keyword", "").toLowerCase();
+        List<Store.Sku> skus = new ArrayList<>();
+        for (String sku : counts.keySet()) {
+            Store.Sku k = s.sku(sku);
+            if (k != null && (kw.isEmpty() || GoodsArea.matches(s, k.goods, kw))) skus.add(k);
+        }
+        switch (q.or("type", "ORDER_BY_COUNT")) {
+            case "ORDER_BY_PRODUCT": skus.sort((a, b) -> a.goods.name.compareTo(b.goods.name)); break;
+            case "ORDER_BY_TIME": skus.sort((a, b) -> Long.compare(last.get(b.sku), last.get(a.sku))); break;
+            default: skus.sort((a, b) -> counts.get(b.sku)[0] - counts.get(a.sku)[0]);
+        }
+        List<Object> page = Out.map(Out.page(skus, q.integer("page", 1), q.integer("pageSize", 20), 1), k -> o(
+                "brandNo", k.goods.brandNo, "count", counts.get(k.sku)[0], "handPrice", k.payPrice(), "enqFlag", 0,
+                "imgPath", Views.img(s, k.goods.imgPath), "limitQuantity", k.limit, "promotionLimitCount", 0, "originNum", 0,
+                "maxCount", Views.maxBuy(k), "pdCode", k.goods.pdCode, "productBrand", Views.brandName(s, k.goods),
+                "productModel", k.model, "productName", k.goods.name, "productPrice", k.price, "productSku", k.sku,
+                "showPrice", Out.money(k.payPrice()), "shoppingCartQuantity", Views.cartCount(s, u, k.sku),
+                "productType", k.goods.typeNo, "saleFlag", k.goods.onSale ? 1 : 0, "superpositionNum", 0));
+        return o("record", page, "total", skus.size());
     }
 
     private static Store.CartLine line(Store s, Store.User u, String id) {

@@ -150,6 +150,8 @@ final class DocumentArea implements Router.Area {
 
     private static Object file(Store s, String name) {
         String base = name.contains("?") ? name.substring(0, name.indexOf('?')) : name;
+        byte[] upload = s.<Map<String, byte[]>>state("files", "uploads", java.util.HashMap::new).get(base);
+        if (upload != null) return new Router.File(upload, base.endsWith(".png") ? "image/png" : "image/jpeg");
         if (base.startsWith("order-") && base.endsWith(".csv")) {
             Store.Order o = anyOrder(s, base.substring(6, base.length() - 4));
             StringBuilder b = new StringBuilder("商品编码,商品名称,规格,单价,数量,小计\n");

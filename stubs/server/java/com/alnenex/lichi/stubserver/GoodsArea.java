@@ -227,6 +227,24 @@ final class GoodsArea implements Router.Area {
             }
             throw Fail.notFound("到货通知");
         });
+        r.web("product/shortage/registration/upload/pic", q -> {
+            q.needUser();
+            if (q.files.isEmpty()) throw Fail.missing("图片");
+            Map.Entry<String, byte[]> f = q.files.entrySet().iterator().next();
+            String name = q.form.getOrDefault(f.getKey() + ".filename", f.getKey());
+            String url = s.saveUpload(f.getValue(), name);
+            return o("fileName", name, "fileSize", String.valueOf(f.getValue().length), "filePath", url, "url", url);
+        });
+        r.web("product/shortage/registration/add", q -> {
+            Store.User u = q.needUser();
+            String name = q.need("name", "商品名称");
+            List<String> pics = new ArrayList<>();
+            for (JsonElement e : q.array("picList")) pics.add(e.getAsJsonObject().get("picPath").getAsString());
+            String id = s.nextId("SR");
+            s.<List<Object>>state("goods", "shortages", ArrayList::new).add(o("id", id, "userId", u.id, "name", name,
+                    "brand", q.or("brand", ""), "model", q.or("model", ""), "pics", pics));
+            return id;
+        });
         r.web("business/get-tag-114", q -> {
             Store.User u = q.user();
             return o("tagName", "114集采", "disclaimer", "集采商品价格以中标价为准", "tips", "", "title", "114集采",

@@ -59,6 +59,11 @@ final class StartArea implements Router.Area {
         r.web("home/online-agent/config", q -> o("agentSystem", "QiYu", "agentSystemEnabled", true,
                 "customerServiceQrCode", o("mobile", str(s.homeConfig, "CUSTOMER_SERVICE_CONTACT"), "qr_code", "")));
         r.web("app-update/check-update/latest-version", q -> update(s, q));
+        r.web("wx-mini/get-medicine-url-link", q -> "weixin://dl/business/?appid="
+                + StartArea.str(s.cityConfig.getAsJsonObject("shanghai"), "wechat_app_id") + "&path=pages/medicine/index");
+        r.web("wx-mini/get-hz-scheme", q -> "weixin://dl/business/?appid="
+                + StartArea.str(s.cityConfig.getAsJsonObject("shanghai"), "wechat_app_id") + "&path=" + q.or("path", "pages/index/index")
+                + "&query=" + q.or("query", ""));
         r.web("app-update/examine", q -> update(s, q));
 
         r.web("home/wx-mini-banner", q -> o("wxMiniBanners", Out.map(list(s, "banners"), e -> withImg(s, e.getAsJsonObject(), "imgPath"))));

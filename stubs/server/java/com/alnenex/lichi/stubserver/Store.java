@@ -345,6 +345,14 @@ public final class Store {
         return (T) areaState.computeIfAbsent(area, a -> new LinkedHashMap<>()).computeIfAbsent(key, k -> create.get());
     }
 
+    /** Keeps an uploaded file; it is served at the returned URL (files/upload-…). */
+    public String saveUpload(byte[] bytes, String name) {
+        String ext = name != null && name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
+        String file = "upload-" + nextId("") + ext;
+        this.<Map<String, byte[]>>state("files", "uploads", HashMap::new).put(file, bytes);
+        return baseUrl + "files/" + file;
+    }
+
     public User userByToken(String token) {
         if (token == null) return null;
         String id = tokens.get(token);

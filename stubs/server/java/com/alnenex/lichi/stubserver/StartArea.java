@@ -70,6 +70,8 @@ final class StartArea implements Router.Area {
         r.web("home/layout-icon", q -> Out.map(list(s, "icons"), e -> {
             JsonObject i = withImg(s, e.getAsJsonObject(), "iconUrl");
             i.addProperty("valid", "1");
+            i.addProperty("createTime", "");
+            i.addProperty("lastUpdateTime", "");
             return i;
         }));
         r.web("home/home-zone/v2", q -> o("homeZone", Out.map(list(s, "zones"), e -> zone(s, e.getAsJsonObject()))));

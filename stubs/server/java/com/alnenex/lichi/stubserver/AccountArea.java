@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Accounts: login by password or by the SMS code the server issued, WeChat login by a bound unionId,
+ * Accounts: login by password or by the SMS code the server issued, WeChat login by a bound unionId (and a
+ * plain stand-in of WeChat's OAuth token endpoint),
  * registration, forgotten and changed passwords, the user's profile and account (points, coins, level).
  * The login answer's userId is a token; the app sends it back as its USERID header.
  */
@@ -110,6 +111,17 @@ final class AccountArea implements Router.Area {
             Store.User u = s.userById(s.<Map<String, String>>state("account", "unions", java.util.HashMap::new).getOrDefault(union, ""));
             if (u == null || u.cancelled) throw new Fail("9400", "请绑定手机号");
             return unionBean(s, u);
+        });
+        // WeChat's OAuth token endpoint (a sign-in service): a plain stand-in that names the WeChat user by the code.
+        r.on("sns/oauth2/access_token", q -> {
+            String code = q.get("code");
+            boolean known = false;
+            for (String city : s.cityConfig.keySet()) {
+                known |= StartArea.str(s.cityConfig.getAsJsonObject(city), "wechat_app_id").equals(q.get("appid"));
+            }
+            if (code == null || code.isBlank() || !known) return new Router.Raw(o("errcode", 40029, "errmsg", "invalid code"));
+            return new Router.Raw(o("access_token", s.newToken(), "expires_in", 7200, "refresh_token", s.newToken(),
+                    "openid", "wxopen-" + code, "scope", "snsapi_userinfo", "unionid", "wxunion-" + code));
         });
         r.web("wx-app/bind-sms-code", q -> sendCode(s, "bind", mobile(q, "mobile"), false));
         r.web("user/bind-unionId", q -> {

@@ -25,6 +25,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alnenex.common.ViewModelUtils.CombineLiveDataOf2
 import com.alnenex.common.base.BaseActivity
+import com.alnenex.common.base.BaseApplication
 import com.alnenex.common.view.dialog.ChoiceTypeBottomDialog
 import com.alnenex.common.view.dialog.OneBtnDialog
 import com.alnenex.lichi.R
@@ -246,12 +247,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     private val wxEntryReceiver: WXEntryReceiver by lazy { WXEntryReceiver() }
     fun getAccessToken(code: String?) {
         LogUtils.a("hththt",AppConfigUtils.instance.getWxAppId())
-        val getAccessTokenUrl = String.format(
+        val getAccessTokenUrl = BaseApplication.hostUrl(String.format(
             "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
             AppConfigUtils.instance.getWxAppId(),
             AppConfigUtils.instance.getWxSecert(),
             code
-        )
+        ))
         val call = OkHttpClient.Builder()
             .connectTimeout(200, TimeUnit.SECONDS)//设置连接超时时间
             .readTimeout(200, TimeUnit.SECONDS).build().newCall(

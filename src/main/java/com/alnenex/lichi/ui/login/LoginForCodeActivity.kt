@@ -27,6 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alnenex.common.ViewModelUtils.CombineLiveDataOf2
 import com.alnenex.common.base.BaseActivity
+import com.alnenex.common.base.BaseApplication
 import com.alnenex.common.view.dialog.ChoiceTypeBottomDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.databinding.ActivityLoginForCodeBinding
@@ -250,10 +251,10 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
      * 获取access_token
      */
     fun getAccessToken(code: String?) {
-        val url = String.format(
+        val url = BaseApplication.hostUrl(String.format(
             "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
             AppConfigUtils.getInstance().wxAppId, AppConfigUtils.getInstance().wxSecert, code
-        )
+        ))
         val okHttpClient = OkHttpClient.Builder()
             .connectTimeout(200, TimeUnit.SECONDS)
             .readTimeout(200, TimeUnit.SECONDS)

@@ -13,6 +13,7 @@ import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.LocationUtils
 import com.example.module_core.utils.UserUtils
 import com.google.gson.Gson
+import com.alnenex.common.base.BaseApplication
 import com.alnenex.lichi.helper.customservice.CustomerServiceHelper
 import com.alnenex.lichi.ui.ai.AiActivity
 import com.alnenex.lichi.ui.find.CourseDetailsActivity
@@ -208,7 +209,7 @@ class GlobalJumpClickManger {
                     ) else LoginActivity.startActivity(mContext)
                 } else {
                     // The H5 fallback does not check login, unlike the mini program path.
-                    WebActivity.startActivity(mContext, "", "https://www.saas.example/h5")
+                    WebActivity.startActivity(mContext, "", BaseApplication.hostUrl("https://www.saas.example/h5"))
                 }
             }
             LINK -> {

@@ -2,6 +2,7 @@ package com.example.module_core.constant
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
+import com.alnenex.common.base.BaseApplication
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -547,7 +548,7 @@ class HomeConfigUtils {
             // number and QR image.
             return CustomErweimaBean(
                 phone = "400-000-0000",
-                qr_url = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
+                qr_url = BaseApplication.hostUrl("https://cdn.example/qr-code/customer_service_qr_code.jpg")
             )
         } catch (e: Exception) {
             LogUtils.d("hththt", "e->" + e)
@@ -555,7 +556,7 @@ class HomeConfigUtils {
         }
         return CustomErweimaBean(
             phone = "400-000-0000",
-            qr_url = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
+            qr_url = BaseApplication.hostUrl("https://cdn.example/qr-code/customer_service_qr_code.jpg")
         )
     }
 

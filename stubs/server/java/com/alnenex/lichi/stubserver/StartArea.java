@@ -161,6 +161,8 @@ final class StartArea implements Router.Area {
         });
 
         r.under("img/", q -> placeholder(q.path));
+        r.under("qr-code/", q -> placeholder(q.path));
+        r.under("miniapp/", q -> placeholder(q.path));
         r.web("notice/list", q -> {
             String type = q.or("type", "");
             Store.User u = q.user();

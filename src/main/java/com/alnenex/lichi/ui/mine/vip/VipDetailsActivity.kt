@@ -324,7 +324,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             // activity's lifecycle. Sharing happens only once the bitmap is ready, and a failed
             // load shares nothing.
             Glide.with(BaseApplication.instance).asBitmap()
-                .load("https://images.example/miniapp/vipShareCover.jpg").into(object : CustomTarget<Bitmap>() {
+                .load(BaseApplication.hostUrl("https://images.example/miniapp/vipShareCover.jpg")).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?

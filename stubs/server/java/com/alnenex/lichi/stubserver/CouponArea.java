@@ -72,19 +72,7 @@ final class CouponArea implements Router.Area {
             }
             return out;
         });
-        r.web("couponActivity/autoObtainList", q -> {
-            Store.User u = q.needUser();
-            List<String> shown = s.state("coupon", "autoShown", ArrayList::new);
-            List<Object> out = new ArrayList<>();
-            for (Store.UserCoupon c : s.couponsOf(u)) {
-                Store.CouponDef d = s.couponDef(c.defId);
-                if (!d.open && c.status == 0 && !shown.contains(c.id)) {
-                    shown.add(c.id);
-                    out.add(Views.coupon(s, d, c, c.status));
-                }
-            }
-            return out;
-        });
+        r.web("couponActivity/autoObtainList", q -> autoObtained(s, q.needUser()));
         r.web("couponActivity/enter/CouponActivity", q -> {
             s.<List<String>>state("coupon", "entered", ArrayList::new).add(q.needUser().id);
             return null;
@@ -124,6 +112,27 @@ final class CouponArea implements Router.Area {
         });
         r.web("integral-activity/tips", q -> "每消费1元得" + (int) s.rule("pointsPerYuan", 1) + "积分，每"
                 + (int) s.rule("pointsStep", 1000) + "积分可抵" + Out.money(s.rule("yuanPerThousandPoints", 10)) + "元");
+    }
+
+    /** The coupons the shop gave the user (newcomer, VIP) and has not shown yet; they count as shown. */
+    static List<Object> autoObtained(Store s, Store.User u) {
+        List<String> shown = s.state("coupon", "autoShown", ArrayList::new);
+        List<Object> out = new ArrayList<>();
+        for (Store.UserCoupon c : s.couponsOf(u)) {
+            Store.CouponDef d = s.couponDef(c.defId);
+            if (!d.open && c.status == 0 && !shown.contains(c.id)) {
+                shown.add(c.id);
+                out.add(Views.coupon(s, d, c, c.status));
+            }
+        }
+        return out;
+    }
+
+    /** The open coupons the user may still claim. */
+    static List<Object> unclaimed(Store s, Store.User u) {
+        List<Object> out = new ArrayList<>();
+        for (Store.CouponDef d : s.coupons) if (d.open && held(s, u, d) < d.perUser) out.add(Views.coupon(s, d, null, 0));
+        return out;
     }
 
     private static int held(Store s, Store.User u, Store.CouponDef d) {

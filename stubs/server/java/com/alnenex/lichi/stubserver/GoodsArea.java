@@ -81,8 +81,22 @@ final class GoodsArea implements Router.Area {
             for (Store.Goods g : s.goods) if (g.onSale && (kw.isEmpty() || matches(s, g, kw))) out.add(g.name);
             return out;
         });
-        r.web("search/ai/tips", q -> new ArrayList<>());
-        r.web("search/banner", q -> new ArrayList<>());
+        r.web("search/ai/tips", q -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : StartArea.list(s, "hotSearch")) {
+                out.add(o("content", "帮我找" + StartArea.str(e.getAsJsonObject(), "title"), "sortNo", out.size() + 1, "type", 1));
+            }
+            return out;
+        });
+        r.web("search/banner", q -> {
+            String kw = q.or("search", "").toLowerCase();
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : StartArea.list(s, "searchBanners")) {
+                com.google.gson.JsonObject b = e.getAsJsonObject();
+                if (!kw.isEmpty() && kw.contains(StartArea.str(b, "keyword").toLowerCase())) out.add(StartArea.withImg(s, b, "appBanner"));
+            }
+            return out;
+        });
         r.web("precise/marketing/searchPage/banner", q -> null);
         r.web("search/source", q -> o("sourceCode", "APP", "sourceName", "APP搜索"));
         r.web("search/reset/check", q -> o("tipContent", null, "tipTitle", null));
@@ -116,7 +130,19 @@ final class GoodsArea implements Router.Area {
             }
             return out;
         });
-        r.web("productAds/list", q -> new ArrayList<>());
+        r.web("productAds/list", q -> {
+            String pdCode = q.need("pdCode", "商品");
+            List<Object> out = new ArrayList<>();
+            for (JsonElement e : StartArea.list(s, "productAds")) {
+                com.google.gson.JsonObject a = e.getAsJsonObject();
+                if (!pdCode.equals(StartArea.str(a, "pdCode"))) continue;
+                out.add(o("createTime", "", "createUser", "", "disableTime", "", "disableUser", "", "id", StartArea.str(a, "id"),
+                        "imgMobilePath", Views.img(s, StartArea.str(a, "imgMobilePath")), "imgPcPath", "", "num", "1",
+                        "redirectType", StartArea.str(a, "redirectType"), "redirectUrl", StartArea.str(a, "redirectUrl"), "status", 1,
+                        "title", StartArea.str(a, "title"), "type", "1", "updateTime", "", "updateUser", "", "useTime", "", "useUser", ""));
+            }
+            return out;
+        });
 
         r.web("brand/list", q -> brandLetters(s, q));
         r.web("brand/list/v2", q -> {

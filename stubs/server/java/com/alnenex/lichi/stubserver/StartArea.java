@@ -29,17 +29,7 @@ final class StartArea implements Router.Area {
     public void register(Router r, Store s) {
         r.on("config", q -> encrypt(cityConfig(s)));
         r.web("home/config", q -> s.homeConfig);
-        r.web("popup-ads/ads", q -> {
-            String channel = q.or("adsChannel", "APP");
-            for (JsonElement e : list(s, "popupAds")) {
-                JsonObject ad = e.getAsJsonObject();
-                if (channel.equals(str(ad, "adsChannel")) && seen(s, q, ad) < ad.get("number").getAsInt()) {
-                    s.<List<String>>state("start", "adsSeen", ArrayList::new).add(viewer(q) + ":" + str(ad, "id"));
-                    return ad;
-                }
-            }
-            return null;
-        });
+        r.web("popup-ads/ads", q -> popupAd(s, q));
         r.web("app/start-page/enable/page", q -> {
             JsonObject page = s.content.getAsJsonObject("startPage");
             long now = s.now();
@@ -152,9 +142,13 @@ final class StartArea implements Router.Area {
             Store.User u = q.needUser();
             return o("addressCount", s.addressesOf(u).size(), "invoiceCount", s.invoicesOf(u).size());
         });
-        r.web("home/popup", q -> o("navigationConfig", null, "couponActivityIndex", null,
-                "autoObtainList", new ArrayList<>(), "notClaimedCoupone", new ArrayList<>(), "newAds", null,
-                "areaWarehouse", wareHouse(s, q.user())));
+        r.web("home/popup", q -> {
+            Store.User u = q.user();
+            return o("navigationConfig", null, "couponActivityIndex", null,
+                    "autoObtainList", u == null ? new ArrayList<>() : CouponArea.autoObtained(s, u),
+                    "notClaimedCoupone", u == null ? new ArrayList<>() : CouponArea.unclaimed(s, u),
+                    "newAds", popupAd(s, q), "areaWarehouse", wareHouse(s, u));
+        });
         r.web("home/add-hand-price-activity-remind", q -> {
             q.needUser();
             throw Fail.notFound("活动");
@@ -251,6 +245,19 @@ final class StartArea implements Router.Area {
         } catch (ParseException e) {
             throw new IllegalStateException("bad time in seed: " + t, e);
         }
+    }
+
+    /** The first popup ad of the channel that this user (or device) has seen fewer times than its number; counts the view. */
+    private static Object popupAd(Store s, Req q) {
+        String channel = q.or("adsChannel", "APP");
+        for (JsonElement e : list(s, "popupAds")) {
+            JsonObject ad = e.getAsJsonObject();
+            if (channel.equals(str(ad, "adsChannel")) && seen(s, q, ad) < ad.get("number").getAsInt()) {
+                s.<List<String>>state("start", "adsSeen", ArrayList::new).add(viewer(q) + ":" + str(ad, "id"));
+                return withImg(s, ad, "pmdImg");
+            }
+        }
+        return null;
     }
 
     private static String viewer(Req q) {

@@ -215,16 +215,12 @@ public final class Store {
     public static final class Invoice {
         public String id;
         public String userId;
-        /** The app's invoice kinds, e.g. "NORMAL_INVOICE", "ELECTRONIC_INVOICE", "VAT_INVOICE". */
-        public String invoiceType;
         public String companyName;
         public String taxNumber;
         public String address;
         public String phone;
         public String openingBank;
         public String bankAccount;
-        public String email;
-        public int isDefault;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.alnenex.lichi.ui.goods
 
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.alnenex.common.utils.AppUtils
 import com.alnenex.lichi.view.pop.OneButtonPopupWindow
 
@@ -13,6 +15,8 @@ class CopyPopClickListener(
         // Only position 0 copies; every position still dismisses the popup.
         if (pos == 0) {
             AppUtils.copyToClipboard(text)
+            if (ClipboardUtils.getText()?.isNotEmpty() == true)
+                ToastUtils.showShort("复制成功")
             activity.flowClick(
                 "商品详情页",
                 "商品详情页",

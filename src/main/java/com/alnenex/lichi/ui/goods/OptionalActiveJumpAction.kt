@@ -10,11 +10,11 @@ class OptionalActiveJumpAction(
 ) : () -> Unit {
     override fun invoke() {
         // When the activity cannot jump, the tap does nothing.
-        if (productModel.changeHandPriceActivity.isCanJump) {
+        if (productModel.changeHandPriceActivity?.isCanJump() == true) {
             WebActivity.startActivity(
                 activity.mContext,
-                "", WebUrlString.instance.OPTIONAL_ACTIVE +
-                        productModel.changeHandPriceActivity.activityId
+                "", WebUrlString.getInstance().OPTIONAL_ACTIVE +
+                        productModel.changeHandPriceActivity?.activityId
             )
         }
     }

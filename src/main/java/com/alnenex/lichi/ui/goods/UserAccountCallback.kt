@@ -9,7 +9,7 @@ class UserAccountCallback(
 ) : (UserAccountBean?) -> Unit {
     override fun invoke(bean: UserAccountBean?) {
         // A null bean passes null ids and VIP status 0 before the screen opens.
-        UserUtils.instance.setRealUserId(bean?.userId, bean?.vipStatus ?: 0, bean?.vipExpire)
+        UserUtils.getInstance().setRealUserId(bean?.userId, bean?.vipStatus ?: 0, bean?.vipExpire)
         // The screen opens even when the account bean is null.
         AiActivity.startActivity(activity.mContext, activity.viewModel.skuNowBean.value)
     }

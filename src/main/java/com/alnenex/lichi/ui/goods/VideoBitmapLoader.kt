@@ -6,16 +6,16 @@ import com.alnenex.lichi.ui.goods.bean.Img
 import kotlinx.coroutines.CoroutineScope
 
 class VideoBitmapLoader(
-    private val list: ArrayList<Img?>,
+    private val list: ArrayList<Img>,
     private val activity: GoodsDetailsActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (img in list) {
             // Skips empty URLs and ones already cached, so each video is decoded at most once per
             // cache.
             if (!StringUtils.isEmpty(img?.videoUrl) && GoodsDetailsActivity.videoBitmapMap[img?.videoUrl] == null) {
                 // The check above proves the URL non-empty, so both `!!` here cannot fail.
-                val bitmap = getVideoThumbnail(img?.videoUrl!!)
+                val bitmap = img?.videoUrl!!.getVideoThumbnail() ?: continue
                 // The map write goes through launchUI rather than happening directly in this loop.
                 activity.viewModel.launchUI(VideoBitmapSaver(img!!, bitmap))
             }

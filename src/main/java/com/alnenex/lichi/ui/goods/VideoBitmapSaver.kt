@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 class VideoBitmapSaver(
     private val img: Img,
     private val bitmap: Bitmap,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Caches the thumbnail by video URL so the loader skips URLs already present.
-        GoodsDetailsActivity.videoBitmapMap[img.videoUrl] = bitmap
+        GoodsDetailsActivity.videoBitmapMap[img.videoUrl!!] = bitmap
     }
 }

@@ -59,7 +59,7 @@ class ShowVideoFragment : NewBaseFragment<FragmentShowVideoBinding>() {
     }
 
     companion object{
-        fun newInstance(videoUrl:String,img:String,type:Int ): ShowVideoFragment{
+        fun newInstance(videoUrl:String?,img:String?,type:Int ): ShowVideoFragment{
             val args = Bundle()
             args.putString("videoUrl", videoUrl)
             args.putString("img", img)

@@ -46,7 +46,7 @@ class CartActivity: BaseActivity<NoViewModel, ViewDataBinding>() {
         super.onResume()
         // Marks the fragment visible on every resume so the cart refreshes after returning from
         // another screen.
-        mainCartFragment.setMIsVisibleToUser(true)
+        mainCartFragment.mIsVisibleToUser = true
     }
     override fun initData(isLoadShow: Boolean) {
 

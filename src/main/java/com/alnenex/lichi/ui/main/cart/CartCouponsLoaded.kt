@@ -36,8 +36,6 @@ internal class CartCouponsLoaded(
         val goodsBean = fragment.goodsList[position]
         fragment.getCouponDialog?.refreshList(goodsBean.couponList)
         //重新计算优惠
-        fragment.getShopCartPromotion(
-            refreshPrice = false
-        )
+        fragment.getShopCartPromotion()
     }
 }

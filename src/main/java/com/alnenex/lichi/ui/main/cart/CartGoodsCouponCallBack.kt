@@ -59,29 +59,24 @@ class CartGoodsCouponCallBack(
             choiceGoodsList.forEach { good ->
                 currentCouponSkus.forEach {
                     if (good.productSku == it) {
-                        // couponAmount starts at 0.0 here; the real amount comes from the
+                        // The amounts keep their defaults here; the real amount comes from the
                         // promotion recalculation below.
                         good.couponData = SkuPromotion(
                             productSku = good.productSku,
                             couponId = coupon.id,
-                            couponAmount = 0.0,
                         )
                     }
                 }
             }
         }
-        // The recalculation runs without reopening the coupon dialog, and only then is the choice
-        // dialog dismissed.
-        fragment.getShopCartPromotion(
-            showCouponDialog = false,
-            refreshPrice = false
-        )
+        // The recalculation runs first, and only then is the choice dialog dismissed.
+        fragment.getShopCartPromotion()
         fragment.choiceCouponForCartDialog?.dismiss()
     }
 
     override fun useMaxCoupon() {
         fragment.getShopCartPromotion(
-            refreshPrice = false
+            useMaxCoupon = true
         )
         fragment.choiceCouponForCartDialog?.dismiss()
     }

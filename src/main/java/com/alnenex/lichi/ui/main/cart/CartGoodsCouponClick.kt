@@ -17,7 +17,7 @@ internal class CartGoodsCouponClick(
         // A null map or an absent sku gives an empty coupon list, so the dialog still opens.
         val couponList = list?.get(sku) ?: arrayListOf()
         // Only items with checkType 0 take part in coupon selection and matching.
-        val choiceGoodsList = fragment.goodsList.filter { it.checkType == 0 }
+        val choiceGoodsList = fragment.goodsList.filter { it.checkType == 0 }.toMutableList()
         choiceGoodsList.firstOrNull { it.productSku == sku }?.apply {
             this.couponList = couponList
         }
@@ -34,12 +34,12 @@ internal class CartGoodsCouponClick(
             choiceGoodsList,
             fragment.viewModel.useMaxCoupon
         )
-        fragment.choiceCouponForCartDialog?.callBack = CartGoodsCouponCallBack(
+        fragment.choiceCouponForCartDialog?.setCallBack(CartGoodsCouponCallBack(
             fragment,
             realList,
             choiceGoodsList,
             skuPromotion
-        )
+        ))
         fragment.choiceCouponForCartDialog?.show()
     }
 }

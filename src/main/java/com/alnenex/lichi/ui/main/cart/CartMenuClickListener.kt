@@ -45,7 +45,7 @@ internal class CartMenuClickListener(
                 }
                 // This toggles management mode, and the !! throws if the LiveData has no value
                 // yet.
-                fragment.viewModel.isManagement().value = !fragment.viewModel.isManagement().value!!
+                fragment.viewModel.isManagement.value = !fragment.viewModel.isManagement.value!!
                 NewSensorEventHelper.flowClick(
                     "购物车",
                     "购物车",
@@ -68,13 +68,13 @@ internal class CartMenuClickListener(
                 fragment.cartGoodsAdapter.data.filter {
                     it.checkType == 0
                 }.forEach {
-                    input.add(ShareCartInputBean(productSku = it.productSku, num = it.quantity, unitPrice = it.showPrice))
+                    input.add(ShareCartInputBean(productSku = it.productSku, quantity = it.quantity, price = it.getShowPrice()))
                 }
 
                 fragment.invalidationGoodsAdapter.data.filter {
                     it.checkType == 0
                 }.forEach {
-                    input.add(ShareCartInputBean(productSku = it.productSku, num = it.quantity, unitPrice = it.showPrice))
+                    input.add(ShareCartInputBean(productSku = it.productSku, quantity = it.quantity, price = it.getShowPrice()))
                 }
 
                 // If goods exist but none have checkType 0, a selection prompt is shown and the

@@ -20,10 +20,7 @@ class ChoiceCouponCallBack(private val fragment: MainCartFragment) : ChoiceCoupo
         if (fragment.couponUseIsChange(coupon, couponNum)) {     //只有选择发生变化时才处理
             fragment.setUseCouponData(couponNum, coupon)
             fragment.disableCoupon = couponNum == -1
-            fragment.getShopCartPromotion(
-                refreshPrice = false,
-                isRefresh = false
-            )
+            fragment.getShopCartPromotion()
         }
         fragment.choiceCouponDialog?.dismiss()
     }

@@ -5,6 +5,6 @@ import com.blankj.utilcode.util.ScreenUtils
 /**
  * Reads the screen height anew on every invoke, with no caching.
  */
-private object ScreenHeightProvider : () -> Int {
+internal object ScreenHeightProvider : () -> Int {
     override fun invoke(): Int = ScreenUtils.getScreenHeight()
 }

@@ -23,9 +23,9 @@ class ChoiceCouponCallBack(private val activity: NewCreateOrderActivity) :
      * Each call adds an observer that handles new-coupon results.
      */
     override fun getNewCoupon() {
-        activity.viewModel.autoCoupon.observe(
+        activity.viewModel.getAutoCoupon().observe(
             activity.mContext,
-            NewCouponResultHandler(activity)
+            NewCouponResultHandler(activity)::invoke
         )
     }
 }

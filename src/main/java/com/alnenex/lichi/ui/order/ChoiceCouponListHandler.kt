@@ -18,7 +18,7 @@ Unit {
                 // the selection.
                 if (value.id == activity.couponData?.id) {
                     activity.viewModel.userCouponNum.value = index
-                    value.choice = true
+                    value.isChoice = true
                 }
             }
         }

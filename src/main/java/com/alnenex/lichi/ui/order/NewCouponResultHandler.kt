@@ -13,7 +13,7 @@ class NewCouponResultHandler(private val activity: NewCreateOrderActivity) :
     override fun invoke(autoCoupon: AutoCouponBean?) {
         // Nothing happens unless the result carries a body.
         autoCoupon?.date?.body?.let {
-            activity.viewModel.allCurrencyCouponActivity.observe(activity.mContext) { couponList ->
+            activity.viewModel.getAllCurrencyCouponActivity().observe(activity.mContext) { couponList ->
                 couponList?.let {
                     val dialogCouponList: ArrayList<NewCouponBean> = ArrayList()
                     // The sort below works on a copy, so the observed list keeps its order.
@@ -28,7 +28,7 @@ class NewCouponResultHandler(private val activity: NewCreateOrderActivity) :
                         if (index == 0 && value.status == 1) {
                             activity.viewModel.userCouponNum.value = index
 
-                            value.choice = true
+                            value.isChoice = true
                         }
                         break
                     }

@@ -11,7 +11,7 @@ internal class ArrivalNoticeSkuHandler(
         // to ArrivalNoticeResultHandler.
         fragment.viewModel.arrivalNoticeAdd(sku).observe(
             fragment.mContext,
-            ArrivalNoticeResultHandler(fragment)
+            ArrivalNoticeResultHandler(fragment)::invoke
         )
     }
 }

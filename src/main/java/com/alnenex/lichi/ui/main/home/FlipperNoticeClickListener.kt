@@ -13,7 +13,7 @@ internal class FlipperNoticeClickListener(
     override fun clickItem(pos: Int) {
         // pos must be a valid index into the adapter data, and the adapter must already be set, or
         // this throws.
-        val noticeItem = fragment.flipperAdapter!!.data[pos] as Pair<String, NoticeBean>
+        val noticeItem = fragment.flipperAdapter!!.getData()[pos] as Pair<String, NoticeBean>
         WebActivity.startActivity(
             fragment.mContext,
             "",

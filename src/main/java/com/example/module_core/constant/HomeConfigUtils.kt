@@ -2,6 +2,7 @@ package com.example.module_core.constant
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
+import com.alnenex.common.base.BaseApplication
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -562,7 +563,7 @@ class HomeConfigUtils {
             // number and QR image.
             return CustomErweimaBean(
                 mobile = "400-000-0000",
-                qr_code = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
+                qr_code = BaseApplication.hostUrl("https://cdn.example/qr-code/customer_service_qr_code.jpg")
             )
         } catch (e: Exception) {
             LogUtils.d("hththt", "e->" + e)
@@ -570,7 +571,7 @@ class HomeConfigUtils {
         }
         return CustomErweimaBean(
             mobile = "400-000-0000",
-            qr_code = "https://cdn.example/qr-code/customer_service_qr_code.jpg"
+            qr_code = BaseApplication.hostUrl("https://cdn.example/qr-code/customer_service_qr_code.jpg")
         )
     }
 

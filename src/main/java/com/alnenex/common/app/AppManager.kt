@@ -13,7 +13,7 @@ class AppManager private constructor() {
         const val ACTIVITY_WEB = "WebActivity"
 
         @Volatile
-        private var instance: AppManager? = null
+        private var sInstance: AppManager? = null
 
         /**
          * 单一实例模式
@@ -21,10 +21,14 @@ class AppManager private constructor() {
         fun getInstance(): AppManager {
             // Double-checked locking on the volatile field gives at most one instance across
             // threads.
-            return instance ?: synchronized(this) {
-                instance ?: AppManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: AppManager().also { sInstance = it }
             }
         }
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: AppManager
+            @JvmName("instanceValue") get() = getInstance()
     }
 
     /**
@@ -172,6 +176,10 @@ class AppManager private constructor() {
     /**
      * 获取栈顶Activity
      */
+    /** 同 getTopActivity()，供属性写法调用 */
+    val topActivity: Activity?
+        @JvmName("topActivityValue") get() = getTopActivity()
+
     fun getTopActivity(): Activity? {
         return if (activityStack.size > 0) {
             activityStack[activityStack.size - 1]

@@ -14,4 +14,8 @@ data class BaseResult<out T>(val msg: String, val code: String, val body: T) : I
      */
     override  fun isSuccess() = code == "000"
 
+    /** 同 isSuccess()，供属性写法调用 */
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
+
 }

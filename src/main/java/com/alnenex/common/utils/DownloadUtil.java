@@ -25,6 +25,9 @@ public class DownloadUtil {
     private final OkHttpClient okHttpClient = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** 正在进行的下载，可用于取消 */
+    private Call call;
+
     public static DownloadUtil getInstance() {
         if (instance == null) {
             synchronized (DownloadUtil.class) {
@@ -52,7 +55,8 @@ public class DownloadUtil {
         }
         final File dir = new File(saveDir);
         final File file = new File(dir, fileName);
-        okHttpClient.newCall(request).enqueue(new Callback() {
+        call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mainHandler.post(listener::onDownloadFailed);
@@ -94,6 +98,13 @@ public class DownloadUtil {
                 }
             }
         });
+    }
+
+    /**
+     * 最近一次开始的下载
+     */
+    public Call getCall() {
+        return call;
     }
 
     public interface MyOnDownloadListener {

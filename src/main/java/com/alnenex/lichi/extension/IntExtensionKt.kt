@@ -58,3 +58,7 @@ fun Float.dp2px(): Int = DensityUtil.dp2px(this.toFloat())
 fun Double?.toPrice(): String {
     return AppUtils.DecimalFormat(this)
 }
+
+/** 同 Double?.toPrice()，函数写法 */
+@JvmName("toPriceOf")
+fun toPrice(price: Double?): String = price.toPrice()

@@ -105,6 +105,10 @@ fun String?.addPriceUnit():String{
 fun String?.toPrice():String{
     return if (this.isEmpty()) "" else AppUtils.DecimalFormat(this)
 }
+
+/** 同 String?.toPrice()，函数写法 */
+@JvmName("toPriceOf")
+fun toPrice(price: String?): String = price.toPrice()
 fun String?.toLiCiPrice():String{
     return if (this.isEmpty()) "" else "励齿价¥" + AppUtils.DecimalFormat(this)
 }
@@ -208,3 +212,22 @@ fun String?.isEmptyOrPrice0():Boolean{
     }
     return false
 }
+
+/** 以下为同名扩展函数的函数写法，如 isEmpty(str) 同 str.isEmpty() */
+@JvmName("isEmptyOf")
+fun isEmpty(str: String?): Boolean = str.isEmpty()
+
+@JvmName("isNoEmptyOf")
+fun isNoEmpty(str: String?): Boolean = str.isNoEmpty()
+
+@JvmName("isNotEmptyOf")
+fun isNotEmpty(list: List<*>?): Boolean = list.isNotEmpty()
+
+@JvmName("getTagGapOf")
+fun getTagGap(str: String): String = str.getTagGap()
+
+@JvmName("addPriceUnitOf")
+fun addPriceUnit(price: String?): String = price.addPriceUnit()
+
+@JvmName("getVideoThumbnailOf")
+fun getVideoThumbnail(url: String): Bitmap? = url.getVideoThumbnail()

@@ -189,3 +189,22 @@ fun TextView.setVipPriceColor(isVip:Boolean,color:Int = R.color.color_663714){
         else color
     ))
 }
+
+/** 以下为同名扩展函数的函数写法，如 show(view) 同 view.show() */
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
+@JvmName("setViewMargin")
+fun setMargin(view: View, lp: ViewGroup.MarginLayoutParams, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
+    view.setMargin(lp, left, top, right, bottom)
+
+@JvmName("isEnableBackgroundOf")
+fun isEnableBackground(view: TextView, context: Context, isCheck: Boolean, radius: Float) =
+    view.isEnableBackground(context, isCheck, radius)
+
+@JvmName("isEnableBackColorGroundOf")
+fun isEnableBackColorGround(view: TextView, context: Context, isCheck: Boolean, radius: Float, color: Int) =
+    view.isEnableBackColorGround(context, isCheck, radius, color)

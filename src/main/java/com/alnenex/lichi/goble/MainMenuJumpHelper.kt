@@ -57,7 +57,7 @@ class MainMenuJumpHelper {
                 // 积分商城： =》 去积分商城链接。
                 "INTEGRAL_SHOPPING" -> {
                     WebActivity.startActivity(
-                        mContext, content = WebUrlString.instance.MEMBER_INTEGRAL,
+                        mContext, url = WebUrlString.instance.MEMBER_INTEGRAL,
                         title = ""
                     )
                 }
@@ -70,14 +70,14 @@ class MainMenuJumpHelper {
                 // 购物券：=》购物券列表。
                 "COUPON" -> {
                     WebActivity.startActivity(
-                        mContext, content = WebUrlString.instance.HOME_MENU_COLLECT,
+                        mContext, url = WebUrlString.instance.HOME_MENU_COLLECT,
                         title = ""
                     )
                 }
                 // 团购商城=》 去团购商城链接。
                 "GROUP" -> {
                     WebActivity.startActivity(
-                        mContext, content = WebUrlString.instance.HOME_MENU_GROUP,
+                        mContext, url = WebUrlString.instance.HOME_MENU_GROUP,
                         title = ""
                     )
                 }
@@ -95,7 +95,7 @@ class MainMenuJumpHelper {
                 // 直播=》 去直播。
                 "LIVE" -> {
                     WebActivity.startActivity(
-                        mContext, content = WebUrlString.instance.HOME_MENU_NIGHT,
+                        mContext, url = WebUrlString.instance.HOME_MENU_NIGHT,
                         title = ""
                     )
                 }
@@ -119,28 +119,28 @@ class MainMenuJumpHelper {
                     // gives ".../春季/DAILY_SPECIALS/12". Null parts become the text "null".
                     WebActivity.startActivity(
                         mContext,
-                        content = WebUrlString.instance.FAVOURABLE_ACTIVITY + "/" + checkData.tagName + "/" + checkData.type + "/" + checkData.id,
+                        url = WebUrlString.instance.FAVOURABLE_ACTIVITY + "/" + checkData.tagName + "/" + checkData.type + "/" + checkData.id,
                         title = checkData.tagName
                     )
                 }
                 "ADVERTISE" -> {
-                    WebActivity.startActivity(mContext, content = checkData.bannerUrl, title = "")
+                    WebActivity.startActivity(mContext, url = checkData.bannerUrl, title = "")
                 }
                 "LINK" -> {
-                    WebActivity.startActivity(mContext, content = checkData.pmdLinkUrl, title = "")
+                    WebActivity.startActivity(mContext, url = checkData.pmdLinkUrl, title = "")
                 }
                 // 活动页面
                 "ACTIVITY_PAGE" -> {
                     // The id is appended directly to the base address with no separator.
                     WebActivity.startActivity(
-                        mContext, content = WebUrlString.instance.ACTIVITY + checkData.id,
+                        mContext, url = WebUrlString.instance.ACTIVITY + checkData.id,
                         title = ""
                     )
                 }
                 //  活动页面（链接）
                 "JJ_ACTIVITY_PAGE" -> {
                     WebActivity.startActivity(
-                        mContext, content = checkData.pmdLinkUrl,
+                        mContext, url = checkData.pmdLinkUrl,
                         title = ""
                     )
                 }

@@ -53,8 +53,7 @@ class ActivityRangeHelper(var mContext: Context) {
                     //进入商品列表
                     FilterSomeGoodsActivity.startActivity(
                         mContext,
-                        rangeList,
-                        isFromShopHome = true
+                        rangeList
                     )
                     disMissCallBack.invoke()
                 }
@@ -64,8 +63,7 @@ class ActivityRangeHelper(var mContext: Context) {
                 if (rangeList == null) return@doJump
                 FilterBrandGoodsListActivity.startActivity(
                     mContext,
-                    rangeList,
-                    isFromShopHome = true
+                    rangeList
                 )
                 disMissCallBack.invoke()
             }
@@ -78,8 +76,7 @@ class ActivityRangeHelper(var mContext: Context) {
                 }
                 FilterTypeGoodsListActivity.startActivity(
                     mContext,
-                    mList,
-                    isFromShopHome = true
+                    mList
                 )
                 disMissCallBack.invoke()
             }
@@ -95,8 +92,7 @@ class ActivityRangeHelper(var mContext: Context) {
     }
 
     /**
-     * String variant: list screens get isEndlessDate instead of isFromShopHome, and an unknown or
-     * null range does nothing at all, unlike the Int variant.
+     * String variant: an unknown or null range does nothing at all, unlike the Int variant.
      */
     fun doJump(
         activityRange: String?,
@@ -112,8 +108,7 @@ class ActivityRangeHelper(var mContext: Context) {
                 } else {
                     FilterSomeGoodsActivity.startActivity(
                         mContext,
-                        rangeList,
-                        isEndlessDate = true
+                        rangeList
                     )
                     disMissCallBack.invoke()
                 }
@@ -122,8 +117,7 @@ class ActivityRangeHelper(var mContext: Context) {
                 if (rangeList == null) return
                 FilterBrandGoodsListActivity.startActivity(
                     mContext,
-                    rangeList,
-                    isEndlessDate = true
+                    rangeList
                 )
                 disMissCallBack.invoke()
             }
@@ -134,8 +128,7 @@ class ActivityRangeHelper(var mContext: Context) {
                 }
                 FilterTypeGoodsListActivity.startActivity(
                     mContext,
-                    mList,
-                    isEndlessDate = true
+                    mList
                 )
                 disMissCallBack.invoke()
             }

@@ -89,7 +89,7 @@ class CouponHelper(
                 for (item in selectList){
                     for (c in skuList){
                         if (item.productSku==c){
-                            totalPrice = DoubleUtils.sum(totalPrice, DoubleUtils.mul(item.productPrice,item.quantityForJoinCouponNum))
+                            totalPrice = DoubleUtils.sum(totalPrice, DoubleUtils.mul(item.productPrice,item.getQuantityForJoinCouponNum()))
                         }
                     }
                 }

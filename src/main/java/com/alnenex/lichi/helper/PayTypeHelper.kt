@@ -117,24 +117,24 @@ object PayTypeHelper {
             payType = "3"
         }
         val mPayTypeList = ArrayList<ChoicePayTypeBean>()
-        // payId is the method code, while payType separates online methods ("1") from company
+        // type is the method code, while id separates online methods ("1") from company
         // transfer ("0").
         mPayTypeList.add(
             ChoicePayTypeBean(
-                title = "微信支付",
-                payIcon = R.mipmap.icon_order_wechat_n,
-                payId = "3",
-                payType = "1",
-                isCheck = payType == "3"
+                name = "微信支付",
+                icon = R.mipmap.icon_order_wechat_n,
+                type = "3",
+                id = "1",
+                isChoice = payType == "3"
             )
         )
         mPayTypeList.add(
             ChoicePayTypeBean(
-                title = "支付宝支付",
-                payIcon = R.mipmap.icon_order_alipay_n,
-                payId = "2",
-                payType = "1",
-                isCheck = payType == "2"
+                name = "支付宝支付",
+                icon = R.mipmap.icon_order_alipay_n,
+                type = "2",
+                id = "1",
+                isChoice = payType == "2"
             )
         )
         // The proxy-pay and company-transfer options are added only on request and always after
@@ -142,22 +142,22 @@ object PayTypeHelper {
         if (isShowTrzf){
             mPayTypeList.add(
                 ChoicePayTypeBean(
-                    title = "他人代付",
-                    payIcon = R.mipmap.icon_order_trzf_n,
-                    payId = "6",
-                    payType = "1",
-                    isCheck = payType == "6"
+                    name = "他人代付",
+                    icon = R.mipmap.icon_order_trzf_n,
+                    type = "6",
+                    id = "1",
+                    isChoice = payType == "6"
                 )
             )
         }
         if (isShowGszz){
             mPayTypeList.add(
                 ChoicePayTypeBean(
-                    title = "公司转账",
-                    payIcon = R.mipmap.icon_order_gszz_n,
-                    payId = "0",
-                    payType = "0",
-                    isCheck = payType == "0"
+                    name = "公司转账",
+                    icon = R.mipmap.icon_order_gszz_n,
+                    type = "0",
+                    id = "0",
+                    isChoice = payType == "0"
                 )
             )
         }

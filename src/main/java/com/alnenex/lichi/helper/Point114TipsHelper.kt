@@ -19,4 +19,11 @@ object Point114TipsHelper {
     fun getContent() : String?{
         return mBusinessGetTag114Bean?.disclaimer
     }
+
+    /** 同 getTitle()、getContent()，供属性写法调用 */
+    val title: String?
+        @JvmName("titleValue") get() = getTitle()
+
+    val content: String?
+        @JvmName("contentValue") get() = getContent()
 }

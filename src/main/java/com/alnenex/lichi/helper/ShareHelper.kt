@@ -376,7 +376,7 @@ class ShareHelper(var mContext: Context) {
         // 低版本微信打开分享的视频页面
         miniProgramObj.webpageUrl = if (isAddBaseUrl) AppConfigUtils.getInstance().baseWebUrl + shareUrl else shareUrl
         // 正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         miniProgramObj.userName = wxUserName
         miniProgramObj.path = path
         val msg = WXMediaMessage(miniProgramObj)

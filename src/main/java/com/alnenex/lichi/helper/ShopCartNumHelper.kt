@@ -14,7 +14,7 @@ class ShopCartNumHelper {
          * instance once it is published.
          */
         @Volatile
-        private var instance: ShopCartNumHelper? = null
+        private var sInstance: ShopCartNumHelper? = null
             get() {
                 if (field == null) {
                     synchronized(this) {
@@ -27,8 +27,12 @@ class ShopCartNumHelper {
             }
 
         fun getInstance(): ShopCartNumHelper {
-            return instance!!
+            return sInstance!!
         }
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: ShopCartNumHelper
+            @JvmName("instanceValue") get() = getInstance()
 
         const val TAG = "ShopCartNumHelper"
     }

@@ -456,7 +456,7 @@ interface ApiService {
      * Goods for one home zone, decoded as a read-only List.
      */
     @GET("lichidental-web/promotion/home/list")
-    suspend fun getHomeGoodsList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<HomeZoneGoodsBean>>
+    suspend fun getHomeGoodsList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<MutableList<HomeZoneGoodsBean>>
 
     /**
      *   订单详情
@@ -693,7 +693,7 @@ interface ApiService {
      *  获取搜索热词
      */
     @GET("lichidental-web/search-component/search-hot/list")
-    suspend fun searchHotList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<SearchHotBean?>?>
+    suspend fun searchHotList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<SearchHotBean>>
 
     /**
      * The same path as putWxUserOfficialAccount. This one reads with GET; the other writes with a
@@ -1559,7 +1559,7 @@ interface ApiService {
      * Cart items that can be shared. Both the list and its items may be null.
      */
     @GET("lichidental-web/shop/cart/share/be/able/list")
-    suspend fun shopCartShareBeAbleList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<MainCartBean?>?>
+    suspend fun shopCartShareBeAbleList(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<List<MainCartBean>>
 
     /**
      * Saves a shared cart and returns a nullable String.

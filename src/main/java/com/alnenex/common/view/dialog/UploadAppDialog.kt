@@ -78,7 +78,7 @@ class UploadAppDialog(var mContext: Context, var uploadBean: UpLoadBean, var isI
                 downLoad()
             }
 
-            override fun onDenied(deniedPermissions: MutableList<String>) {
+            override fun onDenied(deniedPermissions: List<String>) {
                 showPermanentRemindForUpdate()
             }
         })
@@ -145,10 +145,10 @@ class UploadAppDialog(var mContext: Context, var uploadBean: UpLoadBean, var isI
         fun download()
 
         // 下载完成，路径返回
-        fun downLoadSuccess(path: String)
+        fun downLoadSuccess(path: String?)
 
         // 安装，路径返回
-        fun installApk(path: String)
+        fun installApk(path: String?)
 
         // 取消
         fun cancel()

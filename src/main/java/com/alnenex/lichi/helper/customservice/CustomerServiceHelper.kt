@@ -17,7 +17,7 @@ class CustomerServiceHelper {
     companion object {
         const val TAG = "CustomerServiceHelper"
 
-        private var instance: CustomerServiceHelper? = null
+        private var sInstance: CustomerServiceHelper? = null
             get() {
                 // Lazy creation with a lock, but without @Volatile another thread may not see the
                 // new instance.
@@ -33,8 +33,12 @@ class CustomerServiceHelper {
             }
 
         fun getInstance(): CustomerServiceHelper {
-            return instance!!
+            return sInstance!!
         }
+
+        /** 同 getInstance()，供属性写法调用 */
+        val instance: CustomerServiceHelper
+            @JvmName("instanceValue") get() = getInstance()
     }
 
     init {

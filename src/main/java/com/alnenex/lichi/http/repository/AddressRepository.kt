@@ -17,42 +17,42 @@ open class AddressRepository : BaseRepository() {
     /**
      * 获取所有省份
      */
-    suspend fun getAllProvince(queryMap: HashMap<String, Any>): BaseResult<List<AddressBean>> {
+    suspend fun getAllProvince(queryMap: Map<String, Any?>): BaseResult<List<AddressBean>> {
         return mService.getAllProvince(queryMap)
     }
 
     /**
      * 获取城市集合
      */
-    suspend fun getCityInfo(provinceCode: HashMap<String, Any>): BaseResult<List<AddressBean>> {
+    suspend fun getCityInfo(provinceCode: Map<String, Any?>): BaseResult<List<AddressBean>> {
         return mService.getCityInfo(provinceCode)
     }
 
     /**
      * 获取区县集合
      */
-    suspend fun getCountyInfo(cityCode: HashMap<String, Any>): BaseResult<List<AddressBean>> {
+    suspend fun getCountyInfo(cityCode: Map<String, Any?>): BaseResult<List<AddressBean>> {
         return mService.getCountyInfo(cityCode)
     }
 
     /**
      * 获取用户认证信息
      */
-    suspend fun getUserAuth(queryMap: HashMap<String, Any>): BaseResult<CenterUserBean> {
+    suspend fun getUserAuth(queryMap: Map<String, Any?>): BaseResult<CenterUserBean> {
         return mService.auth(queryMap)
     }
 
     /**
      * 获取微信绑定验证码
      */
-    suspend fun getWechatBindCode(parameters: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun getWechatBindCode(parameters: Map<String, Any?>): BaseResult<Any> {
         return mService.getWechatBindCode(parameters)
     }
 
     /**
      * 注册
      */
-    suspend fun wechatRegister(parameters: HashMap<String, Any>): BaseResult<LoginBean> {
+    suspend fun wechatRegister(parameters: Map<String, Any?>): BaseResult<LoginBean> {
         return mService.wechatRegister(parameters)
     }
 

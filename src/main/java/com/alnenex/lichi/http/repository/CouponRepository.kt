@@ -11,15 +11,15 @@ import okhttp3.RequestBody
  */
 open class CouponRepository : BaseRepository() {
 
-    suspend fun couponActivityIndex(queryMap: HashMap<String, Any>): BaseResult<CouponActivityIndexBean> {
+    suspend fun couponActivityIndex(queryMap: Map<String, Any?>): BaseResult<CouponActivityIndexBean> {
         return mService.couponActivityIndex(queryMap)
     }
 
-    suspend fun enterCouponActivity(queryMap: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun enterCouponActivity(queryMap: Map<String, Any?>): BaseResult<Any> {
         return mService.enterCouponActivity(queryMap)
     }
 
-    suspend fun getProductCouponActivity(queryMap: HashMap<String, Any>): BaseResult<List<NewCouponBean>> {
+    suspend fun getProductCouponActivity(queryMap: Map<String, Any?>): BaseResult<List<NewCouponBean>> {
         return mService.getProductCouponActivity(queryMap)
     }
 
@@ -30,7 +30,7 @@ open class CouponRepository : BaseRepository() {
         return mService.getShoppingCoupon(requestBody)
     }
 
-    suspend fun getProductDetailCouponActivity(queryMap: HashMap<String, Any>): BaseResult<GoodsDetailsCouponBean> {
+    suspend fun getProductDetailCouponActivity(queryMap: Map<String, Any?>): BaseResult<GoodsDetailsCouponBean> {
         return mService.getProductDetailCouponActivity(queryMap)
     }
 
@@ -41,19 +41,19 @@ open class CouponRepository : BaseRepository() {
         return mService.getProductCouponActivityList(queryMap)
     }
 
-    suspend fun autoObtainList(queryMap: HashMap<String, Any>): BaseResult<ArrayList<NewCouponBean>> {
+    suspend fun autoObtainList(queryMap: Map<String, Any?>): BaseResult<ArrayList<NewCouponBean>> {
         return mService.autoObtainList(queryMap)
     }
 
-    suspend fun receiveCoupon(queryMap: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun receiveCoupon(queryMap: Map<String, Any?>): BaseResult<Any> {
         return mService.receiveCoupon(queryMap)
     }
 
-    suspend fun submitOrderAutoCoupon(queryMap: HashMap<String, Any>): BaseResult<String> {
+    suspend fun submitOrderAutoCoupon(queryMap: Map<String, Any?>): BaseResult<String> {
         return mService.submitOrderAutoCoupon(queryMap)
     }
 
-    suspend fun getAllCurrencyCouponActivity(queryMap: HashMap<String, Any>): BaseResult<List<NewCouponBean>> {
+    suspend fun getAllCurrencyCouponActivity(queryMap: Map<String, Any?>): BaseResult<List<NewCouponBean>> {
         return mService.getAllCurrencyCouponActivity(queryMap)
     }
 

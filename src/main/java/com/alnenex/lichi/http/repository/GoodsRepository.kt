@@ -47,7 +47,7 @@ class GoodsRepository : BaseRepository() {
     /**
      * 搜索框下拉搜索词列表
      */
-    suspend fun searchKeywords(map: HashMap<String, Any>): BaseResult<ArrayList<String>> {
+    suspend fun searchKeywords(map: Map<String, Any?>): BaseResult<ArrayList<String>> {
         // The map is handed on as is; keys and value types are not checked here, so an empty or
         // wrong map reaches the service unchanged.
         return mService.searchKeywords(map)
@@ -56,28 +56,28 @@ class GoodsRepository : BaseRepository() {
     /**
      * 搜索主页联想标签
      */
-    suspend fun searchTagList(map: HashMap<String, Any>): BaseResult<List<SearchTagBean>> {
+    suspend fun searchTagList(map: Map<String, Any?>): BaseResult<List<SearchTagBean>> {
         return mService.searchTagList(map)
     }
 
     /**
      * 搜索分页列表
      */
-    suspend fun searchPageGoods(map: HashMap<String, Any>): BaseResult<SearchPageGoodsBean> {
+    suspend fun searchPageGoods(map: Map<String, Any?>): BaseResult<SearchPageGoodsBean> {
         return mService.searchPageGoods(map)
     }
 
     /**
      * 图片搜索分页
      */
-    suspend fun searchImagePageGoods(map: HashMap<String, Any>): BaseResult<SearchPageGoodsBean> {
+    suspend fun searchImagePageGoods(map: Map<String, Any?>): BaseResult<SearchPageGoodsBean> {
         return mService.searchImagePageGoods(map)
     }
 
     /**
      * 搜索相关结果
      */
-    suspend fun searchRelevancy(map: HashMap<String, Any>): BaseResult<Map<String, List<Product>>> {
+    suspend fun searchRelevancy(map: Map<String, Any?>): BaseResult<Map<String, List<Product>>> {
         // The result maps a string key to a list of goods Product; the meaning of the keys comes
         // from the service.
         return mService.searchRelevancy(map)
@@ -86,21 +86,21 @@ class GoodsRepository : BaseRepository() {
     /**
      * 商品信息查询
      */
-    suspend fun getProductDetails(map: HashMap<String, Any>): BaseResult<GoodsDetailsBean> {
+    suspend fun getProductDetails(map: Map<String, Any?>): BaseResult<GoodsDetailsBean> {
         return mService.getProductDetails(map)
     }
 
     /**
      * 商品详情（单个）
      */
-    suspend fun getGoodsSingleDetails(map: HashMap<String, Any>): BaseResult<GoodsDetailsBean> {
+    suspend fun getGoodsSingleDetails(map: Map<String, Any?>): BaseResult<GoodsDetailsBean> {
         return mService.getGoodsSingleDetails(map)
     }
 
     /**
      * 查询相关商品集合
      */
-    suspend fun xgProList(map: HashMap<String, Any>): BaseResult<ArrayList<com.alnenex.lichi.ui.main.home.bean.Product>> {
+    suspend fun xgProList(map: Map<String, Any?>): BaseResult<ArrayList<com.alnenex.lichi.ui.main.home.bean.Product>> {
         // The element type here is the Product from com.alnenex.lichi.ui.main.home.bean, not the
         // goods Product imported above and used by searchRelevancy, hence the full name.
         return mService.xgProList(map)
@@ -109,14 +109,14 @@ class GoodsRepository : BaseRepository() {
     /**
      * 购物车店铺
      */
-    suspend fun shopCartList(map: HashMap<String, Any>): BaseResult<List<MainCartBean>> {
+    suspend fun shopCartList(map: Map<String, Any?>): BaseResult<List<MainCartBean>> {
         return mService.shopCartList(map)
     }
 
     /**
      * 购物车、商品数量查询
      */
-    suspend fun shopCartCount(map: HashMap<String, Any>): BaseResult<ShopCartCountBean> {
+    suspend fun shopCartCount(map: Map<String, Any?>): BaseResult<ShopCartCountBean> {
         return mService.shopCartCount(map)
     }
 
@@ -139,7 +139,7 @@ class GoodsRepository : BaseRepository() {
     /**
      * 修改购物车商品
      */
-   suspend fun shopCartModify(map: HashMap<String, Any>): BaseResult<Any?> {
+   suspend fun shopCartModify(map: Map<String, Any?>): BaseResult<Any?> {
         // Modifying a cart item takes a map, while changing the quantity in shopCartUpdate takes a
         // RequestBody; the two calls are not interchangeable.
         return  mService.shopCartModify(map)
@@ -155,28 +155,28 @@ class GoodsRepository : BaseRepository() {
     /**
      * 删除购物车商品
      */
-    suspend fun shopCartRemove(map: HashMap<String, Any>): BaseResult<Any?> {
+    suspend fun shopCartRemove(map: Map<String, Any?>): BaseResult<Any?> {
         return mService.shopCartRemove(map)
     }
 
     /**
      * 扫码加购获取sku详情
      */
-    suspend fun getSkuDetail(map: HashMap<String, Any>): BaseResult<AddGoodsForCodeBean> {
+    suspend fun getSkuDetail(map: Map<String, Any?>): BaseResult<AddGoodsForCodeBean> {
         return mService.getSkuDetail(map)
     }
 
     /**
      * 自定义专区商品
      */
-    suspend fun getProductList(map: HashMap<String, Any>): BaseResult<ProductBean> {
+    suspend fun getProductList(map: Map<String, Any?>): BaseResult<ProductBean> {
         return mService.getProductList(map)
     }
 
     /**
      * 商品是否已被收藏
      */
-    suspend fun getFavoriteCheck(map: HashMap<String, Any>): BaseResult<FavoriteCheckBean> {
+    suspend fun getFavoriteCheck(map: Map<String, Any?>): BaseResult<FavoriteCheckBean> {
         return mService.getFavoriteCheck(map)
     }
 
@@ -184,29 +184,29 @@ class GoodsRepository : BaseRepository() {
      * Adds a single favourite from a map; favoriteBatchAdd takes a RequestBody for several at
      * once.
      */
-    suspend fun favoriteAdd(map: HashMap<String, Any>): BaseResult<Any?> {
+    suspend fun favoriteAdd(map: Map<String, Any?>): BaseResult<Any?> {
         return mService.favoriteAdd(map)
     }
 
-    suspend fun favoriteRemove(map: HashMap<String, Any>): BaseResult<Any?> {
+    suspend fun favoriteRemove(map: Map<String, Any?>): BaseResult<Any?> {
         return mService.favoriteRemove(map)
     }
 
-    suspend fun groupOrderCheck(map: HashMap<String, Any>): BaseResult<Any?> {
+    suspend fun groupOrderCheck(map: Map<String, Any?>): BaseResult<Any?> {
         return mService.groupOrderCheck(map)
     }
 
     /**
      * 商品qa列表
      */
-    suspend fun getProductSkuQa(map: HashMap<String, Any>): BaseResult<QuestionBean> {
+    suspend fun getProductSkuQa(map: Map<String, Any?>): BaseResult<QuestionBean> {
         return mService.getProductSkuQa(map)
     }
 
     /**
      * 到货通知Add
      */
-    suspend fun arrivalNoticeAdd(map: HashMap<String, Any>): BaseResult<ArrivalNoticeBean> {
+    suspend fun arrivalNoticeAdd(map: Map<String, Any?>): BaseResult<ArrivalNoticeBean> {
         return mService.arrivalNoticeAdd(map)
     }
 
@@ -220,38 +220,38 @@ class GoodsRepository : BaseRepository() {
     /**
      * 搜索商品服务
      */
-    suspend fun searchSku(map: HashMap<String, Any>): BaseResult<SearchSkuBean> {
+    suspend fun searchSku(map: Map<String, Any?>): BaseResult<SearchSkuBean> {
         return mService.searchSku(map)
     }
 
     /**
      * 判断是否有多个tab
      */
-    suspend fun searchCheck(map: HashMap<String, Any>): BaseResult<SearchCheckBean> {
+    suspend fun searchCheck(map: Map<String, Any?>): BaseResult<SearchCheckBean> {
         return mService.searchCheck(map)
     }
 
     /**
      * 热搜标签
      */
-    suspend fun searchHotList(map: HashMap<String, Any>): BaseResult<ArrayList<SearchHotBean>> {
+    suspend fun searchHotList(map: Map<String, Any?>): BaseResult<ArrayList<SearchHotBean>> {
         return mService.searchHotList(map)
     }
 
     /**
      * 商品详情页广告牌列表
      */
-    suspend fun productAdsList(map: HashMap<String, Any>): BaseResult<ArrayList<ProductAdsBean>> {
+    suspend fun productAdsList(map: Map<String, Any?>): BaseResult<ArrayList<ProductAdsBean>> {
         return mService.productAdsList(map)
     }
 
     /**获取商品原图*/
-    suspend fun getSkuOriginalImage(map: HashMap<String, Any>): BaseResult<String> {
+    suspend fun getSkuOriginalImage(map: Map<String, Any?>): BaseResult<String> {
         return mService.getSkuOriginalImage(map)
     }
 
     /**足迹添加*/
-    suspend fun userFootprintAdd(map: HashMap<String, Any>){
+    suspend fun userFootprintAdd(map: Map<String, Any?>){
          // The result of userFootprintAdd is dropped and this method returns Unit, so callers
          // cannot tell whether the footprint was recorded; a failure surfaces only as an exception
          // thrown by the call.
@@ -259,7 +259,7 @@ class GoodsRepository : BaseRepository() {
     }
 
     /**积分赠送提示*/
-    suspend fun integralActivityTips(map: HashMap<String, Any>): BaseResult<String> {
+    suspend fun integralActivityTips(map: Map<String, Any?>): BaseResult<String> {
         return mService.integralActivityTips(map)
     }
     /**特定属性商品登记addRecord*/
@@ -280,7 +280,7 @@ class GoodsRepository : BaseRepository() {
     /**
      * 常购清单查询
      */
-    suspend fun getMyOftenBuyList(map: HashMap<String, Any>): BaseResult<OftenBuyBean> {
+    suspend fun getMyOftenBuyList(map: Map<String, Any?>): BaseResult<OftenBuyBean> {
         return mService.getMyOftenBuyList(map)
     }
 
@@ -288,7 +288,7 @@ class GoodsRepository : BaseRepository() {
     /**
      * 常购自定义配置查询
      */
-    suspend fun getMyOftenBuyConfig(map: HashMap<String, Any>): BaseResult<OftenBuyConfigBean> {
+    suspend fun getMyOftenBuyConfig(map: Map<String, Any?>): BaseResult<OftenBuyConfigBean> {
         return mService.getMyOftenBuyConfig(map)
     }
 
@@ -296,7 +296,7 @@ class GoodsRepository : BaseRepository() {
     /**
      * 所有店铺购物车信息
      */
-    suspend fun getShopCartShopAll(map: HashMap<String, Any>): BaseResult<HashMap<String, ShopCartShopAllBean>> {
+    suspend fun getShopCartShopAll(map: Map<String, Any?>): BaseResult<HashMap<String, ShopCartShopAllBean>> {
         // Results are keyed by a string in a HashMap; an absent key means no entry for that key,
         // not an empty bean.
         return mService.getShopCartShopAll(map)
@@ -305,14 +305,14 @@ class GoodsRepository : BaseRepository() {
     /**
      * 查询购物车
      */
-    suspend fun shopCartQuery(map: HashMap<String, Any>): BaseResult<List<String>> {
+    suspend fun shopCartQuery(map: Map<String, Any?>): BaseResult<List<String>> {
         return mService.shopCartQuery(map)
     }
 
     /**
      * 查询可分享的购物车内容
      */
-    suspend fun shopCartShareBeAbleList(map: HashMap<String, Any>): BaseResult<List<MainCartBean>> {
+    suspend fun shopCartShareBeAbleList(map: Map<String, Any?>): BaseResult<List<MainCartBean>> {
         return mService.shopCartShareBeAbleList(map)
     }
 
@@ -328,63 +328,63 @@ class GoodsRepository : BaseRepository() {
     /**
      * 获取4*8组件所有商品
      */
-    suspend fun componentDetailSkuList(map: HashMap<String, Any>): BaseResult<List<SkuComponentBean>> {
+    suspend fun componentDetailSkuList(map: Map<String, Any?>): BaseResult<List<SkuComponentBean>> {
         return mService.componentDetailSkuList(map)
     }
 
     /**
      * 获取首页内容商品
      */
-    suspend fun componentEightFourList(map: HashMap<String, Any>): BaseResult<List<HomeMidSku>> {
+    suspend fun componentEightFourList(map: Map<String, Any?>): BaseResult<List<HomeMidSku>> {
         return mService.componentEightFourList(map)
     }
 
     /**
      * 获取平台直播拉流地址
      */
-    suspend fun getLiveDetailsForPolyv(map: HashMap<String, Any>): BaseResult<FindLiveBean> {
+    suspend fun getLiveDetailsForPolyv(map: Map<String, Any?>): BaseResult<FindLiveBean> {
         return mService.getLiveDetailsForPolyv(map)
     }
 
     /**
      * 搜索分类列表
      */
-    suspend fun getSearchProductType(map: HashMap<String, Any>): BaseResult<ArrayList<ProductType>> {
+    suspend fun getSearchProductType(map: Map<String, Any?>): BaseResult<ArrayList<ProductType>> {
         return mService.getSearchProductType(map)
     }
 
     /**
      * 搜索品牌列表
      */
-    suspend fun getSearchBrand(map: HashMap<String, Any>): BaseResult<ArrayList<ProductBrand>> {
+    suspend fun getSearchBrand(map: Map<String, Any?>): BaseResult<ArrayList<ProductBrand>> {
         return mService.getSearchBrand(map)
     }
 
     /**
      * 专属营销分组
      */
-    suspend fun marketingShopping(map: HashMap<String, Any>): BaseResult<ZhuanShuGroupBean> {
+    suspend fun marketingShopping(map: Map<String, Any?>): BaseResult<ZhuanShuGroupBean> {
         return mService.marketingShopping(map)
     }
 
     /**
      * 搜索页活动卡片
      */
-    suspend fun marketingSearchPageBanner(map: HashMap<String, Any>): BaseResult<MarketingSearchPageBannerBean> {
+    suspend fun marketingSearchPageBanner(map: Map<String, Any?>): BaseResult<MarketingSearchPageBannerBean> {
         return mService.marketingSearchPageBanner(map)
     }
 
     /**
      * 商品详情浮层banner
      */
-    suspend fun searchBanner(map: HashMap<String, Any>): BaseResult<List<SearchBannerBean>> {
+    suspend fun searchBanner(map: Map<String, Any?>): BaseResult<List<SearchBannerBean>> {
         return mService.searchBanner(map)
     }
 
     /**
      * 获取图片Token
      */
-    suspend fun getAliyunAccessToken(map: HashMap<String, Any>): BaseResult<AliyunAccessTokenBean> {
+    suspend fun getAliyunAccessToken(map: Map<String, Any?>): BaseResult<AliyunAccessTokenBean> {
         return mService.getAliyunAccessToken(map)
     }
 
@@ -407,28 +407,28 @@ class GoodsRepository : BaseRepository() {
     /**
      * AI识别tips
      */
-    suspend fun searchAiTips(map: HashMap<String, Any>): BaseResult<ArrayList<SearchAiTipsBean>> {
+    suspend fun searchAiTips(map: Map<String, Any?>): BaseResult<ArrayList<SearchAiTipsBean>> {
         return mService.searchAiTips(map)
     }
 
     /**
      * 图片搜索OCR识别
      */
-    suspend fun searchImageOrc(map: HashMap<String, Any>): BaseResult<SearchImageOrcBean> {
+    suspend fun searchImageOrc(map: Map<String, Any?>): BaseResult<SearchImageOrcBean> {
         return mService.searchImageOrc(map)
     }
 
     /**
      * 获取114黑白名单及状态
      */
-    suspend fun businessGetTag114(map: HashMap<String, Any>): BaseResult<BusinessGetTag114Bean> {
+    suspend fun businessGetTag114(map: Map<String, Any?>): BaseResult<BusinessGetTag114Bean> {
         return mService.businessGetTag114(map)
     }
 
     /**
      * 保存114黑白列表
      */
-    suspend fun saveTag114UserSwitch(map: HashMap<String, Any>): BaseResult<Any?> {
+    suspend fun saveTag114UserSwitch(map: Map<String, Any?>): BaseResult<Any?> {
         return mService.saveTag114UserSwitch(map)
     }
 

@@ -71,47 +71,47 @@ class HomeRepository : BaseRepository() {
      * to it after the call, but the same HashMap instance is handed on, so a caller that changes
      * it while the call is still running shares that map with mService.
      */
-    suspend fun mainBanner(map: HashMap<String, Any?>): BaseResult<GlobalDataBean> = mService.mainBanner(map)
+    suspend fun mainBanner(map: Map<String, Any?>): BaseResult<GlobalDataBean> = mService.mainBanner(map)
 
-    suspend fun homeTag(map: HashMap<String, Any?>): BaseResult<HomeTagBean> = mService.homeTag(map)
+    suspend fun homeTag(map: Map<String, Any?>): BaseResult<HomeTagBean> = mService.homeTag(map)
 
-    suspend fun brandList(map: HashMap<String, Any?>): BaseResult<BrandBean> = mService.brandList(map)
+    suspend fun brandList(map: Map<String, Any?>): BaseResult<BrandBean> = mService.brandList(map)
 
-    suspend fun brandListV2Type1(map: HashMap<String, Any?>): BaseResult<BrandBean> = mService.brandListV2Type1(map)
+    suspend fun brandListV2Type1(map: Map<String, Any?>): BaseResult<BrandBean> = mService.brandListV2Type1(map)
 
     /**
      * This returns the brand entries list directly, while brandListV2Type1 wraps them in a
      * BrandBean, so the two variants are read differently.
      */
-    suspend fun brandListV2Type2(map: HashMap<String, Any?>): BaseResult<MutableList<BrandBean.BrandData>> = mService.brandListV2Type2(map)
+    suspend fun brandListV2Type2(map: Map<String, Any?>): BaseResult<MutableList<BrandBean.BrandData>> = mService.brandListV2Type2(map)
 
-    suspend fun menuTree(map: HashMap<String, Any?>): BaseResult<MenuTreeBean> = mService.menuTree(map)
+    suspend fun menuTree(map: Map<String, Any?>): BaseResult<MenuTreeBean> = mService.menuTree(map)
 
-    suspend fun noticeList(map: HashMap<String, Any?>): BaseResult<MutableList<NoticeBean>> = mService.noticeList(map)
+    suspend fun noticeList(map: Map<String, Any?>): BaseResult<MutableList<NoticeBean>> = mService.noticeList(map)
 
     /**
      * This and the two calls below return BaseResult<Any>. The payload is untyped here, so callers
      * cast or parse it themselves.
      */
-    suspend fun homeTjProList(map: HashMap<String, Any?>): BaseResult<Any> = mService.homeTjProList(map)
+    suspend fun homeTjProList(map: Map<String, Any?>): BaseResult<Any> = mService.homeTjProList(map)
 
-    suspend fun homeXpProList(map: HashMap<String, Any?>): BaseResult<Any> = mService.homeXpProList(map)
+    suspend fun homeXpProList(map: Map<String, Any?>): BaseResult<Any> = mService.homeXpProList(map)
 
-    suspend fun homeRmProList(map: HashMap<String, Any?>): BaseResult<Any> = mService.homeRmProList(map)
+    suspend fun homeRmProList(map: Map<String, Any?>): BaseResult<Any> = mService.homeRmProList(map)
 
-    suspend fun promotionList(map: HashMap<String, Any?>): BaseResult<HomeGroupBean> = mService.promotionList(map)
+    suspend fun promotionList(map: Map<String, Any?>): BaseResult<HomeGroupBean> = mService.promotionList(map)
 
-    suspend fun getMessageCount(map: HashMap<String, Any?>): BaseResult<MessageCountBean> = mService.getMessageCount(map)
+    suspend fun getMessageCount(map: Map<String, Any?>): BaseResult<MessageCountBean> = mService.getMessageCount(map)
 
-    suspend fun getOrderList(map: HashMap<String, Any?>): BaseResult<OrderBean> = mService.getOrderList(map)
+    suspend fun getOrderList(map: Map<String, Any?>): BaseResult<OrderBean> = mService.getOrderList(map)
 
-    suspend fun getUserAccount(map: HashMap<String, Any?>): BaseResult<UserAccountBean> = mService.getUserAccount(map)
+    suspend fun getUserAccount(map: Map<String, Any?>): BaseResult<UserAccountBean> = mService.getUserAccount(map)
 
-    suspend fun getForMini(map: HashMap<String, Any?>): BaseResult<MainCartBean> = mService.getForMini(map)
+    suspend fun getForMini(map: Map<String, Any?>): BaseResult<MainCartBean> = mService.getForMini(map)
 
-    suspend fun getHomeConfig(map: HashMap<String, Any?>): BaseResult<HomeConfigBean> = mService.getHomeConfig(map)
+    suspend fun getHomeConfig(map: Map<String, Any?>): BaseResult<HomeConfigBean> = mService.getHomeConfig(map)
 
-    suspend fun invoice(map: HashMap<String, Any?>): BaseResult<Any> = mService.invoice(map)
+    suspend fun invoice(map: Map<String, Any?>): BaseResult<Any> = mService.invoice(map)
 
     /**
      * This and the other methods taking okhttp3.RequestBody pass a body the caller has already
@@ -119,63 +119,63 @@ class HomeRepository : BaseRepository() {
      */
     suspend fun appUpdate(body: okhttp3.RequestBody): BaseResult<UpdateBean> = mService.appUpdate(body)
 
-    suspend fun getHomePop(map: HashMap<String, Any?>): BaseResult<HomePopBean> = mService.getHomePop(map)
+    suspend fun getHomePop(map: Map<String, Any?>): BaseResult<HomePopBean> = mService.getHomePop(map)
 
-    suspend fun appUpdateForSetting(map: HashMap<String, Any?>): BaseResult<UpdateBean> = mService.appUpdateForSetting(map)
+    suspend fun appUpdateForSetting(map: Map<String, Any?>): BaseResult<UpdateBean> = mService.appUpdateForSetting(map)
 
-    suspend fun config(map: HashMap<String, Any?>): BaseResult<String> = mService.config(map)
+    suspend fun config(map: Map<String, Any?>): BaseResult<String> = mService.config(map)
 
-    suspend fun setPopUp(map: HashMap<String, Any?>): BaseResult<Any> = mService.setPopUp(map)
+    suspend fun setPopUp(map: Map<String, Any?>): BaseResult<Any> = mService.setPopUp(map)
 
-    suspend fun showMainPopup(map: HashMap<String, Any?>): BaseResult<ShowMainPopupBean> = mService.showMainPopup(map)
+    suspend fun showMainPopup(map: Map<String, Any?>): BaseResult<ShowMainPopupBean> = mService.showMainPopup(map)
 
-    suspend fun startPageEnablePage(map: HashMap<String, Any?>): BaseResult<StartPageEnablePageBean> = mService.startPageEnablePage(map)
+    suspend fun startPageEnablePage(map: Map<String, Any?>): BaseResult<StartPageEnablePageBean> = mService.startPageEnablePage(map)
 
-    suspend fun change(map: HashMap<String, Any?>): BaseResult<ChangeBaseUrlBean> = mService.change(map)
+    suspend fun change(map: Map<String, Any?>): BaseResult<ChangeBaseUrlBean> = mService.change(map)
 
-    suspend fun getHomeZone(map: HashMap<String, Any?>): BaseResult<HomeZoneBean> = mService.getHomeZone(map)
+    suspend fun getHomeZone(map: Map<String, Any?>): BaseResult<HomeZoneBean> = mService.getHomeZone(map)
 
     /**
      * This returns NewHomeZoneBean, while getHomeZone returns HomeZoneBean. The two calls are not
      * interchangeable even though their names are close.
      */
-    suspend fun getHomeZonePosition1(map: HashMap<String, Any?>): BaseResult<NewHomeZoneBean> = mService.getHomeZonePosition1(map)
+    suspend fun getHomeZonePosition1(map: Map<String, Any?>): BaseResult<NewHomeZoneBean> = mService.getHomeZonePosition1(map)
 
-    suspend fun getHomeGoodsList(map: HashMap<String, Any?>): BaseResult<MutableList<HomeZoneGoodsBean>> = mService.getHomeGoodsList(map)
+    suspend fun getHomeGoodsList(map: Map<String, Any?>): BaseResult<MutableList<HomeZoneGoodsBean>> = mService.getHomeGoodsList(map)
 
-    suspend fun getLiveList(map: HashMap<String, Any?>): BaseResult<LiveBean> = mService.getLiveList(map)
+    suspend fun getLiveList(map: Map<String, Any?>): BaseResult<LiveBean> = mService.getLiveList(map)
 
-    suspend fun resetCheck(map: HashMap<String, Any?>): BaseResult<ResetCheckBean> = mService.resetCheck(map)
+    suspend fun resetCheck(map: Map<String, Any?>): BaseResult<ResetCheckBean> = mService.resetCheck(map)
 
     suspend fun mainSensor(body: okhttp3.RequestBody): BaseResult<Any> = mService.mainSensor(body)
 
     suspend fun logSave(body: okhttp3.RequestBody): BaseResult<Any> = mService.logSave(body)
 
-    suspend fun addAppPhoneLog(map: HashMap<String, Any?>): BaseResult<Any> = mService.addAppPhoneLog(map)
+    suspend fun addAppPhoneLog(map: Map<String, Any?>): BaseResult<Any> = mService.addAppPhoneLog(map)
 
-    suspend fun getHomeLayoutIcon(map: HashMap<String, Any?>): BaseResult<MutableList<HomeLayoutIconBean>> = mService.getHomeLayoutIcon(map)
+    suspend fun getHomeLayoutIcon(map: Map<String, Any?>): BaseResult<MutableList<HomeLayoutIconBean>> = mService.getHomeLayoutIcon(map)
 
-    suspend fun homeSearchScroll(map: HashMap<String, Any?>): BaseResult<MutableList<String>> = mService.homeSearchScroll(map)
+    suspend fun homeSearchScroll(map: Map<String, Any?>): BaseResult<MutableList<String>> = mService.homeSearchScroll(map)
 
-    suspend fun getSaleForTop(map: HashMap<String, Any?>): BaseResult<MutableList<HomeSaleBean>> = mService.getSaleForTop(map)
+    suspend fun getSaleForTop(map: Map<String, Any?>): BaseResult<MutableList<HomeSaleBean>> = mService.getSaleForTop(map)
 
-    suspend fun getSaleForBottom(map: HashMap<String, Any?>): BaseResult<MutableList<HomeSaleBean>> = mService.getSaleForBottom(map)
+    suspend fun getSaleForBottom(map: Map<String, Any?>): BaseResult<MutableList<HomeSaleBean>> = mService.getSaleForBottom(map)
 
-    suspend fun addHandPriceActivityRemind(map: HashMap<String, Any?>): BaseResult<Any> = mService.addHandPriceActivityRemind(map)
+    suspend fun addHandPriceActivityRemind(map: Map<String, Any?>): BaseResult<Any> = mService.addHandPriceActivityRemind(map)
 
     /**
      * The payload is a Boolean inside the BaseResult. Whether that value may be null depends on
      * how BaseResult declares its data.
      */
-    suspend fun agentEntrance(map: HashMap<String, Any?>): BaseResult<Boolean> = mService.agentEntrance(map)
+    suspend fun agentEntrance(map: Map<String, Any?>): BaseResult<Boolean> = mService.agentEntrance(map)
 
-    suspend fun getHomeGirdle(map: HashMap<String, Any?>): BaseResult<ArrayList<HomeGirdleBean>> = mService.getHomeGirdle(map)
+    suspend fun getHomeGirdle(map: Map<String, Any?>): BaseResult<ArrayList<HomeGirdleBean>> = mService.getHomeGirdle(map)
 
-    suspend fun getLeaderBoard(map: HashMap<String, Any?>): BaseResult<ArrayList<LeaderBoardBean>> = mService.getLeaderBoard(map)
+    suspend fun getLeaderBoard(map: Map<String, Any?>): BaseResult<ArrayList<LeaderBoardBean>> = mService.getLeaderBoard(map)
 
-    suspend fun getAppLocationCity(map: HashMap<String, Any?>): BaseResult<LocationCityBean> = mService.getAppLocationCity(map)
+    suspend fun getAppLocationCity(map: Map<String, Any?>): BaseResult<LocationCityBean> = mService.getAppLocationCity(map)
 
-    suspend fun getAddressForLatLog(map: HashMap<String, Any?>): BaseResult<AddressLatLogBean> = mService.getAddressForLatLog(map)
+    suspend fun getAddressForLatLog(map: Map<String, Any?>): BaseResult<AddressLatLogBean> = mService.getAddressForLatLog(map)
 
     suspend fun oneKeyReceiveCoupon(body: okhttp3.RequestBody): BaseResult<Any> = mService.oneKeyReceiveCoupon(body)
 
@@ -189,44 +189,44 @@ class HomeRepository : BaseRepository() {
      * The result is a map from a string key to a list of menu nodes. A key missing from it is a
      * separate case from a key whose list is empty, and callers must handle both.
      */
-    suspend fun homeNewMenuTree(map: HashMap<String, Any?>): BaseResult<HashMap<String, MutableList<MenuTreeData>>> = mService.homeNewMenuTree(map)
+    suspend fun homeNewMenuTree(map: Map<String, Any?>): BaseResult<HashMap<String, MutableList<MenuTreeData>>> = mService.homeNewMenuTree(map)
 
-    suspend fun areaWareHouse(map: HashMap<String, Any?>): BaseResult<WareHouseBean> = mService.areaWareHouse(map)
+    suspend fun areaWareHouse(map: Map<String, Any?>): BaseResult<WareHouseBean> = mService.areaWareHouse(map)
 
-    suspend fun saveSwitchWarehouse(map: HashMap<String, Any?>): BaseResult<Any> = mService.saveSwitchWarehouse(map)
+    suspend fun saveSwitchWarehouse(map: Map<String, Any?>): BaseResult<Any> = mService.saveSwitchWarehouse(map)
 
-    suspend fun getHomeSearchComponentList(map: HashMap<String, Any?>): BaseResult<ArrayList<HomeSearchComponentBea>> = mService.getHomeSearchComponentList(map)
+    suspend fun getHomeSearchComponentList(map: Map<String, Any?>): BaseResult<ArrayList<HomeSearchComponentBea>> = mService.getHomeSearchComponentList(map)
 
-    suspend fun homeMidComponentDetailList(map: HashMap<String, Any?>): BaseResult<HomeMidComponentDetailBean> = mService.homeMidComponentDetailList(map)
+    suspend fun homeMidComponentDetailList(map: Map<String, Any?>): BaseResult<HomeMidComponentDetailBean> = mService.homeMidComponentDetailList(map)
 
-    suspend fun classifyShowSwitch(map: HashMap<String, Any?>): BaseResult<ClassifyShowSwitchBean> = mService.classifyShowSwitch(map)
+    suspend fun classifyShowSwitch(map: Map<String, Any?>): BaseResult<ClassifyShowSwitchBean> = mService.classifyShowSwitch(map)
 
-    suspend fun findBanner(map: HashMap<String, Any?>): BaseResult<ArrayList<FindBannerBean>> = mService.findBanner(map)
+    suspend fun findBanner(map: Map<String, Any?>): BaseResult<ArrayList<FindBannerBean>> = mService.findBanner(map)
 
-    suspend fun girdleHome(map: HashMap<String, Any?>): BaseResult<ArrayList<FindBannerBean>> = mService.girdleHome(map)
+    suspend fun girdleHome(map: Map<String, Any?>): BaseResult<ArrayList<FindBannerBean>> = mService.girdleHome(map)
 
-    suspend fun dailyNewsHome(map: HashMap<String, Any?>): BaseResult<ArrayList<DailyNewsBean>> = mService.dailyNewsHome(map)
+    suspend fun dailyNewsHome(map: Map<String, Any?>): BaseResult<ArrayList<DailyNewsBean>> = mService.dailyNewsHome(map)
 
     /**
      * This returns a LiveResult rather than the BaseResult used by most methods. Callers have to
      * read the live list through that wrapper and can't share BaseResult handling with the other
      * calls.
      */
-    suspend fun liveList(map: HashMap<String, Any?>): LiveResult<ArrayList<FindLiveBean>> = mService.liveList(map)
+    suspend fun liveList(map: Map<String, Any?>): LiveResult<ArrayList<FindLiveBean>> = mService.liveList(map)
 
-    suspend fun videoHomePage(map: HashMap<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoHomePage(map)
+    suspend fun videoHomePage(map: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoHomePage(map)
 
-    suspend fun findDiamondHome(map: HashMap<String, Any?>): BaseResult<FindDiamondMenuBean> = mService.findDiamondHome(map)
+    suspend fun findDiamondHome(map: Map<String, Any?>): BaseResult<FindDiamondMenuBean> = mService.findDiamondHome(map)
 
-    suspend fun dailyNewsPage(map: HashMap<String, Any?>): BaseResult<DailyNewsPageBean> = mService.dailyNewsPage(map)
+    suspend fun dailyNewsPage(map: Map<String, Any?>): BaseResult<DailyNewsPageBean> = mService.dailyNewsPage(map)
 
-    suspend fun videoTypeList(map: HashMap<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.videoTypeList(map)
+    suspend fun videoTypeList(map: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.videoTypeList(map)
 
-    suspend fun courseTypeList(map: HashMap<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.courseTypeList(map)
+    suspend fun courseTypeList(map: Map<String, Any?>): BaseResult<ArrayList<VideoTypeBean>> = mService.courseTypeList(map)
 
-    suspend fun videoTypePage(map: HashMap<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoTypePage(map)
+    suspend fun videoTypePage(map: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoTypePage(map)
 
-    suspend fun courseProductDetails(map: HashMap<String, Any?>): BaseResult<CourseProductDetailsBean> = mService.courseProductDetails(map)
+    suspend fun courseProductDetails(map: Map<String, Any?>): BaseResult<CourseProductDetailsBean> = mService.courseProductDetails(map)
 
     /**
      * The parameter is named route but is a request body, the same as in the other course and
@@ -236,7 +236,7 @@ class HomeRepository : BaseRepository() {
 
     suspend fun courseOrderSubmit(route: okhttp3.RequestBody): BaseResult<String> = mService.courseOrderSubmit(route)
 
-    suspend fun getCourseOrderDetails(map: HashMap<String, Any?>): BaseResult<CourseOrderListData> = mService.getCourseOrderDetails(map)
+    suspend fun getCourseOrderDetails(map: Map<String, Any?>): BaseResult<CourseOrderListData> = mService.getCourseOrderDetails(map)
 
     suspend fun courseOrderList(route: okhttp3.RequestBody): BaseResult<CourseOrderListBean> = mService.courseOrderList(route)
 
@@ -244,25 +244,25 @@ class HomeRepository : BaseRepository() {
 
     suspend fun courseOrderBlue(route: okhttp3.RequestBody): BaseResult<Any> = mService.courseOrderBlue(route)
 
-    suspend fun courseOrderCancel(map: HashMap<String, Any?>): BaseResult<Any> = mService.courseOrderCancel(map)
+    suspend fun courseOrderCancel(map: Map<String, Any?>): BaseResult<Any> = mService.courseOrderCancel(map)
 
-    suspend fun productVasSkuDetail(map: HashMap<String, Any?>): BaseResult<MutableList<VasSkuDetailsBean>> = mService.productVasSkuDetail(map)
+    suspend fun productVasSkuDetail(map: Map<String, Any?>): BaseResult<MutableList<VasSkuDetailsBean>> = mService.productVasSkuDetail(map)
 
     /**
      * This also uses its own wrapper, LiveInfoResult, unlike getLiveForPolyv and
      * getHisLiveForPolyv, which return the same FindLiveListBean inside a BaseResult.
      */
-    suspend fun getLiveInfo(map: HashMap<String, Any?>): LiveInfoResult<LiveInfoBean> = mService.getLiveInfo(map)
+    suspend fun getLiveInfo(map: Map<String, Any?>): LiveInfoResult<LiveInfoBean> = mService.getLiveInfo(map)
 
-    suspend fun videoLabelDetails(map: HashMap<String, Any?>): BaseResult<LabelDetailsBean> = mService.videoLabelDetails(map)
+    suspend fun videoLabelDetails(map: Map<String, Any?>): BaseResult<LabelDetailsBean> = mService.videoLabelDetails(map)
 
-    suspend fun getLiveForPolyv(map: HashMap<String, Any?>): BaseResult<FindLiveListBean> = mService.getLiveForPolyv(map)
+    suspend fun getLiveForPolyv(map: Map<String, Any?>): BaseResult<FindLiveListBean> = mService.getLiveForPolyv(map)
 
-    suspend fun getHisLiveForPolyv(map: HashMap<String, Any?>): BaseResult<FindLiveListBean> = mService.getHisLiveForPolyv(map)
+    suspend fun getHisLiveForPolyv(map: Map<String, Any?>): BaseResult<FindLiveListBean> = mService.getHisLiveForPolyv(map)
 
-    suspend fun courseSearchList(map: HashMap<String, Any?>): BaseResult<FindSearchCourseBean> = mService.courseSearchList(map)
+    suspend fun courseSearchList(map: Map<String, Any?>): BaseResult<FindSearchCourseBean> = mService.courseSearchList(map)
 
-    suspend fun courseHomePage(map: HashMap<String, Any?>): BaseResult<CourseProduceBean> = mService.courseHomePage(map)
+    suspend fun courseHomePage(map: Map<String, Any?>): BaseResult<CourseProduceBean> = mService.courseHomePage(map)
 
     suspend fun courseProductLike(route: okhttp3.RequestBody): BaseResult<CollectAndLikeBean> = mService.courseProductLike(route)
 
@@ -276,35 +276,35 @@ class HomeRepository : BaseRepository() {
 
     suspend fun videoUpdateShare(route: okhttp3.RequestBody): BaseResult<CollectAndLikeBean> = mService.videoUpdateShare(route)
 
-    suspend fun courseProductCollectPage(map: HashMap<String, Any?>): BaseResult<CourseProduceBean> = mService.courseProductCollectPage(map)
+    suspend fun courseProductCollectPage(map: Map<String, Any?>): BaseResult<CourseProduceBean> = mService.courseProductCollectPage(map)
 
-    suspend fun videoCollectPage(map: HashMap<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoCollectPage(map)
+    suspend fun videoCollectPage(map: Map<String, Any?>): BaseResult<HomeFindVideoBean> = mService.videoCollectPage(map)
 
-    suspend fun dailyNewsCollectPage(map: HashMap<String, Any?>): BaseResult<DailyNewsPageBean> = mService.dailyNewsCollectPage(map)
+    suspend fun dailyNewsCollectPage(map: Map<String, Any?>): BaseResult<DailyNewsPageBean> = mService.dailyNewsCollectPage(map)
 
-    suspend fun homeTopLowerImg(map: HashMap<String, Any?>): BaseResult<LowerImageBean> = mService.homeTopLowerImg(map)
+    suspend fun homeTopLowerImg(map: Map<String, Any?>): BaseResult<LowerImageBean> = mService.homeTopLowerImg(map)
 
     suspend fun myCollectBatchDelete(route: okhttp3.RequestBody): BaseResult<Any> = mService.myCollectBatchDelete(route)
 
-    suspend fun getMedicineUrlLink(map: HashMap<String, Any?>): BaseResult<String> = mService.getMedicineUrlLink(map)
+    suspend fun getMedicineUrlLink(map: Map<String, Any?>): BaseResult<String> = mService.getMedicineUrlLink(map)
 
-    suspend fun getHzUrlLink(map: HashMap<String, Any?>): BaseResult<String> = mService.getHzUrlLink(map)
+    suspend fun getHzUrlLink(map: Map<String, Any?>): BaseResult<String> = mService.getHzUrlLink(map)
 
     /**
      * This is the only method typed with a read-only List. Callers that need to change the result
      * must copy it first, unlike the MutableList and ArrayList results elsewhere.
      */
-    suspend fun posterTypeList(map: HashMap<String, Any?>): BaseResult<List<PosterTypeBean>> = mService.posterTypeList(map)
+    suspend fun posterTypeList(map: Map<String, Any?>): BaseResult<List<PosterTypeBean>> = mService.posterTypeList(map)
 
-    suspend fun posterList(map: HashMap<String, Any?>): BaseResult<PosterListBean> = mService.posterList(map)
+    suspend fun posterList(map: Map<String, Any?>): BaseResult<PosterListBean> = mService.posterList(map)
 
-    suspend fun getPosterInfo(map: HashMap<String, Any?>): BaseResult<PosterInfoBean> = mService.getPosterInfo(map)
+    suspend fun getPosterInfo(map: Map<String, Any?>): BaseResult<PosterInfoBean> = mService.getPosterInfo(map)
 
     suspend fun setPosterInfo(route: okhttp3.RequestBody): BaseResult<Any> = mService.setPosterInfo(route)
 
-    suspend fun fileChangeName(map: HashMap<String, Any?>): BaseResult<String> = mService.fileChangeName(map)
+    suspend fun fileChangeName(map: Map<String, Any?>): BaseResult<String> = mService.fileChangeName(map)
 
-    suspend fun getOnlineAgentConfig(map: HashMap<String, Any?>): BaseResult<OnlineAgentConfigBean> = mService.getOnlineAgentConfig(map)
+    suspend fun getOnlineAgentConfig(map: Map<String, Any?>): BaseResult<OnlineAgentConfigBean> = mService.getOnlineAgentConfig(map)
 
     companion object {
         // Lazily created singleton, guarded by double-checked locking
@@ -334,5 +334,8 @@ class HomeRepository : BaseRepository() {
         // before returning. Every call after the first returns the same repository, so all callers
         // share one service handle.
         fun getInstance() = instance!!
+
+        /** 共用的首页仓库 */
+        fun createHomeRepository(): HomeRepository = getInstance()
     }
 }

@@ -4,7 +4,7 @@ import com.alnenex.common.base.BaseResult
 
 class LiChiLogRepository private constructor() : BaseRepository() {
     //客户标签绑定
-    suspend fun bindCID(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun bindCID(map: Map<String, Any?>): BaseResult<Any> {
         // Passes the map straight to the service; keys and values are not checked here, so an
         // empty map is sent as is.
         return mService.bindCID(map)

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 open class LoginRepository private constructor() : BaseRepository() {
 
     //普通用户,账号密码登录
-    suspend fun login(map: HashMap<String, Any>): BaseResult<LoginCacheBean> {
+    suspend fun login(map: Map<String, Any?>): BaseResult<LoginCacheBean> {
         // Like every method here, this is a thin pass-through: failures and result codes come back
         // inside BaseResult or as thrown exceptions from mService, with no handling in this class.
         return mService.login(map)
@@ -20,51 +20,51 @@ open class LoginRepository private constructor() : BaseRepository() {
 
 
     //普通用户,验证码登录
-    suspend fun loginForCode(map: HashMap<String, Any>): BaseResult<LoginCacheBean> {
+    suspend fun loginForCode(map: Map<String, Any?>): BaseResult<LoginCacheBean> {
         return mService.loginForCode(map)
     }
 
 
     //普通用户,发送一次验证码
-    suspend fun senSms(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun senSms(map: Map<String, Any?>): BaseResult<Any> {
         return mService.senSms(map)
     }
 
 
     //普通用户，请求注册验证码
-    suspend fun verifyRegisterCode(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun verifyRegisterCode(map: Map<String, Any?>): BaseResult<Any> {
         return mService.verifyRegisterCode(map)
     }
 
 
     //普通用户,请求登录验证码
-    suspend fun getLoginCode(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun getLoginCode(map: Map<String, Any?>): BaseResult<Any> {
         return mService.getLoginCode(map)
     }
 
 
     //普通用户,请求忘记密码验证码
-    suspend fun getForgetCode(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun getForgetCode(map: Map<String, Any?>): BaseResult<Any> {
         return mService.getForgetCode(map)
     }
 
 
     //普通用户，校验忘记密码验证码
 
-    suspend fun verifyForgetCode(map: HashMap<String, Any>): BaseResult<LoginBean> {
+    suspend fun verifyForgetCode(map: Map<String, Any?>): BaseResult<LoginBean> {
         return mService.verifyForgetCode(map)
     }
 
 
     //普通用户,设置密码
-    suspend fun resetPwd(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun resetPwd(map: Map<String, Any?>): BaseResult<Any> {
 
         return mService.resetPwd(map)
     }
 
 
     //普通用户，注册.设置密码
-    suspend fun register(map: HashMap<String, Any>): BaseResult<LoginBean> {
+    suspend fun register(map: Map<String, Any?>): BaseResult<LoginBean> {
         return mService.register(map)
     }
 

@@ -11,19 +11,19 @@ import okhttp3.RequestBody
 //图片维修仓库
 open class MaintenanceRepository private constructor() : BaseRepository() {
     //图片维护品牌首字母
-    suspend fun getBrandLetters(map: HashMap<String, Any>): BaseResult<BrandBean> {
+    suspend fun getBrandLetters(map: Map<String, Any?>): BaseResult<BrandBean> {
         return mService.getBrandLetters(map)
     }
 
 
     //获取图片维护型号
-    suspend fun getPreView(map: HashMap<String, Any>): BaseResult<MaintenancePreViewBean> {
+    suspend fun getPreView(map: Map<String, Any?>): BaseResult<MaintenancePreViewBean> {
         return mService.getPreView(map)
     }
 
 
     //图片维护获取产品
-    suspend fun getBrandTypeProducts(map: HashMap<String, Any>): BaseResult<MaintenanceProductBean> {
+    suspend fun getBrandTypeProducts(map: Map<String, Any?>): BaseResult<MaintenanceProductBean> {
         return mService.getBrandTypeProducts(map)
     }
 

@@ -34,13 +34,13 @@ import com.alnenex.lichi.ui.web.bean.OrderPayResultBean
 import okhttp3.RequestBody
 
 /**
- * The private constructor plus the companion instance make this a singleton; a subclass cannot be
- * built from outside, even though the class is open.
+ * The companion instance is the shared repository; some view models build their own, which is
+ * harmless because the repository holds no state of its own.
  */
-open class OrderRepository private constructor() : BaseRepository() {
+open class OrderRepository : BaseRepository() {
 
     //获取地址列表
-    suspend fun getAddressList(map: HashMap<String, Any>): BaseResult<List<AddressListBean>> {
+    suspend fun getAddressList(map: Map<String, Any?>): BaseResult<List<AddressListBean>> {
 
 
         return mService.getAddressList(map)
@@ -48,13 +48,13 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //获取发票列表
-    suspend fun getUserInvoiceList(map: HashMap<String, Any>): BaseResult<ArrayList<UserInvoiceBean>> {
+    suspend fun getUserInvoiceList(map: Map<String, Any?>): BaseResult<ArrayList<UserInvoiceBean>> {
         return mService.getUserInvoiceList(map)
     }
 
 
     //检查用户是否有绑定月结
-    suspend fun validateMonthCustomer(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun validateMonthCustomer(map: Map<String, Any?>): BaseResult<Any> {
 
         return mService.validateMonthCustomer(map)
     }
@@ -75,45 +75,45 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //提交改价订单
-    suspend fun groupOrderConfirm(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun groupOrderConfirm(map: Map<String, Any?>): BaseResult<Any> {
         return mService.groupOrderConfirm(map)
     }
 
 
     //支付宝支付
-    suspend fun payAlipay(map: HashMap<String, Any>): BaseResult<AliPayBean> {
+    suspend fun payAlipay(map: Map<String, Any?>): BaseResult<AliPayBean> {
 
         return mService.payAlipay(map)
     }
 
 
     //微信支付
-    suspend fun payWxpay(map: HashMap<String, Any>): BaseResult<AppWechat> {
+    suspend fun payWxpay(map: Map<String, Any?>): BaseResult<AppWechat> {
 
         return mService.payWxpay(map)
     }
 
 
     //月结支付
-    suspend fun payCurrency(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun payCurrency(map: Map<String, Any?>): BaseResult<Any> {
 
         return mService.payCurrency(map)
     }
 
 
     //获取订单详情
-    suspend fun getOrderDetails(map: HashMap<String, Any>): BaseResult<OrderDetailsBean> {
+    suspend fun getOrderDetails(map: Map<String, Any?>): BaseResult<OrderDetailsBean> {
         return mService.getOrderDetails(map)
     }
 
 
     //获取加工中心订单详情
-    suspend fun getMachiningOrderDetails(map: HashMap<String, Any>): BaseResult<MachiningOrderDetailsBean> {
+    suspend fun getMachiningOrderDetails(map: Map<String, Any?>): BaseResult<MachiningOrderDetailsBean> {
         return mService.getMachiningOrderDetails(map)
     }
 
     //订单支付结果
-    suspend fun getOrderPayResult(map: HashMap<String, Any>): BaseResult<OrderPayResultBean> {
+    suspend fun getOrderPayResult(map: Map<String, Any?>): BaseResult<OrderPayResultBean> {
         return mService.getOrderPayResult(map)
     }
 
@@ -125,7 +125,7 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //优惠券免费待领取
-    suspend fun canReceiverCoupon(map: HashMap<String, Any>): BaseResult<SaveCouponBean> {
+    suspend fun canReceiverCoupon(map: Map<String, Any?>): BaseResult<SaveCouponBean> {
 
         return mService.canReceiverCoupon(map)
     }
@@ -138,32 +138,32 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //维修订单详情
-    suspend fun getMaintenanceOrderDetails(map: HashMap<String, Any>): BaseResult<MaintenanceOrderBean> {
+    suspend fun getMaintenanceOrderDetails(map: Map<String, Any?>): BaseResult<MaintenanceOrderBean> {
 
         return mService.getMaintenanceOrderDetails(map)
     }
 
 
     //新增发票
-    suspend fun userInvoiceAdd(map: HashMap<String, Any>): BaseResult<UserInvoiceBean> {
+    suspend fun userInvoiceAdd(map: Map<String, Any?>): BaseResult<UserInvoiceBean> {
         return mService.userInvoiceAdd(map)
     }
 
 
     //修改发票
-    suspend fun userInvoiceModify(map: HashMap<String, Any>): BaseResult<UserInvoiceBean> {
+    suspend fun userInvoiceModify(map: Map<String, Any?>): BaseResult<UserInvoiceBean> {
         return mService.userInvoiceModify(map)
     }
 
 
     //删除发票
-    suspend fun userInvoiceRemove(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun userInvoiceRemove(map: Map<String, Any?>): BaseResult<Any> {
         return mService.userInvoiceRemove(map)
     }
 
 
     //首单立减专用
-    suspend fun getMyLastOrder(map: HashMap<String, Any>): BaseResult<MyLastOrderBean> {
+    suspend fun getMyLastOrder(map: Map<String, Any?>): BaseResult<MyLastOrderBean> {
         return mService.getMyLastOrder(map)
     }
 
@@ -176,43 +176,43 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //游戏抽奖
-    suspend fun yqxGameDraw(map: HashMap<String, Any>): BaseResult<YqxGameDrawBean> {
+    suspend fun yqxGameDraw(map: Map<String, Any?>): BaseResult<YqxGameDrawBean> {
         return mService.yqxGameDraw(map)
     }
 
 
     //获取个人中心图标
-    suspend fun userCenterIcoList(map: HashMap<String, Any>): BaseResult<ArrayList<MineMenuBean>> {
+    suspend fun userCenterIcoList(map: Map<String, Any?>): BaseResult<ArrayList<MineMenuBean>> {
         return mService.userCenterIcoList(map)
     }
 
 
     //获得PDD美团图标红点.菜单
-    suspend fun popularizeActivityRedDot(map: HashMap<String, Any>): BaseResult<String> {
+    suspend fun popularizeActivityRedDot(map: Map<String, Any?>): BaseResult<String> {
         return mService.popularizeActivityRedDot(map)
     }
 
 
     //查询关注公众号信息
-    suspend fun getWxUserOfficialAccount(map: HashMap<String, Any>): BaseResult<OfficialAccountBean> {
+    suspend fun getWxUserOfficialAccount(map: Map<String, Any?>): BaseResult<OfficialAccountBean> {
         return mService.getWxUserOfficialAccount(map)
     }
 
 
     //关注公众号
-    suspend fun putWxUserOfficialAccount(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun putWxUserOfficialAccount(map: Map<String, Any?>): BaseResult<Any> {
         return mService.putWxUserOfficialAccount(map)
     }
 
 
     //获取微信URL
-    suspend fun getWxScheme(map: HashMap<String, Any>): BaseResult<String> {
+    suspend fun getWxScheme(map: Map<String, Any?>): BaseResult<String> {
         return mService.getWxScheme(map)
     }
 
 
     //获取支付宝URL
-    suspend fun getZfbScheme(map: HashMap<String, Any>): BaseResult<ZfbSchemeBean> {
+    suspend fun getZfbScheme(map: Map<String, Any?>): BaseResult<ZfbSchemeBean> {
         return mService.getZfbScheme(map)
     }
 
@@ -224,19 +224,19 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //查询订单
-    suspend fun getOrderList(map: HashMap<String, Any>): BaseResult<OrderBean> {
+    suspend fun getOrderList(map: Map<String, Any?>): BaseResult<OrderBean> {
         return mService.getOrderList(map)
     }
 
 
     //取消订单
-    suspend fun cancelOrder(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun cancelOrder(map: Map<String, Any?>): BaseResult<Any> {
         return mService.cancelOrder(map)
     }
 
 
     //再次购买
-    suspend fun buyAgain(map: HashMap<String, Any>): BaseResult<ArrayList<ShopCartProduct>> {
+    suspend fun buyAgain(map: Map<String, Any?>): BaseResult<ArrayList<ShopCartProduct>> {
         return mService.buyAgain(map)
     }
 
@@ -250,13 +250,13 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //删除订单
-    suspend fun removeOrder(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun removeOrder(map: Map<String, Any?>): BaseResult<Any> {
         return mService.removeOrder(map)
     }
 
 
     //收货订单
-    suspend fun receiveOrder(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun receiveOrder(map: Map<String, Any?>): BaseResult<Any> {
         return mService.receiveOrder(map)
     }
 
@@ -279,19 +279,19 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //订单查询跟踪
-    suspend fun orderQueryRoute(map: HashMap<String, Any>): BaseResult<QueryRouteBean> {
+    suspend fun orderQueryRoute(map: Map<String, Any?>): BaseResult<QueryRouteBean> {
         return mService.orderQueryRoute(map)
     }
 
 
     //获取送货包裹详情
-    suspend fun getPackageList(map: HashMap<String, Any>): BaseResult<OrderRoutePackageBean> {
+    suspend fun getPackageList(map: Map<String, Any?>): BaseResult<OrderRoutePackageBean> {
         return mService.getPackageList(map)
     }
 
 
     //获取订单开票信息
-    suspend fun invoiceList(map: HashMap<String, Any>): BaseResult<ArrayList<OrderInvoiceBean>> {
+    suspend fun invoiceList(map: Map<String, Any?>): BaseResult<ArrayList<OrderInvoiceBean>> {
         // The repository method name differs from the service call: invoiceList forwards to
         // orderInvoiceList.
         return mService.orderInvoiceList(map)
@@ -299,13 +299,13 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //获取课程订单发票列表
-    suspend fun orderInvoiceListForCourse(map: HashMap<String, Any>): BaseResult<ArrayList<OrderInvoiceBean>> {
+    suspend fun orderInvoiceListForCourse(map: Map<String, Any?>): BaseResult<ArrayList<OrderInvoiceBean>> {
         return mService.orderInvoiceListForCourse(map)
     }
 
 
     //是否售后中
-    suspend fun checkOrderAfter(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun checkOrderAfter(map: Map<String, Any?>): BaseResult<Any> {
         return mService.checkOrderAfter(map)
     }
 
@@ -329,13 +329,13 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //生成订单excel
-    suspend fun singleOrderExcel(map: HashMap<String, Any>): BaseResult<SingleOrderExcelBean> {
+    suspend fun singleOrderExcel(map: Map<String, Any?>): BaseResult<SingleOrderExcelBean> {
         return mService.singleOrderExcel(map)
     }
 
 
     //异步生成订单excel
-    suspend fun singleOrderExcelAsync(map: HashMap<String, Any>): BaseResult<Any> {
+    suspend fun singleOrderExcelAsync(map: Map<String, Any?>): BaseResult<Any> {
         // The async variant returns no excel data; singleOrderExcel returns a
         // SingleOrderExcelBean.
         return mService.singleOrderExcelAsync(map)
@@ -343,13 +343,13 @@ open class OrderRepository private constructor() : BaseRepository() {
 
 
     //提交订单获取banner
-    suspend fun submitGetBannerUrl(map: HashMap<String, Any>): BaseResult<FindBannerBean> {
+    suspend fun submitGetBannerUrl(map: Map<String, Any?>): BaseResult<FindBannerBean> {
         return mService.submitGetBannerUrl(map)
     }
 
 
     //检查用户是否满足月结的支付方式
-    suspend fun checkMonthPayType(map: HashMap<String, Any>): BaseResult<Boolean> {
+    suspend fun checkMonthPayType(map: Map<String, Any?>): BaseResult<Boolean> {
         // Returns BaseResult<Boolean>, while validateMonthCustomer returns BaseResult<Any> and
         // carries no typed answer.
         return mService.checkMonthPayType(map)
@@ -362,17 +362,17 @@ open class OrderRepository private constructor() : BaseRepository() {
     }
 
     //网页调起app创建订单
-    suspend fun transmitGetData(map: HashMap<String, Any>): BaseResult<WebToAppCreateOrderData> {
+    suspend fun transmitGetData(map: Map<String, Any?>): BaseResult<WebToAppCreateOrderData> {
         return mService.transmitGetData(map)
     }
 
     //多个团购活动聚合
-    suspend fun multipleGroupActivityDetail(map: HashMap<String, Any>): BaseResult<MultipleGroupActivityBean> {
+    suspend fun multipleGroupActivityDetail(map: Map<String, Any?>): BaseResult<MultipleGroupActivityBean> {
         return mService.multipleGroupActivityDetail(map)
     }
 
     //检查该订单是否可申请二次拆分
-    suspend fun checkOrderSeparate(map: HashMap<String, Any>): BaseResult<CheckOrderSeparateBean> {
+    suspend fun checkOrderSeparate(map: Map<String, Any?>): BaseResult<CheckOrderSeparateBean> {
         return mService.checkOrderSeparate(map)
     }
 
@@ -395,5 +395,10 @@ open class OrderRepository private constructor() : BaseRepository() {
                         .also { INSTANCE = it }
                 }
             }
+
+        /** 共用的订单仓库 */
+        fun createOrderRepository(): OrderRepository = instance
+
+        fun createOrderViewModel(): OrderRepository = instance
     }
 }

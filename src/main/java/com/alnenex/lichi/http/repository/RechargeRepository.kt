@@ -25,11 +25,11 @@ class RechargeRepository : BaseRepository() {
         }
     }
 
-    suspend fun getCurrencyPayList(map: HashMap<String, Any>) = getMService().getCurrencyPayList(map)
+    suspend fun getCurrencyPayList(map: Map<String, Any?>) = getMService().getCurrencyPayList(map)
     /**
      * The body is passed through unchanged; encoding is the caller's responsibility.
      */
     suspend fun orderSubmitSpecial(body: RequestBody) = getMService().orderSubmitSpecial(body)
-    suspend fun orderSpecialDetail(map: HashMap<String, Any>) = getMService().orderSpecialDetail(map)
+    suspend fun orderSpecialDetail(map: Map<String, Any?>) = getMService().orderSpecialDetail(map)
 
 }

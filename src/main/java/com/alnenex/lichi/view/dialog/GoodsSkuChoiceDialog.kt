@@ -238,7 +238,7 @@ class GoodsSkuChoiceDialog(
         }
 
         //如果是是yc商品，则只显示跳转到yc商城按钮
-        if (checkModel?.isYcGoods == true) {
+        if (checkModel?.isYcGoods() == true) {
             mBinding.tvBuyNow.hide()
             mBinding.tvAddCart.hide()
             mBinding.tvGotoYC.show()
@@ -355,11 +355,11 @@ class GoodsSkuChoiceDialog(
             mBinding.llHbDsj.show()
             mBinding.tvHbDsj.text =
                 checkModel?.changeHandPriceActivity!!.slogan
-            mBinding.ivHbDsdMore.isShow(checkModel?.changeHandPriceActivity!!.isCanJump)
+            mBinding.ivHbDsdMore.isShow(checkModel?.changeHandPriceActivity!!.isCanJump())
             // The click listener is reattached on every refresh. It reads checkModel when clicked,
             // so it always acts on the current SKU.
             mBinding.llHbDsj.setOnClickFastListener {
-                if (checkModel?.changeHandPriceActivity!!.isCanJump) {
+                if (checkModel?.changeHandPriceActivity!!.isCanJump()) {
                     WebActivity.startActivity(
                         mContext,
                         "",
@@ -435,7 +435,7 @@ class GoodsSkuChoiceDialog(
                 listAdapter.data.forEach {
                     if (it.checkNum > 0) shopCartProducts.add(
                         ShopCartProduct(
-                            checkNum = it.checkNum,
+                            quantity = it.checkNum,
                             productSku = it.productSku ?: ""
                         )
                     )
@@ -473,7 +473,7 @@ class GoodsSkuChoiceDialog(
                         list.add(ShowOrderGoodsBean.productModel2ShowOrderGoodsBean(it))
                         shopCartProducts.add(
                             ShopCartProduct(
-                                checkNum = it.checkNum,
+                                quantity = it.checkNum,
                                 productSku = it.productSku ?: ""
                             )
                         )

@@ -46,7 +46,7 @@ class FindSearchViewModel : BaseViewModel() {
             {
                 data.value = it
             },
-            showToast = false
+            isShowToast = false
         )
         return data
     }

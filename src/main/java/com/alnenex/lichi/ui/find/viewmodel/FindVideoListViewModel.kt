@@ -37,10 +37,10 @@ class FindVideoListViewModel : BaseGoodsViewModel() {
             homeRepository.videoTypePage(queries)
         }, {
             data.value = it
-        }, finallyBlock = {
+        }, complete = {
             isRequestMore = false
         },
-            showToast = false
+            isShowToast = false
         )
         return data
     }
@@ -58,10 +58,10 @@ class FindVideoListViewModel : BaseGoodsViewModel() {
             homeRepository.videoHomePage(queries)
         }, {
             data.value = it
-        }, finallyBlock = {
+        }, complete = {
             isRequestMore = false
         },
-            showToast = false
+            isShowToast = false
         )
         return data
     }

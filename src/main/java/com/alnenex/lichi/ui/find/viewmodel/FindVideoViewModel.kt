@@ -39,7 +39,7 @@ class FindVideoViewModel : BaseViewModel() {
             homeRepository.videoTypeList(map)
         }, {
             data.value = it
-        }, isHandleError = false)
+        }, isShowToast = false)
         return data
     }
 
@@ -66,7 +66,7 @@ class FindVideoViewModel : BaseViewModel() {
             homeRepository.videoTypePage(map)
         }, {
             data.value = it
-        }, isHandleError = false)
+        }, isShowToast = false)
         return data
     }
 
@@ -89,7 +89,7 @@ class FindVideoViewModel : BaseViewModel() {
             // Error path for label details: the server code is parsed with toInt(), so a
             // non-numeric code throws here, and a null message is posted as an empty string.
             defUI.msgEvent.postValue(Message(it.code.toInt(), it.message ?: ""))
-        }, isHandleError = false)
+        }, isShowToast = false)
         return data
     }
 }

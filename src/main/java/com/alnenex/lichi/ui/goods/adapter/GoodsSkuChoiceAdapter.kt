@@ -90,7 +90,7 @@ class GoodsSkuChoiceAdapter : BaseQuickAdapter<ProductModel, BaseViewHolder>(R.l
                 // gives the limited-5 plus cap-10 text, while maxCount 5 gives only limited-5.
                 // When maxCount is not below stock, no cap is shown.
                 tvCont.text = when {
-                    activityLimitCount > 0L && maxCount == activityLimitCount && maxCount < stockCount -> "有库存 限量${activityLimitCount}件"
+                    activityLimitCount > 0L && maxCount.toLong() == activityLimitCount && maxCount < stockCount -> "有库存 限量${activityLimitCount}件"
                     activityLimitCount > 0L && maxCount > activityLimitCount && maxCount < stockCount -> "有库存 限量${activityLimitCount}件 限购${maxCount}件"
                     maxCount < stockCount -> "有库存 限购${maxCount}件"
                     else -> "有库存"

@@ -25,7 +25,7 @@ class ChoiceFullExchangeViewModel : BaseGoodsViewModel() {
             {
                 data.value = it
             },
-            isShowDia = isLoadShow,
+            isShowDialog = isLoadShow,
             isShowToast = false
         )
 

@@ -58,7 +58,7 @@ class FilterSomeGoodsViewModel : BaseGoodsViewModel() {
             { goodsRepository.searchPageGoods(params) },
             {
                 data.value = it
-            }, isShowDia = isShowDialog
+            }, isShowDialog = isShowDialog
         )
 
         return data;
@@ -78,7 +78,7 @@ class FilterSomeGoodsViewModel : BaseGoodsViewModel() {
             {
                 data.value = it
             },
-            isShowDia = isLoadShow,
+            isShowDialog = isLoadShow,
             isShowToast = false
         )
 

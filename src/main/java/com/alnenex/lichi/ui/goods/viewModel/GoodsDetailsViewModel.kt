@@ -69,7 +69,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
         map.put("selSku", proSku ?: "")
         // Asks the details endpoint to include coupon data alongside the product.
         map.put("coupon", true)
-        launchOnlyresult({ goodsRepository.getProductDetails(map) }, { data.value = it }, showDialog = isShowDialog)
+        launchOnlyresult({ goodsRepository.getProductDetails(map) }, { data.value = it }, isShowDialog = isShowDialog)
         return data
     }
 
@@ -93,7 +93,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
                     resStr = "{}"
                 }
                 data.value = Gson().fromJson(resStr, HomeGoodsBean::class.java)
-            }, showDialog = false)
+            }, isShowDialog = false)
         return data
     }
 
@@ -102,7 +102,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
         val data = MutableLiveData<ArrayList<ProductAdsBean>>()
         val map = HashMap<String, Any>()
         map.put("pdCode", pdCode ?: "")
-        launchOnlyresult({ goodsRepository.productAdsList(map) }, { data.value = it }, showDialog = false)
+        launchOnlyresult({ goodsRepository.productAdsList(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 
@@ -113,7 +113,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
         // Related products are capped at six per request.
         map.put("count", 6)
         map.put("pdCode", pdCode)
-        launchOnlyresult({ goodsRepository.xgProList(map) }, { data.value = it }, showDialog = false)
+        launchOnlyresult({ goodsRepository.xgProList(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 
@@ -124,7 +124,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
         // The request field named userId is filled with the user's token. This pattern is repeated
         // in every user-scoped call here.
         map.put("userId", UserUtils.getInstance().token)
-        launchOnlyresult({ goodsRepository.shopCartCount(map) }, { data.value = it }, showDialog = false)
+        launchOnlyresult({ goodsRepository.shopCartCount(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 
@@ -140,7 +140,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
                 // unwrapped data. The caller then sees the response envelope and must read the
                 // payload from it.
                 data.value = goodsRepository.getFavoriteCheck(map)
-            }, showDialog = false
+            }, isShowDialog = false
         )
         return data
     }
@@ -181,7 +181,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
         val data = MutableLiveData<QuestionBean>()
         val map = HashMap<String, Any>()
         map.put("sku", sku ?: "")
-        launchOnlyresult({ goodsRepository.getProductSkuQa(map) }, { data.value = it }, showDialog = false)
+        launchOnlyresult({ goodsRepository.getProductSkuQa(map) }, { data.value = it }, isShowDialog = false)
         return data
     }
 
@@ -194,7 +194,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
         launchOnlyresult(
             { couponRepository.getProductDetailCouponActivity(map) },
             { data.value = it },
-            showDialog = false
+            isShowDialog = false
         )
         return data
     }
@@ -251,7 +251,7 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
         val data = MutableLiveData<List<MainCartBean>>()
         val map = HashMap<String, Any>()
         map.put("userId", UserUtils.getInstance().token)
-        launchOnlyresult({ goodsRepository.shopCartList(map) }, { data.value = it }, showDialog = isLoadShow)
+        launchOnlyresult({ goodsRepository.shopCartList(map) }, { data.value = it }, isShowDialog = isLoadShow)
         return data
     }
 

@@ -35,7 +35,7 @@ class SearchGoodsForAiViewModel: BaseGoodsViewModel() {
             map
         }, {
             result.value = it
-        }, isLoadingShow = isLoadShow)
+        }, isShowDialog = isLoadShow)
         return result
     }
     /**

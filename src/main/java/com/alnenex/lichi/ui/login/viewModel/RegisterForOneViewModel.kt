@@ -88,7 +88,7 @@ class RegisterForOneViewModel : BaseViewModel() {
         hashMap["userId"] = UserUtils.getInstance().token
         launchOnlyresult({addressRepository.getUserAuth(hashMap)},{
             liveData.value = it
-        }, isShow = false)
+        }, isShowDialog = false)
         return liveData
     }
 

@@ -64,7 +64,7 @@ class StartViewModel : BaseUseViewModel(){
                 } else {
                     if(it.userSwitchWarehouseName!=null && it.userSwitchWarehouseName!!.isNotEmpty()) {
                         AreaWareHouseHelper.setAreaWareHouseStr(it.userSwitchWarehouse, it.userSwitchWarehouseName)
-                    } else if(StringUtils.isEmpty(AreaWareHouseHelper.getAreaWareHouseStr().getWarehouseName())){
+                    } else if(StringUtils.isEmpty(AreaWareHouseHelper.getAreaWareHouseStr().warehouseName)){
                         val defWarehouse: AreaWarehouse? = it.areaWarehouseList?.firstOrNull { area -> area.defaultWarehouse }
                         AreaWareHouseHelper.setAreaWareHouseStr(defWarehouse)
                     }

@@ -20,7 +20,7 @@ class MaintenancePreViewModel : BaseViewModel() {
         val resultLiveData: MutableLiveData<MaintenancePreViewBean> = MutableLiveData()
         val map: HashMap<String, Any> = HashMap()
 
-        launchOnlyresult({ maintenanceRepository.getPreView(map) }, { resultLiveData.value = it }, isShowLoading = true)
+        launchOnlyresult({ maintenanceRepository.getPreView(map) }, { resultLiveData.value = it }, isShowDialog = true)
         return resultLiveData
     }
 

@@ -305,7 +305,7 @@ class OrderDetailsViewModel : BaseGoodsViewModel() {
         params["userId"] = UserUtils.getInstance().token
         launchOnlyresult(
             { personRepository.centerGetUser(params) },
-            { result.value = it }, showDialog = false
+            { result.value = it }, isShowDialog = false
         )
         return result
     }
@@ -333,7 +333,7 @@ class OrderDetailsViewModel : BaseGoodsViewModel() {
             jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         launchOnlyresult(
             { orderRepository.modifyPayType2(requestBody) },
-            { result.value = it },showDialog = false
+            { result.value = it },isShowDialog = false
         )
         return result
     }
@@ -345,7 +345,7 @@ class OrderDetailsViewModel : BaseGoodsViewModel() {
         params["activityId"] = activityId
         params["roundId"] = roundId
         // Loads without a dialog, like the other background lookups on this page.
-        launchOnlyresult({ orderRepository.multipleGroupActivityDetail(params) }, { result.value = it },showDialog = false)
+        launchOnlyresult({ orderRepository.multipleGroupActivityDetail(params) }, { result.value = it },isShowDialog = false)
         return result
     }
 

@@ -28,7 +28,7 @@ class OrderDownloadViewModel: BaseGoodsViewModel() {
             orderRepository.singleOrderExcel(params)
         }, { it ->
             result.value = it ?: null
-        }, isShowDialog = false, isShowErrorToast = false)
+        }, isShowDialog = false, isShowToast = false)
 
         return result
     }
@@ -44,7 +44,7 @@ class OrderDownloadViewModel: BaseGoodsViewModel() {
             orderRepository.singleOrderExcelAsync(params)
         }, {
             result.value = it ?: null
-        }, isShowDialog = false, isShowErrorToast = false)
+        }, isShowDialog = false, isShowToast = false)
 
         return result
     }

@@ -168,7 +168,7 @@ class WebViewModel : BaseUseViewModel() {
             {
                 // Sent without the loading state, unlike most calls here.
                 result.value = it
-            }, isLoading = false)
+            }, isShowDialog = false)
 
         return result
     }
@@ -303,7 +303,7 @@ class WebViewModel : BaseUseViewModel() {
                 // isLoading = false, so this request runs without the loading state that the
                 // default calls use.
                 result.value = it
-            }, isLoading = false)
+            }, isShowDialog = false)
         return result
     }
 

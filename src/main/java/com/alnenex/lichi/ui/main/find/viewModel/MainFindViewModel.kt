@@ -49,7 +49,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -64,7 +64,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -79,7 +79,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -94,7 +94,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -111,7 +111,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -131,7 +131,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -152,7 +152,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -169,7 +169,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -189,7 +189,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -204,7 +204,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }
@@ -220,7 +220,7 @@ class MainFindViewModel:BaseGoodsViewModel() {
             success = {
                 result.value = it
             },
-            showLoadingDialog = false
+            isShowDialog = false
         )
         return result
     }

@@ -10,16 +10,16 @@ data class HomeZoneBean(
      * 一个专区：type 为跳转类型，tagName/tagUrl 为名称和图标，skuList 为专区下的商品
      */
     data class HomeZoneData(
-        val id: String?,
-        val type: String?,
-        val tagName: String?,
-        val tagUrl: String?,
-        val tagRemark: String?,
-        val corner: String?,
-        val bannerUrl: String?,
-        val pmdLinkUrl: String?,
-        val vasVideoParam: String?,
-        val vasProductParam: String?,
+        val id: String,
+        val type: String,
+        val tagName: String,
+        val tagUrl: String,
+        val tagRemark: String,
+        val corner: String,
+        val bannerUrl: String,
+        val pmdLinkUrl: String,
+        val vasVideoParam: String,
+        val vasProductParam: String,
         val position: Int?,
         val showFlag: Int?,
         val skuList: List<HomeZoneGoodsBean.SkuListBean>?

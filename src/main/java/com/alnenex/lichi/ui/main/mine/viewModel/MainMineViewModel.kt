@@ -165,7 +165,7 @@ class MainMineViewModel : BaseUseViewModel() {
             { liveData.value = homeRepository.getHomeConfig(map) },
             { },
             isShowDialog = false,
-            isShowError = false,
+            isShowToast = false,
         )
         return liveData
     }

@@ -196,7 +196,7 @@ class VipDetailsViewModel: BaseGoodsViewModel() {
             val map = HashMap<String, Any>()
             map["userId"] = UserUtils.getInstance().getToken()
             launchOnlyresult(
-                request = {
+                block = {
                     homeRepository.getUserAccount(map)
                 },
                 success = {

@@ -1,0 +1,22 @@
+package com.alnenex.lichi.generated.callback;
+
+/**
+ * Forwards a click to one shared Listener with mSourceId, so a binding can tell its clickable
+ * views apart in a single _internalCallbackOnClick.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg);
+    }
+}

@@ -1,0 +1,76 @@
+package com.alnenex.lichi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alnenex.common.view.itemview.MyTitleView;
+import com.alnenex.lichi.R;
+
+public final class ActivityCertificateBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MyTitleView myTitleView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ActivityCertificateBinding(@NonNull LinearLayout rootView,
+      @NonNull MyTitleView myTitleView, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.myTitleView = myTitleView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCertificateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCertificateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_certificate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCertificateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.myTitleView;
+      MyTitleView myTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (myTitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityCertificateBinding((LinearLayout) rootView, myTitleView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

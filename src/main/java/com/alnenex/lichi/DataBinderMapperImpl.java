@@ -60,6 +60,14 @@ import com.alnenex.lichi.databinding.FragmentMainMine2BindingImpl;
 import com.alnenex.lichi.databinding.FragmentMainMineBindingImpl;
 import com.alnenex.lichi.databinding.FragmentMainTypeBindingImpl;
 import com.alnenex.lichi.databinding.FragmentSplashBindingImpl;
+import com.alnenex.lichi.databinding.ActivityAddPersonDataBindingImpl;
+import com.alnenex.lichi.databinding.ActivityAuthRegisterForOneBindingImpl;
+import com.alnenex.lichi.databinding.ActivityAuthRegisterForTwoBindingImpl;
+import com.alnenex.lichi.databinding.ActivityCreateOrderBindingImpl;
+import com.alnenex.lichi.databinding.ActivityCreateOrderForGroupBindingImpl;
+import com.alnenex.lichi.databinding.ActivityFilterGoodsListCopyBindingImpl;
+import com.alnenex.lichi.databinding.ActivityRegisterForTwoBindingImpl;
+import com.alnenex.lichi.databinding.FragmentMainHome111BindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +76,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal layout ids run from 1 to 52 with no gaps. 0 is kept free because the lookup returns 0
+   * Internal layout ids run from 1 to 60 with no gaps. 0 is kept free because the lookup returns 0
    * for an unknown layout. Each value has to match its case in the dispatch methods and fall
    * inside the block that (id - 1) / 50 picks.
    */
@@ -180,12 +188,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSPLASH = 52;
 
+  private static final int LAYOUT_ACTIVITYADDPERSONDATA = 53;
+
+  private static final int LAYOUT_ACTIVITYAUTHREGISTERFORONE = 54;
+
+  private static final int LAYOUT_ACTIVITYAUTHREGISTERFORTWO = 55;
+
+  private static final int LAYOUT_ACTIVITYCREATEORDER = 56;
+
+  private static final int LAYOUT_ACTIVITYCREATEORDERFORGROUP = 57;
+
+  private static final int LAYOUT_ACTIVITYFILTERGOODSLISTCOPY = 58;
+
+  private static final int LAYOUT_ACTIVITYREGISTERFORTWO = 59;
+
+  private static final int LAYOUT_FRAGMENTMAINHOME111 = 60;
+
   /**
-   * Maps resource layout ids, which are not contiguous, to the small dense internal ids 1 to 52
-   * that the switch statements use. The capacity 52 matches the number of entries put in the
+   * Maps resource layout ids, which are not contiguous, to the small dense internal ids 1 to 60
+   * that the switch statements use. The capacity 60 matches the number of entries put in the
    * static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address, LAYOUT_ACTIVITYADDRESS);
@@ -240,6 +264,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_mine2, LAYOUT_FRAGMENTMAINMINE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_type, LAYOUT_FRAGMENTMAINTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_person_data, LAYOUT_ACTIVITYADDPERSONDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_register_for_one, LAYOUT_ACTIVITYAUTHREGISTERFORONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_register_for_two, LAYOUT_ACTIVITYAUTHREGISTERFORTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_order, LAYOUT_ACTIVITYCREATEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_order_for_group, LAYOUT_ACTIVITYCREATEORDERFORGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_filter_goods_list_copy, LAYOUT_ACTIVITYFILTERGOODSLISTCOPY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_for_two, LAYOUT_ACTIVITYREGISTERFORTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_home111, LAYOUT_FRAGMENTMAINHOME111);
   }
 
   @Override
@@ -258,8 +290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the internal ids into blocks of 50 so no single switch method grows too large. Ids
-      // 1 to 50 give 0 and go to internalGetViewDataBinding0; 51 and 52 give 1 and go to
-      // internalGetViewDataBinding1. For example, (52 - 1) / 50 = 1. A new layout numbered 101 or
+      // 1 to 50 give 0 and go to internalGetViewDataBinding0; 51 to 60 give 1 and go to
+      // internalGetViewDataBinding1. For example, (60 - 1) / 50 = 1. A new layout numbered 101 or
       // above would give 2 and fall through to null unless a third case and method are added.
       int returnValue = (localizedLayoutId - 1) / 50;
       switch(returnValue) {
@@ -589,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 and 52, the second block of 50 chosen in getDataBinder. It follows the
+   * Handles internal ids 51 to 60, the second block of 50 chosen in getDataBinder. It follows the
    * same tag rule as internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -606,6 +638,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDPERSONDATA: {
+        if("layout/activity_add_person_data_0".equals(tag)) {
+          return new ActivityAddPersonDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_person_data is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAUTHREGISTERFORONE: {
+        if("layout/activity_auth_register_for_one_0".equals(tag)) {
+          return new ActivityAuthRegisterForOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_auth_register_for_one is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAUTHREGISTERFORTWO: {
+        if("layout/activity_auth_register_for_two_0".equals(tag)) {
+          return new ActivityAuthRegisterForTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_auth_register_for_two is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREATEORDER: {
+        if("layout/activity_create_order_0".equals(tag)) {
+          return new ActivityCreateOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREATEORDERFORGROUP: {
+        if("layout/activity_create_order_for_group_0".equals(tag)) {
+          return new ActivityCreateOrderForGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_order_for_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFILTERGOODSLISTCOPY: {
+        if("layout/activity_filter_goods_list_copy_0".equals(tag)) {
+          return new ActivityFilterGoodsListCopyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_filter_goods_list_copy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREGISTERFORTWO: {
+        if("layout/activity_register_for_two_0".equals(tag)) {
+          return new ActivityRegisterForTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register_for_two is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMAINHOME111: {
+        if("layout/fragment_main_home111_0".equals(tag)) {
+          return new FragmentMainHome111BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_home111 is invalid. Received: " + tag);
       }
     }
     return null;
@@ -677,10 +757,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 52 equals the number of layouts. Because HashMap's default load
+     * The initial capacity of 60 equals the number of layouts. Because HashMap's default load
      * factor is 0.75, it will still resize once while the static block fills it.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
 
     static {
       sKeys.put("layout/activity_address_0", com.alnenex.lichi.R.layout.activity_address);
@@ -735,6 +815,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_main_mine2_0", com.alnenex.lichi.R.layout.fragment_main_mine2);
       sKeys.put("layout/fragment_main_type_0", com.alnenex.lichi.R.layout.fragment_main_type);
       sKeys.put("layout/fragment_splash_0", com.alnenex.lichi.R.layout.fragment_splash);
+      sKeys.put("layout/activity_add_person_data_0", com.alnenex.lichi.R.layout.activity_add_person_data);
+      sKeys.put("layout/activity_auth_register_for_one_0", com.alnenex.lichi.R.layout.activity_auth_register_for_one);
+      sKeys.put("layout/activity_auth_register_for_two_0", com.alnenex.lichi.R.layout.activity_auth_register_for_two);
+      sKeys.put("layout/activity_create_order_0", com.alnenex.lichi.R.layout.activity_create_order);
+      sKeys.put("layout/activity_create_order_for_group_0", com.alnenex.lichi.R.layout.activity_create_order_for_group);
+      sKeys.put("layout/activity_filter_goods_list_copy_0", com.alnenex.lichi.R.layout.activity_filter_goods_list_copy);
+      sKeys.put("layout/activity_register_for_two_0", com.alnenex.lichi.R.layout.activity_register_for_two);
+      sKeys.put("layout/fragment_main_home111_0", com.alnenex.lichi.R.layout.fragment_main_home111);
     }
   }
 }

@@ -83,6 +83,6 @@ public abstract class CommonLayoutSigningInBinding extends ViewDataBinding {
   @Deprecated
   public static CommonLayoutSigningInBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view against this layout id with the given component.
-    return ViewDataBinding.<CommonLayoutSigningInBinding>bind(component, view, R.layout.common_layout_signing_in);
+    return (CommonLayoutSigningInBinding)bind(component, view, R.layout.common_layout_signing_in);
   }
 }

@@ -38,11 +38,15 @@ public final class LifeLayoutSideBarBinding implements ViewBinding {
   public final ImageView ivPopup;
 
   @NonNull
+  public final LinearLayout llFloating;
+
+  @NonNull
   public final TextView tvPopupTitle;
 
   private LifeLayoutSideBarBinding(@NonNull LinearLayout rootView, @NonNull Button btnInvitation,
       @NonNull Button btnLottery, @NonNull Button btnPopupList, @NonNull Button btnSign,
-      @NonNull Button btnVoteList, @NonNull ImageView ivPopup, @NonNull TextView tvPopupTitle) {
+      @NonNull Button btnVoteList, @NonNull ImageView ivPopup, @NonNull LinearLayout llFloating,
+      @NonNull TextView tvPopupTitle) {
     this.rootView = rootView;
     this.btnInvitation = btnInvitation;
     this.btnLottery = btnLottery;
@@ -50,6 +54,7 @@ public final class LifeLayoutSideBarBinding implements ViewBinding {
     this.btnSign = btnSign;
     this.btnVoteList = btnVoteList;
     this.ivPopup = ivPopup;
+    this.llFloating = llFloating;
     this.tvPopupTitle = tvPopupTitle;
   }
 
@@ -114,6 +119,12 @@ public final class LifeLayoutSideBarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llFloating;
+      LinearLayout llFloating = ViewBindings.findChildViewById(rootView, id);
+      if (llFloating == null) {
+        break missingId;
+      }
+
       id = R.id.tvPopupTitle;
       TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTitle == null) {
@@ -121,7 +132,7 @@ public final class LifeLayoutSideBarBinding implements ViewBinding {
       }
 
       return new LifeLayoutSideBarBinding((LinearLayout) rootView, btnInvitation, btnLottery,
-          btnPopupList, btnSign, btnVoteList, ivPopup, tvPopupTitle);
+          btnPopupList, btnSign, btnVoteList, ivPopup, llFloating, tvPopupTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,17 @@
+package com.zalrerex.comon_ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding of the layout-land variant of common_fragment_winning_lottery. That variant holds the same views, tags and ids,
+ * so it binds exactly as the portrait one.
+ */
+public class CommonFragmentWinningLotteryBindingLandImpl extends CommonFragmentWinningLotteryBindingImpl {
+
+    public CommonFragmentWinningLotteryBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

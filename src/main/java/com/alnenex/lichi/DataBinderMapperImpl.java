@@ -68,6 +68,7 @@ import com.alnenex.lichi.databinding.ActivityCreateOrderForGroupBindingImpl;
 import com.alnenex.lichi.databinding.ActivityFilterGoodsListCopyBindingImpl;
 import com.alnenex.lichi.databinding.ActivityRegisterForTwoBindingImpl;
 import com.alnenex.lichi.databinding.FragmentMainHome111BindingImpl;
+import com.alnenex.lichi.databinding.ActivityEditInvoiceBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +77,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal layout ids run from 1 to 60 with no gaps. 0 is kept free because the lookup returns 0
+   * Internal layout ids run from 1 to 61 with no gaps. 0 is kept free because the lookup returns 0
    * for an unknown layout. Each value has to match its case in the dispatch methods and fall
    * inside the block that (id - 1) / 50 picks.
    */
@@ -204,12 +205,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMAINHOME111 = 60;
 
+  private static final int LAYOUT_ACTIVITYEDITINVOICE = 61;
+
   /**
-   * Maps resource layout ids, which are not contiguous, to the small dense internal ids 1 to 60
-   * that the switch statements use. The capacity 60 matches the number of entries put in the
+   * Maps resource layout ids, which are not contiguous, to the small dense internal ids 1 to 61
+   * that the switch statements use. The capacity 61 matches the number of entries put in the
    * static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(60);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address, LAYOUT_ACTIVITYADDRESS);
@@ -272,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_filter_goods_list_copy, LAYOUT_ACTIVITYFILTERGOODSLISTCOPY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register_for_two, LAYOUT_ACTIVITYREGISTERFORTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main_home111, LAYOUT_FRAGMENTMAINHOME111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_invoice, LAYOUT_ACTIVITYEDITINVOICE);
   }
 
   @Override
@@ -290,8 +294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the internal ids into blocks of 50 so no single switch method grows too large. Ids
-      // 1 to 50 give 0 and go to internalGetViewDataBinding0; 51 to 60 give 1 and go to
-      // internalGetViewDataBinding1. For example, (60 - 1) / 50 = 1. A new layout numbered 101 or
+      // 1 to 50 give 0 and go to internalGetViewDataBinding0; 51 to 61 give 1 and go to
+      // internalGetViewDataBinding1. For example, (61 - 1) / 50 = 1. A new layout numbered 101 or
       // above would give 2 and fall through to null unless a third case and method are added.
       int returnValue = (localizedLayoutId - 1) / 50;
       switch(returnValue) {
@@ -621,7 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 60, the second block of 50 chosen in getDataBinder. It follows the
+   * Handles internal ids 51 to 61, the second block of 50 chosen in getDataBinder. It follows the
    * same tag rule as internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -686,6 +690,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainHome111BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_home111 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITINVOICE: {
+        if("layout/activity_edit_invoice_0".equals(tag)) {
+          return new ActivityEditInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_invoice is invalid. Received: " + tag);
       }
     }
     return null;
@@ -757,10 +767,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 60 equals the number of layouts. Because HashMap's default load
+     * The initial capacity of 61 equals the number of layouts. Because HashMap's default load
      * factor is 0.75, it will still resize once while the static block fills it.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
 
     static {
       sKeys.put("layout/activity_address_0", com.alnenex.lichi.R.layout.activity_address);
@@ -823,6 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_filter_goods_list_copy_0", com.alnenex.lichi.R.layout.activity_filter_goods_list_copy);
       sKeys.put("layout/activity_register_for_two_0", com.alnenex.lichi.R.layout.activity_register_for_two);
       sKeys.put("layout/fragment_main_home111_0", com.alnenex.lichi.R.layout.fragment_main_home111);
+      sKeys.put("layout/activity_edit_invoice_0", com.alnenex.lichi.R.layout.activity_edit_invoice);
     }
   }
 }

@@ -31,7 +31,7 @@ class EditInvoiceViewModel : BaseViewModel() {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.tv_preservation -> {
+            R.id.tvSave -> {
                 if (StringUtils.isEmpty(companyName.value)) {
                     ToastUtils.showShort("请填写公司抬头")
                     return
@@ -61,7 +61,7 @@ class EditInvoiceViewModel : BaseViewModel() {
                     }
                 }
             }
-            R.id.tv_remove -> {
+            R.id.tvDelete -> {
                 removeInvoice().observe(view.context as LifecycleOwner) {
                     ToastUtils.showShort("删除成功")
                     val intent = Intent()

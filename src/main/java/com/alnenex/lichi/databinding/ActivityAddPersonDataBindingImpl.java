@@ -199,9 +199,9 @@ public class ActivityAddPersonDataBindingImpl extends ActivityAddPersonDataBindi
         // taken by tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.example.module_core.R.id.ivClose, 6);
-        sViewsWithIds.put(com.alnenex.lichi.R.id.ll_agree, 7);
-        sViewsWithIds.put(com.alnenex.lichi.R.id.iv_agree, 8);
-        sViewsWithIds.put(com.alnenex.lichi.R.id.tv_confirm, 9);
+        sViewsWithIds.put(com.alnenex.lichi.R.id.llAgree, 7);
+        sViewsWithIds.put(com.alnenex.lichi.R.id.ivAgree, 8);
+        sViewsWithIds.put(com.alnenex.lichi.R.id.tvConfirm, 9);
     }
 
     public ActivityAddPersonDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

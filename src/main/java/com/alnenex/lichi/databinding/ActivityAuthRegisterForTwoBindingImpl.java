@@ -28,12 +28,12 @@ public class ActivityAuthRegisterForTwoBindingImpl extends ActivityAuthRegisterF
         // Static ids for views the layout gives no expression to; the value is each view's slot in
         // the bindings array passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.smsBtn, 6);
-        sViewsWithIds.put(R.id.scan, 7);
-        sViewsWithIds.put(R.id.iv_scan, 8);
-        sViewsWithIds.put(R.id.tvFunction, 9);
-        sViewsWithIds.put(R.id.text_1, 10);
-        sViewsWithIds.put(R.id.text_2, 11);
+        sViewsWithIds.put(R.id.myTitleView, 6);
+        sViewsWithIds.put(R.id.llAgree, 7);
+        sViewsWithIds.put(R.id.ivAgree, 8);
+        sViewsWithIds.put(R.id.tvUserText, 9);
+        sViewsWithIds.put(R.id.tvConfirm, 10);
+        sViewsWithIds.put(R.id.tvLogin, 11);
     }
     // views
     @NonNull

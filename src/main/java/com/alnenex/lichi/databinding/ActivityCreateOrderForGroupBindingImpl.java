@@ -42,25 +42,25 @@ public class ActivityCreateOrderForGroupBindingImpl extends ActivityCreateOrderF
         // array, after the bound views in slots 0 to 10.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.myTitleView, 11);
-        sViewsWithIds.put(R.id.ll_address, 12);
-        sViewsWithIds.put(R.id.ll_invoice, 13);
-        sViewsWithIds.put(R.id.iv_invoice, 14);
-        sViewsWithIds.put(R.id.ll_pay, 15);
-        sViewsWithIds.put(R.id.tv_balance, 16);
-        sViewsWithIds.put(R.id.tv_go_pay, 17);
-        sViewsWithIds.put(R.id.tv_alipay, 18);
-        sViewsWithIds.put(R.id.ll_weixin, 19);
-        sViewsWithIds.put(R.id.ll_union, 20);
-        sViewsWithIds.put(R.id.ll_wallet, 21);
-        sViewsWithIds.put(R.id.ll_link, 22);
-        sViewsWithIds.put(R.id.tv_goods_price, 23);
-        sViewsWithIds.put(R.id.switch_view, 24);
-        sViewsWithIds.put(R.id.tv_service_fee, 25);
-        sViewsWithIds.put(R.id.ll_pay_method, 26);
-        sViewsWithIds.put(R.id.ll_price_original, 27);
-        sViewsWithIds.put(R.id.ll_express_fee, 28);
-        sViewsWithIds.put(R.id.tv_reduce, 29);
-        sViewsWithIds.put(R.id.tv_offset_fee_text, 30);
+        sViewsWithIds.put(R.id.llAddress, 12);
+        sViewsWithIds.put(R.id.llPayType, 13);
+        sViewsWithIds.put(R.id.ivImgPath, 14);
+        sViewsWithIds.put(R.id.tvProductName, 15);
+        sViewsWithIds.put(R.id.tvProductModel, 16);
+        sViewsWithIds.put(R.id.tvProductSku, 17);
+        sViewsWithIds.put(R.id.tvPriceUnit, 18);
+        sViewsWithIds.put(R.id.tvGoodsPrice, 19);
+        sViewsWithIds.put(R.id.tvLinePrice, 20);
+        sViewsWithIds.put(R.id.tvNum, 21);
+        sViewsWithIds.put(R.id.llCoupon, 22);
+        sViewsWithIds.put(R.id.tvChoiceCoupon, 23);
+        sViewsWithIds.put(R.id.switchLayout, 24);
+        sViewsWithIds.put(R.id.llInvoiceType, 25);
+        sViewsWithIds.put(R.id.flowView, 26);
+        sViewsWithIds.put(R.id.llInvoiceTitle, 27);
+        sViewsWithIds.put(R.id.llBottom, 28);
+        sViewsWithIds.put(R.id.tvTotalGoods, 29);
+        sViewsWithIds.put(R.id.tvAdd, 30);
     }
     // views
     @NonNull

@@ -3,6 +3,9 @@ package com.alnenex.lichi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +17,24 @@ import com.alnenex.lichi.R;
 
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView splashAd;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final WebView webView;
+
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager viewPager) {
+      ImageView splashAd, TextView tvTime, ViewPager viewPager, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.splashAd = splashAd;
+    this.tvTime = tvTime;
     this.viewPager = viewPager;
+    this.webView = webView;
   }
 
   @NonNull

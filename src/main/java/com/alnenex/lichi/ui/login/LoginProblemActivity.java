@@ -32,7 +32,7 @@ public class LoginProblemActivity extends BaseActivity {
         listAdapter = new LoginProblemAdapter();
         // The adapter is attached before the data is set, so setNewData can draw straight into the
         // list.
-        listAdapter.bindToRecyclerView(recyclerView);
+        recyclerView.setAdapter(listAdapter);
 
         // 问题 0
         list.add(new LoginProblemAdapter.ProblemBean("手机号已经注册为什么登陆提示该手机号尚未注册？", "上海励齿和北京励齿账号信息不互通请选择对应地区进行注册并登陆。如您之前是在上海励齿注册，需要在登陆界面或者首页切换至上海励齿商城进行登录。"));

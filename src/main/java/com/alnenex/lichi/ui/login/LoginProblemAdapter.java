@@ -1,7 +1,7 @@
 package com.alnenex.lichi.ui.login;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alnenex.lichi.R;
 
 /**

@@ -17,7 +17,6 @@ import com.alnenex.lichi.R;
 import com.alnenex.lichi.base.BaseActivity;
 import com.alnenex.lichi.net.RetrofitScheduler;
 import com.alnenex.lichi.ui.login.LoginActivity;
-import com.alnenex.lichi.ui.register.next.RegisterNextActivity;
 import com.alnenex.lichi.utils.ActivityUtils;
 import com.alnenex.lichi.utils.PasswordCheckUtil;
 import com.alnenex.lichi.utils.PhoneUtil;
@@ -31,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Registration screen: collects phone, SMS code and a password twice, checks them locally, has the
- * server verify the code, then hands everything to RegisterNextActivity.
+ * server verify the code, then hands everything to RegisterForTwoActivity.
  */
 public class RegisterActivity extends BaseActivity<RegisterP> implements RegisterContract.V {
 
@@ -125,10 +124,10 @@ public class RegisterActivity extends BaseActivity<RegisterP> implements Registe
      */
     @Override
     public void verifyCodeSuccess() {
-        Intent intent = new Intent(this, RegisterNextActivity.class);
-        intent.putExtra("mobile", etMobile.getText().toString());
+        Intent intent = new Intent(this, RegisterForTwoActivity.class);
+        intent.putExtra("phone", etMobile.getText().toString());
         intent.putExtra("code", etCode.getText().toString());
-        intent.putExtra("pwd", etPwd.getText().toString());
+        intent.putExtra("password", etPwd.getText().toString());
         ActivityUtils.startActivity(this,intent);
     }
 

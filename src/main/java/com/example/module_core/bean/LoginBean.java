@@ -1,4 +1,4 @@
-package com.alnenex.lichi.ui.login;
+package com.example.module_core.bean;
 
 /**
  * Body of a login response. userId is stored under the "Token" key.
@@ -7,5 +7,6 @@ public class LoginBean {
 
     public String userId;
     public String mobile;
+    public String userName;
 
 }

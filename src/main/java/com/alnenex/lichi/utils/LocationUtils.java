@@ -6,7 +6,9 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.alnenex.common.base.BaseApplication;
 import com.alnenex.common.base.BaseViewModel;
-import com.alnenex.lichi.app.MyApp;
+import com.example.module_core.app.MyApp;
+import com.example.module_core.utils.AppConfigUtils;
+import com.example.module_core.utils.UserUtils;
 
 public class LocationUtils {
     /**

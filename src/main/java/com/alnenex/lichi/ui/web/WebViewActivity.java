@@ -37,18 +37,17 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
+import com.alnenex.common.app.AppManager;
 import com.alnenex.lichi.R;
-import com.alnenex.lichi.app.ActivityManager;
 import com.alnenex.lichi.app.LiChiApp;
+import com.alnenex.lichi.alipay.PayResult;
 import com.alnenex.lichi.bean.RxBean;
 import com.alnenex.lichi.net.RetrofitClient;
 import com.alnenex.lichi.net.RetrofitScheduler;
 import com.alnenex.lichi.net.bean.AliPayResult;
 import com.alnenex.lichi.net.bean.MyPayRes;
-import com.alnenex.lichi.net.bean.PayResult;
 import com.alnenex.lichi.ui.login.LoginActivity;
 import com.alnenex.lichi.utils.ActivityUtils;
-import com.alnenex.lichi.utils.AppConfigUtils;
 import com.alnenex.lichi.utils.DensityUtil;
 import com.alnenex.lichi.utils.LocationBeanUtils;
 import com.alnenex.lichi.utils.LocationUtils;
@@ -57,6 +56,7 @@ import com.alnenex.lichi.utils.RomUtil;
 import com.alnenex.lichi.utils.RxBus;
 import com.alnenex.lichi.utils.RxLifecycleUtils;
 import com.alnenex.lichi.utils.ToastUtils;
+import com.example.module_core.utils.AppConfigUtils;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -102,9 +102,9 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        ActivityManager.getInstance().addActivity(this);
+        AppManager.Companion.getInstance().addActivity(this);
         if (checkPermission() && "".equals(LocationUtils.getLocation())) {
-            locationUtils.location();
+            locationUtils.location(null);
         }
         initViews();
         initListeners();
@@ -153,7 +153,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //若为定位申请权限回调
         if (requestCode == REQ_PERMISSION_CODE) {
-            locationUtils.location();
+            locationUtils.location(null);
             locationUtils.setCallBack(() -> LogUtils.a("hththt",LocationBeanUtils.province));
         }
     }
@@ -397,7 +397,7 @@ public class WebViewActivity extends AppCompatActivity {
     @JavascriptInterface
     public void gotoWechatPay(String orderInfo) {
         Log.d("luck", "orderInfo 000 : " + orderInfo);
-        api = WXAPIFactory.createWXAPI(this, AppConfigUtils.getWxAppId());
+        api = WXAPIFactory.createWXAPI(this, AppConfigUtils.Companion.getInstance().getWxAppId());
         if (!TextUtils.isEmpty(orderInfo)) {
             MyPayRes myPayRes = new Gson().fromJson(orderInfo, MyPayRes.class);
             PayReq request = new PayReq();
@@ -488,7 +488,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityManager.getInstance().finishActivity(this);
+        AppManager.Companion.getInstance().finishActivity(this);
         if (lbm != null) {
             lbm.unregisterReceiver(wxPayReceiver);
         }
@@ -507,7 +507,7 @@ public class WebViewActivity extends AppCompatActivity {
             if (mWebView.canGoBack()) {
                 mWebView.goBack();
             } else {
-                if (ActivityManager.getInstance().getActivitySize() > 1) {
+                if (AppManager.Companion.getInstance().getActivitySize() > 1) {
                     finish();
                 } else {
                     finishApp();
@@ -597,7 +597,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     @JavascriptInterface
     public void shareToWechat(String url, String title) {
-        IWXAPI mWechatApi = WXAPIFactory.createWXAPI(this, AppConfigUtils.getWxAppId());
+        IWXAPI mWechatApi = WXAPIFactory.createWXAPI(this, AppConfigUtils.Companion.getInstance().getWxAppId());
         if (!mWechatApi.isWXAppInstalled()) {
             ToastUtils.showShort(this, "您还没有安装微信");
         } else {
@@ -635,7 +635,7 @@ public class WebViewActivity extends AppCompatActivity {
                 break;
         }
         ConsultSource source = new ConsultSource(tag, subjectType, "custom information string");
-        source.groupId = AppConfigUtils.getQiYuGroupId();
+        source.groupId = AppConfigUtils.Companion.getInstance().getQiYuGroupId();
         if (Unicorn.isInit()) {
             Unicorn.openServiceActivity(this, subjectType, source);
         }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.alnenex.lichi.R;
 import com.alnenex.lichi.app.LiChiApp;
 
+import java.io.IOException;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -29,7 +31,7 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
 
         if (e instanceof ApiException) {
             apiException = (ApiException) e;
-        } else if (e instanceof NetworkErrorException) {
+        } else if (e instanceof NetworkErrorException || e instanceof IOException) {
             // Network failures map to "-9999" so onApiFailed shows the network error toast; every
             // other non-API error maps to "002".
             apiException = new ApiException("-9999");

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alnenex.common.base.BaseApplication;
 import com.alnenex.lichi.net.bean.BaseRes;
 import com.example.module_core.BuildConfig;
-import com.example.module_core.bean.LoginBean;
+import com.alnenex.lichi.ui.login.LoginBean;
 
 import io.reactivex.Observable;
 import retrofit2.Retrofit;

@@ -4,7 +4,7 @@ import com.alnenex.lichi.app.LiChiApp;
 import com.alnenex.lichi.net.RetrofitClient;
 import com.alnenex.lichi.net.RetrofitScheduler;
 import com.alnenex.lichi.net.bean.BaseRes;
-import com.example.module_core.bean.LoginBean;
+import com.alnenex.lichi.ui.login.LoginBean;
 
 import io.reactivex.Observable;
 

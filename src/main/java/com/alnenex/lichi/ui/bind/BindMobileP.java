@@ -3,7 +3,7 @@ package com.alnenex.lichi.ui.bind;
 import com.alnenex.lichi.app.LiChiApp;
 import com.alnenex.lichi.net.ApiFunction;
 import com.alnenex.lichi.net.ApiSubscriber;
-import com.example.module_core.bean.LoginBean;
+import com.alnenex.lichi.ui.login.LoginBean;
 import com.alnenex.lichi.utils.PreferencesUtils;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 

@@ -2,7 +2,7 @@ package com.alnenex.lichi.ui.forget;
 
 import com.alnenex.lichi.net.ApiFunction;
 import com.alnenex.lichi.net.ApiSubscriber;
-import com.example.module_core.bean.LoginBean;
+import com.alnenex.lichi.ui.login.LoginBean;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public class ForgetPwdP implements ForgetPwdContract.P {

@@ -3,7 +3,6 @@ package com.alnenex.lichi.ui.login;
 import com.alnenex.lichi.app.LiChiApp;
 import com.alnenex.lichi.net.ApiSubscriber;
 import com.alnenex.lichi.net.bean.BaseRes;
-import com.example.module_core.bean.LoginBean;
 import com.alnenex.lichi.utils.PreferencesUtils;
 import com.alnenex.lichi.utils.ToastUtils;
 import com.trello.rxlifecycle3.android.ActivityEvent;

@@ -40,12 +40,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.alnenex.common.app.AppManager;
 import com.alnenex.lichi.R;
 import com.alnenex.lichi.app.LiChiApp;
-import com.alnenex.lichi.alipay.PayResult;
 import com.alnenex.lichi.bean.RxBean;
 import com.alnenex.lichi.net.RetrofitClient;
 import com.alnenex.lichi.net.RetrofitScheduler;
 import com.alnenex.lichi.net.bean.AliPayResult;
 import com.alnenex.lichi.net.bean.MyPayRes;
+import com.alnenex.lichi.net.bean.PayResult;
 import com.alnenex.lichi.ui.login.LoginActivity;
 import com.alnenex.lichi.utils.ActivityUtils;
 import com.alnenex.lichi.utils.DensityUtil;
@@ -397,7 +397,7 @@ public class WebViewActivity extends AppCompatActivity {
     @JavascriptInterface
     public void gotoWechatPay(String orderInfo) {
         Log.d("luck", "orderInfo 000 : " + orderInfo);
-        api = WXAPIFactory.createWXAPI(this, AppConfigUtils.Companion.getInstance().getWxAppId());
+        api = WXAPIFactory.createWXAPI(this, AppConfigUtils.getInstance().getWxAppId());
         if (!TextUtils.isEmpty(orderInfo)) {
             MyPayRes myPayRes = new Gson().fromJson(orderInfo, MyPayRes.class);
             PayReq request = new PayReq();
@@ -597,7 +597,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     @JavascriptInterface
     public void shareToWechat(String url, String title) {
-        IWXAPI mWechatApi = WXAPIFactory.createWXAPI(this, AppConfigUtils.Companion.getInstance().getWxAppId());
+        IWXAPI mWechatApi = WXAPIFactory.createWXAPI(this, AppConfigUtils.getInstance().getWxAppId());
         if (!mWechatApi.isWXAppInstalled()) {
             ToastUtils.showShort(this, "您还没有安装微信");
         } else {
@@ -635,7 +635,7 @@ public class WebViewActivity extends AppCompatActivity {
                 break;
         }
         ConsultSource source = new ConsultSource(tag, subjectType, "custom information string");
-        source.groupId = AppConfigUtils.Companion.getInstance().getQiYuGroupId();
+        source.groupId = AppConfigUtils.getInstance().getQiYuGroupId();
         if (Unicorn.isInit()) {
             Unicorn.openServiceActivity(this, subjectType, source);
         }

@@ -1,4 +1,4 @@
-package com.example.module_core.bean;
+package com.alnenex.lichi.ui.login;
 
 /**
  * Body of a login response. userId is stored under the "Token" key.
@@ -7,6 +7,5 @@ public class LoginBean {
 
     public String userId;
     public String mobile;
-    public String userName;
 
 }

@@ -19,12 +19,22 @@ import com.alnenex.lichi.R
 import com.alnenex.lichi.databinding.ActivityAuthRegisterForOneBinding
 import com.alnenex.lichi.extension.isEnableBackColorGround
 import com.alnenex.lichi.ui.login.viewModel.RegisterForOneViewModel
-import kotlinx.android.synthetic.main.activity_auth_register_for_one.*
 
 /**
  * 注册界面第一步
  */
 class AuthRegisterForOneActivity : BaseActivity<RegisterForOneViewModel,ActivityAuthRegisterForOneBinding>() {
+
+    // The layout's views, as its binding holds them.
+    private val myTitleView get() = mBinding.myTitleView
+    private val etPhone get() = mBinding.etPhone
+    private val etPassword get() = mBinding.etPassword
+    private val etPasswordAgain get() = mBinding.etPasswordAgain
+    private val ivSeePassword get() = mBinding.ivSeePassword
+    private val ivSeePasswordAgain get() = mBinding.ivSeePasswordAgain
+    private val tvGetCode get() = mBinding.tvGetCode
+    private val tvLogin get() = mBinding.tvLogin
+    private val tvNext get() = mBinding.tvNext
 
     companion object {
         fun startActivity(context : Context){

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.alnenex.common.base.LazyBaseFragment
 import com.alnenex.lichi.R
@@ -11,10 +12,10 @@ import com.alnenex.lichi.goble.MainMenuJumpHelper
 import com.alnenex.lichi.ui.main.home.bean.HomeZoneBean
 import com.alnenex.lichi.ui.main.type.adapter.PromotionAdapter
 import com.alnenex.lichi.ui.main.type.viewModel.MainTypeViewModel
-import kotlinx.android.synthetic.main.fragment_promotion.*
 
 class PromotionFragment:LazyBaseFragment<MainTypeViewModel, ViewDataBinding>() {
     private var isLoadSuccess = false
+    private val recycleView: RecyclerView get() = requireView().findViewById(R.id.recycleView)
 
     override fun layoutId(): Int = R.layout.fragment_promotion
 

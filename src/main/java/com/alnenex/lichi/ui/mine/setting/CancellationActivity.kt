@@ -3,14 +3,18 @@ package com.alnenex.lichi.ui.mine.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.alnenex.common.base.BaseActivity
+import com.alnenex.common.view.itemview.MyTitleView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.databinding.ActivityCancellationBinding
 import com.alnenex.lichi.ui.mine.setting.viewModel.CancellationViewModel
-import kotlinx.android.synthetic.main.activity_cancellation.*
 
 class CancellationActivity : BaseActivity<CancellationViewModel,ActivityCancellationBinding>() {
+
+    private val myTitleView: MyTitleView get() = findViewById(R.id.myTitleView)
+    private val tvSave: TextView get() = findViewById(R.id.tvSave)
 
     companion object{
         fun startActivity(context: Context){

@@ -1726,7 +1726,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     /**
      * 根据图片轮播距离两边的距离动态适配高度
      */
-    private fun changeBannerHeight(banner: Banner<HomeGirdleBean, *>) {
+    private fun changeBannerHeight(banner: Banner) {
         banner.post {
             val params = banner.layoutParams
             params.apply {

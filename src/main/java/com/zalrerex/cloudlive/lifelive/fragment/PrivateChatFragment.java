@@ -18,7 +18,7 @@ import com.zalrerex.cloudlive.lifelive.BR;
 import com.zalrerex.cloudlive.lifelive.R;
 import com.zalrerex.cloudlive.lifelive.adapater.MultipleTypeBindingRecyclerViewAdapter;
 import com.zalrerex.cloudlive.lifelive.databinding.LifeFragmentCustomServiceChatPrivateBinding;
-import com.zalrerex.cloudlive.lifelive.utils.FragmentCallBackUtil;
+import com.zalrerex.comon_ui.util.FragmentCallBackUtil;
 import com.zalrerex.cloudlive.lifelive.viewmodel.LifeLiveViewModel;
 import com.zalrerex.cloudlive.lifelive.viewmodel.PrivateChatViewModel;
 import com.zalrerex.common.utils.ToastUtil;

@@ -1,6 +1,5 @@
 package com.zalrerex.cloudlive.lifelive.viewmodel;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -9,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.Utils;
 import com.zalrerex.cloudlive.lifelive.bean.LiveStatus;
 import com.zalrerex.cloudlive.lifelive.bean.TabEntity;
 import com.zalrerex.cloudlive.lifelive.utils.RxCountDown;
@@ -129,10 +129,6 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
 
     private Disposable countDownDisposable = null;
 
-    public LifeLiveViewModel(Application application) {
-        super(application);
-    }
-
     /**
      * Any previous SDK instance is released before it is fetched again, and listeners are attached
      * only after init so they bind to the set-up SDK.
@@ -147,7 +143,7 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
         //初始化数据
         initData();
         //sdk参数配置
-        mLiveSdk.init(getApplication(), params);
+        mLiveSdk.init(Utils.getApp(), params);
         //聊天实例化
         customServiceViewModel.init(mLiveSdk);
         //抽奖实例化

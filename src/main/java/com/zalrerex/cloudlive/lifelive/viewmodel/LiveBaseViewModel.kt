@@ -19,7 +19,7 @@ open class LiveBaseViewModel : BaseViewModel() {
      * The repository is created on first use, not when the view model is built.
      */
     private val goodsRepository: LiveRepository by lazy {
-        CoreInjectorUtil.getLiveRepository()
+        CoreInjectorUtil.liveRepository
     }
 
     //加入购物车

@@ -72,6 +72,7 @@ public class PrivateChatViewModel extends ViewModel {
             // updatePrivateChatItem refer to this same list the UI received.
             privateChatConversationInfoList = list;
             privateChatConversationListLiveData.postValue(list);
+            postAllUnReadNum();
         }
 
         @Override
@@ -82,8 +83,18 @@ public class PrivateChatViewModel extends ViewModel {
             if (index >= 0) {
                 updateConversationListLiveData.postValue(index);
             }
+            postAllUnReadNum();
         }
     };
+
+    // The unread messages of all conversations together.
+    private void postAllUnReadNum() {
+        int unRead = 0;
+        for (PrivateChatConversationInfo info : privateChatConversationInfoList) {
+            unRead += info.getUnReadNum();
+        }
+        allCustomerServiceUnReadNum.postValue(unRead);
+    }
 
     /**
      * The subject emits once: true on success, or an error holding the SDK message. A sent message
@@ -109,6 +120,7 @@ public class PrivateChatViewModel extends ViewModel {
     public void setPrivateChatRead(String xid) {
         if (mLiveSdk != null) {
             mLiveSdk.setPrivateChatRead(xid);
+            postAllUnReadNum();
         }
     }
 

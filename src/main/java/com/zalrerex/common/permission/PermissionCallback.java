@@ -1,0 +1,7 @@
+package com.zalrerex.common.permission;
+
+public interface PermissionCallback {
+    void permissionGranted();
+
+    void permissionRefused();
+}

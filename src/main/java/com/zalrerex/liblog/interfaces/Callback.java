@@ -1,0 +1,7 @@
+package com.zalrerex.liblog.interfaces;
+
+public interface Callback<T> {
+    void success(T data);
+
+    void failed(String msg);
+}

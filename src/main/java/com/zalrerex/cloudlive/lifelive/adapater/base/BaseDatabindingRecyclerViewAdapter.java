@@ -101,10 +101,11 @@ public abstract class BaseDatabindingRecyclerViewAdapter<T, V extends ViewDataBi
      * Clears and refills the same list object instead of replacing it, so a list handed to the
      * constructor is emptied and refilled too.
      */
-    public void setDataList(List<T> dataList) {
+    public BaseDatabindingRecyclerViewAdapter<T, V> setDataList(List<T> dataList) {
         this.dataList.clear();
         this.dataList.addAll(dataList);
         notifyDataSetChanged();
+        return this;
     }
 
     public List<T> getDataList() {

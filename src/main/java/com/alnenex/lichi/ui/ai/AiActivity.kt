@@ -211,7 +211,7 @@ class AiActivity : NewBaseVMActivity<AiViewModel, ActivityAiBinding>() {
                     LogUtils.d(TAG, "it->$it")
                     val gson = Gson()
                     val aiChatInfoBean = gson.fromJson(it, AiChatInfoBean::class.java)
-                    val rList = mutableListOf<AiChatInfoListBean>()
+                    val rList = arrayListOf<AiChatInfoListBean>()
                     aiChatInfoBean?.data?.let {
                         for (ex in it) {
                             // Groups with no items still add one entry carrying only the label;
@@ -501,7 +501,7 @@ class AiActivity : NewBaseVMActivity<AiViewModel, ActivityAiBinding>() {
             llContent.removeAllViews()
             data?.data?.let {
                 for (item in it) {
-                    if (item.isUserMessage) {
+                    if (item.isUserMessage()) {
                         AiQuestionWidget(mContext).let { itQuestion ->
                             itQuestion.setData(item.content)
                             llContent.addView(itQuestion)
@@ -545,7 +545,7 @@ class AiActivity : NewBaseVMActivity<AiViewModel, ActivityAiBinding>() {
             put("sku", goodsData?.productSku ?: "")
             put("skuName", goodsData?.productSkuName ?: "")
             put("pdCode", goodsData?.pdCode ?: "")
-            put("area", LocationUtils.getLocationSx())
+            put("area", LocationUtils.locationSx)
             put("whCode", AreaWareHouseHelper.getAreaWareHouseStr().warehouse)
         }, object : SseClient.SseListener {
             // Called off the main thread; switching to the UI thread lets LiveData be set with

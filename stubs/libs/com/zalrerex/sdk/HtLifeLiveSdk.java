@@ -419,7 +419,7 @@ public class HtLifeLiveSdk implements ILiveSdk {
                     callback.failed("签到已结束");
                 } else {
                     signed.add(sign.getSignId());
-                    callback.success(sign.getSignId());
+                    callback.success(signed.size());
                 }
                 break;
             }

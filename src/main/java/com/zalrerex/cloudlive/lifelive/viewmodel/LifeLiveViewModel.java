@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.Utils;
+import com.example.module_core.app.MyApp;
 import com.zalrerex.cloudlive.lifelive.bean.LiveStatus;
 import com.zalrerex.cloudlive.lifelive.bean.TabEntity;
 import com.zalrerex.cloudlive.lifelive.utils.RxCountDown;
@@ -143,7 +143,7 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
         //初始化数据
         initData();
         //sdk参数配置
-        mLiveSdk.init(Utils.getApp(), params);
+        mLiveSdk.init(MyApp.getInstance(), params);
         //聊天实例化
         customServiceViewModel.init(mLiveSdk);
         //抽奖实例化

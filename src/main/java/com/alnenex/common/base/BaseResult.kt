@@ -5,7 +5,7 @@ package com.alnenex.common.base
  *     desc   : 统一接口请求返回数据格式
  * </pre>
  */
-data class BaseResult<T>(val msg: String, val code: String, val body: T) : IBaseResponse<T> {
+data class BaseResult<out T>(val msg: String, val code: String, val body: T) : IBaseResponse<T> {
     override fun code() = code
     override fun msg() = msg
     override fun data() = body
@@ -13,5 +13,9 @@ data class BaseResult<T>(val msg: String, val code: String, val body: T) : IBase
      * Only the exact code "000" counts as success; any other string is a failure.
      */
     override  fun isSuccess() = code == "000"
+
+    /** 同 isSuccess()，供属性写法调用 */
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
 
 }

@@ -11,7 +11,7 @@ import com.alnenex.common.base.BaseViewModel
 import com.alnenex.lichi.R
 import com.alnenex.lichi.http.repository.InjectorUtil
 import com.alnenex.lichi.http.repository.PersonRepository
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.utils.UserUtils
 
 /**
  * Holds the fields of one invoice title form; an empty id means the form creates a new record,
@@ -31,7 +31,7 @@ class EditInvoiceViewModel : BaseViewModel() {
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.tv_preservation -> {
+            R.id.tvSave -> {
                 if (StringUtils.isEmpty(companyName.value)) {
                     ToastUtils.showShort("请填写公司抬头")
                     return
@@ -61,7 +61,7 @@ class EditInvoiceViewModel : BaseViewModel() {
                     }
                 }
             }
-            R.id.tv_remove -> {
+            R.id.tvDelete -> {
                 removeInvoice().observe(view.context as LifecycleOwner) {
                     ToastUtils.showShort("删除成功")
                     val intent = Intent()

@@ -1526,7 +1526,7 @@ interface ApiService {
      * Footprint entries may be null.
      */
     @GET("lichidental-web/user-footprint/page")
-    suspend fun footprintPage(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<FootPrintBean?>>
+    suspend fun footprintPage(@QueryMap sendCodeMap: Map<String, Any?>): BaseResult<ArrayList<FootPrintBean>>
 
     /**
      * Declares no return type, so the suspend call yields Unit and the response body is discarded.

@@ -142,7 +142,7 @@ class RechargeActivity:BaseActivity<RechargeViewModel,ActivityRechargeBinding>()
     }
 
     override fun initData(isLoadShow: Boolean) {
-        viewModel.currencyPayList.observe(mContext){item->
+        viewModel.getCurrencyPayList().observe(mContext){item->
             item?.records?.forEach {
                 it.isCheck=false
             }
@@ -186,7 +186,7 @@ class RechargeActivity:BaseActivity<RechargeViewModel,ActivityRechargeBinding>()
         super.onStart()
         // Registered in onStart, so each return to the screen adds another observer for the same
         // owner.
-        viewModel.userAccount.observe(mContext){
+        viewModel.getUserAccount().observe(mContext){
             mBinding.tvCoinNum.text=AppUtils.DecimalFormat(it?.currency?.toString())
         }
 

@@ -113,7 +113,7 @@ class RechargePayActivity :
      * pay is called.
      */
     override fun initBus() {
-        LiveEventBus.get("pay_order_recharge")
+        LiveEventBus.get<Any>("pay_order_recharge")
             .observe(mContext as LifecycleOwner) {
                 RechargePaySuccessActivity.startActivity(mContext as Activity, orderId   )
                 finish()
@@ -154,7 +154,7 @@ class RechargePayActivity :
                             val payResult = PayResult(aliPay(it)).resultStatus == "9000"
                             if (payResult) {
                                 ToastUtils.showShort("支付成功")
-                                LiveEventBus.get("recharge_success").post("")
+                                LiveEventBus.get<Any>("recharge_success").post("")
 
                                 RechargePaySuccessActivity.startActivity(mContext as Activity,orderId)
                                 finish()
@@ -219,7 +219,7 @@ class RechargePayActivity :
             viewModel.orderSpecialDetail(orderId).observe(mContext as LifecycleOwner) {
               if (it?.payStatus == "1"){
                   ToastUtils.showShort("支付成功")
-                  LiveEventBus.get("recharge_success").post("")
+                  LiveEventBus.get<Any>("recharge_success").post("")
                  RechargePaySuccessActivity.startActivity(mContext as Activity,orderId   )
                   finish()
               }  else ToastUtils.showShort("取消支付")

@@ -38,7 +38,7 @@ class RechargePaySuccessActivity : NewBaseVMActivity<RechargePaySuccessViewModel
             MainActivity.startActivity(mContext)
             // The tab switch is posted after starting MainActivity so an existing instance
             // receives it.
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
         mBinding.tvSeeOrderDetails.setOnClickListener {
             WebActivity.startActivity(mContext, "我的励齿币", WebUrlString.getInstance().COINS + "/" + UserUtils.getInstance().getToken())

@@ -70,14 +70,14 @@ class AiRecommendGoodsWidget  @JvmOverloads constructor(
                                     ToastUtils.showShort("已提交，建议查看同分类商品继续选购")
                                 }
                             }
-                        }) {
+                        }, addCart = {
                             viewModel?.shopCartAdd(it)?.observe(mContext as LifecycleOwner) {
                                 ToastUtils.showShort("加入购物车成功")
                                 // The cart badge goes up by one per successful add, whatever
                                 // quantity was picked in the dialog.
                                 ShopCartNumHelper.instance.addNum(1)
                             }
-                        }
+                        })
                     }
                 }
             }

@@ -51,8 +51,8 @@ import com.youth.banner.Banner
  */
 
 class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBinding>() {
-    private val listAdapter: MineMenuAdapter by lazy { MineMenuAdapter() }
-    private val orderHelper: OrderHelper by lazy { OrderHelper() }
+    val listAdapter: MineMenuAdapter by lazy { MineMenuAdapter() }
+    val orderHelper: OrderHelper by lazy { OrderHelper() }
     private val banner1List = ArrayList<HomeGirdleBean>()
     private val banner2List = ArrayList<HomeGirdleBean>()
     private var dialog: VipUpDialog? = null
@@ -60,7 +60,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
     private val bannerImageLoader: BannerRoundImageLoader by lazy { BannerRoundImageLoader() }
     private var mConfirmDialog: ConfirmDialog? = null
     private var mScrollConfirmDialog: ScrollConfirmDialog? = null
-    private var changeSubAccountDialog: ChangeSubAccountDialog? = null
+    var changeSubAccountDialog: ChangeSubAccountDialog? = null
     private var isHaveRedForIntegral = false
 
     override fun immersionBarEnabled(): Boolean {
@@ -145,11 +145,11 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
         list.forEach() {
             if (it.type == "LICHI_SYSTEM") {
                 //LICHI SaaS
-                it.showRead = !AsShardPreUtils.getInstant()
+                it.isShowRead = !AsShardPreUtils.getInstant()
                     .getBoolPreferenceByParamName("AS_LICHI_SAAS_RED_FIRST")
             } else if (it.value.contains(COMPLAINT_ADVICE)) {
 //投诉建议
-                it.showRead = !AsShardPreUtils.getInstant().getBoolPreferenceByParamName(
+                it.isShowRead = !AsShardPreUtils.getInstant().getBoolPreferenceByParamName(
                     "AS_COMPLAINT_ADVICE_RED_FIRST"
                 )
             } else if (it.type == "TAG_114") {
@@ -272,7 +272,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                     "bean.skipParam->" + bean.value,
                     "bean.skipPage->" + bean.type
                 )
-                bean.showRead = false
+                bean.isShowRead = false
                 // The preference is saved so that the next getMenuList keeps the dot hidden.
                 // Clearing showRead alone would only last until the menu is rebuilt.
                 AsShardPreUtils.getInstant().setBoolPreference("AS_COMPLAINT_ADVICE_RED_FIRST", true)
@@ -297,7 +297,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                         // later rebuilds. The adapter refresh below hides it right away.
                         AsShardPreUtils.getInstant()
                             .setBoolPreference("AS_LICHI_POINT_114_MINE", true)
-                        bean.crcOtherSet?.show = false
+                        bean.crcOtherSet?.isShow = false
                         listAdapter.notifyDataSetChanged()
 
                     }
@@ -320,7 +320,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                         // its dot on every later rebuild.
                         AsShardPreUtils.getInstant()
                             .setBoolPreference("AS_LICHI_SAAS_RED_FIRST", true)
-                        listAdapter.data[position].showRead = false
+                        listAdapter.data[position].isShowRead = false
                         listAdapter.notifyDataSetChanged()
                     }
                     "POPOLARIZE_ACTIVITY" -> {
@@ -339,7 +339,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                         )
                         // This dot is not saved in a preference. popularizeActivityRedDot sets it
                         // again from the server on the next menu refresh.
-                        bean.showRead = false
+                        bean.isShowRead = false
                         listAdapter.notifyDataSetChanged()
                     }
                     "DRAW_ACTIVITY" -> {
@@ -413,12 +413,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
         mBinding?.ivChangeUser?.setOnClickFastListener {
             // Each tap adds another observer to the same LiveData. The dialog opens when
             // sub-account data arrives.
-            viewModel.userSubAccount.observe(mContext as LifecycleOwner) { list ->
-                changeSubAccountDialog = ChangeSubAccountDialog(mContext, list) { switchUserId ->
-                    switchUserSubAccount(switchUserId)
-                }
-                changeSubAccountDialog?.show()
-            }
+            viewModel.getUserSubAccount().observe(mContext as LifecycleOwner) { SubAccountSelectAction(this).invoke(it) }
         }
 
 
@@ -556,11 +551,11 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
         viewModel.yqxGameDraw().observe(mContext as LifecycleOwner) { num ->
             val bean =
                 listAdapter.data.firstOrNull { it1 -> it1.type == "DRAW_ACTIVITY" }
-            bean?.redNum = num ?: 0
+            bean?.redNum = num?.size ?: 0
             listAdapter.notifyDataSetChanged()
             // The tab dot is only switched on here, never off. It needs the caller's permission, a
             // positive count, and a MainActivity host.
-            if (isShowGameRed && (num ?: 0) > 0 && activity is MainActivity) {
+            if (isShowGameRed && (num?.size ?: 0) > 0 && activity is MainActivity) {
                 (activity as MainActivity).showMineRed(true)
             }
         }
@@ -574,10 +569,8 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
         if (!UserUtils.getInstance().isLogin) {
             return
         }
-        viewModel.myLastOrder.observe(mContext as LifecycleOwner) { res ->
-            mBinding?.widgetHomeMineOrder?.setLastOrderData(res) {
-                orderHelper.toPay(mContext, res)
-            }
+        viewModel.getMyLastOrder().observe(mContext as LifecycleOwner) { res ->
+            mBinding?.widgetHomeMineOrder?.setLastOrderData(res, LastOrderPayAction(res, this))
         }
 
     }
@@ -605,7 +598,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
      */
    internal fun getUserBehaviorTipRecordList() {
         if (UserUtils.getInstance().isLogin) {
-            viewModel.userBehaviorTipRecordList.observe(mContext as LifecycleOwner) {
+            viewModel.getUserBehaviorTipRecordList().observe(mContext as LifecycleOwner) {
                 //是否显示小红点
                 isHaveRedForIntegral = it?.INTEGRAL_EXPIRE_TIP ?: false
                 mBinding?.viewIntegralRed?.isShow(isHaveRedForIntegral)
@@ -619,12 +612,12 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
      */
     internal fun getCrcRedeemNumber() {
         if (UserUtils.getInstance().isLogin) {
-            viewModel.crcRedeemNumber.observe(mContext as LifecycleOwner) {
+            viewModel.getCrcRedeemNumber().observe(mContext as LifecycleOwner) {
                 val bean =
                     listAdapter.data.firstOrNull { it1 -> it1.type == "CRC_REWARD" }
                 // The mark is shown only for a positive count. A null count counts as 0, and a
                 // missing CRC_REWARD item is skipped.
-                bean?.crcOtherSet?.show = (it ?: 0) > 0
+                bean?.crcOtherSet?.isShow = (it ?: 0) > 0
                 listAdapter.notifyDataSetChanged()
             }
         }
@@ -636,13 +629,13 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
      */
     internal fun getCrcReceiveMark() {
         if (UserUtils.getInstance().isLogin) {
-            viewModel.crcReceiveMark.observe(mContext as LifecycleOwner) {
+            viewModel.getCrcReceiveMark().observe(mContext as LifecycleOwner) {
                 //有数量 显示小红点
                 val bean =
                     listAdapter.data.firstOrNull { it1 -> it1.type == "CRC_LIST" }
                 // This works the same way for the CRC_LIST item: the dot shows only when the count
                 // is above 0.
-                bean?.crcOtherSet?.show = (it ?: 0) > 0
+                bean?.crcOtherSet?.isShow = (it ?: 0) > 0
                 listAdapter.notifyDataSetChanged()
             }
         }
@@ -763,7 +756,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                     user.clinicName = it?.clinicName ?: ""
                 }
                 if (user != null) {
-                    user.setMobile(it?.account ?: "")
+                    user.mobile = it?.account ?: ""
                 }
                 if (user != null) {
                     user.userName = it?.userName ?: ""
@@ -821,7 +814,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                 val bean =
                     listAdapter.data?.firstOrNull { it1 -> it1.type == "POPOLARIZE_ACTIVITY" }
                 // An empty value or "0" means no dot. Any other string shows it.
-                bean?.showRead = !StringUtils.isEmpty(it) && it != "0"
+                bean?.isShowRead = !StringUtils.isEmpty(it) && it != "0"
                 listAdapter.notifyDataSetChanged()
             }
         }
@@ -837,7 +830,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
     }
 
     override fun initBus() {
-        LiveEventBus.get("change_base_url")
+        LiveEventBus.get<Any>("change_base_url")
             .observe(mContext as LifecycleOwner) {
                 viewModel.cityStr.value = LocationUtils.getLocationName()
                 // A non-empty token is used as the logged-in test before data is reloaded after
@@ -851,21 +844,21 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                     getHomeConfig()
                 }
             }
-        LiveEventBus.get("login_success")
+        LiveEventBus.get<Any>("login_success")
             .observe(mContext as LifecycleOwner) {
                 lazyLoadData()
             }
-        LiveEventBus.get("change_person_data")
+        LiveEventBus.get<Any>("change_person_data")
             .observe(mContext as LifecycleOwner) {
                 getUserData()
             }
-        LiveEventBus.get("LE_CHECK_UPDATE")
+        LiveEventBus.get<Any>("LE_CHECK_UPDATE")
             .observe(mContext as LifecycleOwner) {
                 // This hides the update mark when the update check has been handled elsewhere.
                 mBinding?.tvUpdate?.hide()
             }
         //支付完成
-        LiveEventBus.get("LE_VIP_ORDER_PAY_SUCCESS")
+        LiveEventBus.get<Any>("LE_VIP_ORDER_PAY_SUCCESS")
             .observe(mContext as LifecycleOwner) {
                 getUserAccount()
             }
@@ -877,7 +870,7 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
      */
      internal fun getUserAccount() {
         if (UserUtils.getInstance().isLogin) {
-            viewModel.userAccount.observe(mContext as LifecycleOwner) {
+            viewModel.getUserAccount().observe(mContext as LifecycleOwner) {
                 UserUtils.getInstance()
                     .setRealUserId(it?.userId, it?.vipStatus ?: 0, it?.vipExpire)
                 viewModel.vipStatus.value = it?.vipStatus

@@ -29,7 +29,7 @@ import com.alnenex.lichi.ui.mine.collection.viewModel.MyCollectionViewModel
  */
 class MyCollectionActivity : NewBaseVMActivity<MyCollectionViewModel, ActivityMyCollectionBinding>() {
     private val mFootBinding by lazy { FootMyCollectionBinding.inflate(LayoutInflater.from(mContext), null, false) }
-    private val cartGoodsAdapter by lazy { MyCollectionAdapter(isShowAddCartForCollection = HomeConfigUtils.getInstance().isShowAddCartForCollection) }
+    private val cartGoodsAdapter by lazy { MyCollectionAdapter(showAddCartForCollection = HomeConfigUtils.getInstance().isShowAddCartForCollection) }
     private val invalidationGoodsAdapter by lazy { InvalidationGoodsForCollectionAdapter() }
     private val goodsList by lazy { ArrayList<MainCartBean>() }
     private val errorGoodsList by lazy { ArrayList<MainCartBean>() }

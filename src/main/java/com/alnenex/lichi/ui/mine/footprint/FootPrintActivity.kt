@@ -75,7 +75,7 @@ class FootPrintActivity : NewBgdBaseActivity<FootPrintViewModel, ActivityFootPri
             }
             val items = checkItem.map { it.id }
             // Selected ids are joined into one string and sent in a single remove request.
-            val param = listToStr(items)
+            val param = items.listToStr()
             viewModel.footprintRemove(param).observe(mContext) { list ->
                 ToastUtils.showShort("删除成功")
                 // After a delete the list is reloaded from the first page, because removed rows

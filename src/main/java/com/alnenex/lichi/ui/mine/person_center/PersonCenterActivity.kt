@@ -15,7 +15,7 @@ import com.alnenex.lichi.ui.mine.person_center.viewModel.PersonCenterViewModel
  * 账号设置
  */
 class PersonCenterActivity : NewBaseVMActivity<PersonCenterViewModel, ActivityPersonCenterBinding>() {
-    override var layoutId: Int = R.layout.activity_person_center
+    override fun getLayoutId(): Int = R.layout.activity_person_center
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel

@@ -107,7 +107,7 @@ class SignOutActivity :
             AsShardPreUtils.getInstant().setLongPreference(LocationUtils.location + "lastUpdateTime", 0L)
             // The home tab is selected before the login screen opens, so the main screen shows the
             // home tab after login.
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
             LoginActivity.startActivity(mContext)
 
             AsShardPreUtils.getInstant()

@@ -92,7 +92,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
     }
 
     override fun initListeners() {
-        mBinding.myTitleView.getIvBack().setOnClickListener { finish() }
+        mBinding.myTitleView.ivBack.setOnClickListener { finish() }
 
         mBinding.llPerson.setOnClickFastListener {
             PersonCenterActivity.startActivity(this.mContext)
@@ -134,7 +134,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
                     AsShardPreUtils.getInstant().setLongPreference(LocationUtils.getLocation()+"lastUpdateTime",0)
                     // Switch Main to its home tab before the login screen is pushed on top, so
                     // dismissing login lands on home.
-                    LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+                    LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
                     LoginActivity.startActivity(this@SettingActivity.mContext)
                 }
             })
@@ -201,13 +201,13 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
     }
 
     override fun initBus() {
-        LiveEventBus.get("LE_OPEN_INSTALL_APP")
+        LiveEventBus.get<Any>("LE_OPEN_INSTALL_APP")
             .observe(mContext) {
                 // Set when an install is opened. onRestart clears it again, so only a recreation
                 // that happens while the installer is in front triggers the relaunch in initView.
                 isUpApp = true
             }
-        LiveEventBus.get("LE_CHANGE_EMAIL")
+        LiveEventBus.get<Any>("LE_CHANGE_EMAIL")
             .observe(mContext) {
                 // Refetch after an email change so the fields passed to the send screens stay
                 // current.
@@ -243,7 +243,7 @@ class SettingActivity : NewBaseVMActivity<SettingViewModel, ActivitySettingBindi
 
             AsShardPreUtils.getInstant().setStrPreference("as_update_version_name_list", com.alnenex.common.utils.AppUtils.listToStr(list))
             mBinding.tvUpdate.hide()
-            LiveEventBus.get("LE_CHECK_UPDATE").post("")
+            LiveEventBus.get<Any>("LE_CHECK_UPDATE").post("")
         }
         // This issues a fresh update request on every tap. Each call adds another observer, and
         // every observer shows the dialog when its result arrives.

@@ -36,7 +36,7 @@ class ReceiveGiftAction(
             vipDetailsActivity.mConfirmDialog = ConfirmDialog(checkDialog.mContext)
             // Stored on the activity so it can reach the success dialog later.
             vipDetailsActivity.mConfirmDialog?.let { dialog ->
-                dialog.messageStr = "领取成功，是否立刻前往兑换？"
+                dialog.setMessageStr("领取成功，是否立刻前往兑换？")
                 dialog.setBtnLeft("稍后",
                     DismissDialogAction(dialog)
                 )

@@ -40,18 +40,13 @@ import com.alnenex.lichi.goble.BannerGoodsBean
 import com.alnenex.lichi.goble.GlobalJumpClickManger
 import com.alnenex.lichi.goble.MainBannerDataBean
 import com.alnenex.lichi.helper.ActivityRangeHelper
-import com.alnenex.lichi.helper.BSPayHelper
 import com.alnenex.lichi.helper.PayHelper
-import com.alnenex.lichi.helper.PayType
 import com.alnenex.lichi.helper.ShareHelper
-import com.alnenex.lichi.http.UmsApi
-import com.alnenex.lichi.http.UnifiedorderApi
-import com.alnenex.lichi.ui.goods.GoodsDetailsActivityNew
 import com.alnenex.lichi.ui.mine.vip.adapter.VipDetailsQuanYiAdapter
 import com.alnenex.lichi.ui.mine.vip.adapter.VipDetailsQuanYiBuyAdapter
 import com.alnenex.lichi.ui.mine.vip.adapter.VipDetailsTabAdapter
 import com.alnenex.lichi.ui.mine.vip.adapter.VipQuanYiAdapter
-import com.alnenex.lichi.ui.mine.vip.bean.CouponDataList
+import com.alnenex.lichi.ui.mine.vip.bean.VipActivityCouponData
 import com.alnenex.lichi.ui.mine.vip.bean.VipActivityDetail
 import com.alnenex.lichi.ui.mine.vip.bean.VipActivityGiftData
 import com.alnenex.lichi.ui.mine.vip.bean.VipActivityGoodsBean
@@ -60,7 +55,6 @@ import com.alnenex.lichi.ui.mine.vip.bean.VipActivityUserInfo
 import com.alnenex.lichi.ui.mine.vip.dialog.VipAgreeConfirmDialog
 import com.alnenex.lichi.ui.mine.vip.viewmodel.VipDetailsViewModel
 import com.alnenex.lichi.ui.order.bean.AliPayBean
-import com.alnenex.lichi.ui.order.bean.AlipayResultBean
 import com.alnenex.lichi.ui.web.WebActivity
 import com.alnenex.lichi.view.dialog.ConfirmDialog
 import com.alnenex.lichi.view.dialog.ChoicePayTypeDialog
@@ -69,56 +63,14 @@ import kotlinx.coroutines.withContext
 
 class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDetailsBinding>() {
     private var titleBgdHeight = 0
-    private val mGlobalJumpClickManger: GlobalJumpClickManger by lazy {
+    val mGlobalJumpClickManger: GlobalJumpClickManger by lazy {
         GlobalJumpClickManger()
     }
-    private val activityRangeHelper: ActivityRangeHelper by lazy {
+    val activityRangeHelper: ActivityRangeHelper by lazy {
         ActivityRangeHelper(mContext)
     }
-    private val mVipQuanYiAdapter: VipQuanYiAdapter by lazy {
-        VipQuanYiAdapter(
-            {
-                // Both callbacks receive a data index that is cast to VipActivityDetail.
-                // setTrueData only ever puts that type into this adapter.
-                val detail = mVipQuanYiAdapter.data[it] as VipActivityDetail
-                handlerClickForTypeData(
-                    MainBannerDataBean(
-                        detail.guanggaoData!![0].value,
-                        "",
-                        "",
-                        detail.guanggaoData!![0].skipPage
-                    )
-                )
-            },
-            {
-                val mSku = mVipQuanYiAdapter.data[it] as VipActivityDetail
-                if (mSku.mVipActivityGoodsBean?.sku == null)
-                    return@VipQuanYiAdapter
-                // Forbidden users are sent to the configured redirect page instead of goods
-                // details. If no redirect URL is configured, the click does nothing.
-                if (viewModel.isUserForbidden()) {
-                    // 去拉新配置
-                    val redirectUrl = HomeConfigUtils.instance.getHomeConfigBean()?.cps?.redirectUrl
-                    if (redirectUrl.isNullOrEmpty())
-                        return@VipQuanYiAdapter
-                    activityRangeHelper.show2(
-                        redirectUrl,
-                        {
-                            WebActivity.startActivity(mContext, "", it)
-                        }
-                    )
-                    return@VipQuanYiAdapter
-                }
-                GoodsDetailsActivityNew.startActivity(
-                    mContext,
-                    mSku.mVipActivityGoodsBean?.sku!!,
-                    "",
-                    "",
-                    ""
-                )
-
-            }
-        )
+    val mVipQuanYiAdapter: VipQuanYiAdapter by lazy {
+        VipQuanYiAdapter(CouponItemClickConsumer(this), GoodsClickConsumer(this))
     }
     private val globalJumpClickManger: GlobalJumpClickManger by lazy {
         GlobalJumpClickManger()
@@ -135,7 +87,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
     private val dp170Px: Int by lazy {
         SizeUtils.dp2px(175F)
     }
-    private val mShareHelper: ShareHelper by lazy {
+    val mShareHelper: ShareHelper by lazy {
         ShareHelper(mContext)
     }
 
@@ -222,16 +174,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             // A new observer is added on every pay click. Each order result reopens the pay-type
             // dialog and replaces payHelper's callback, so the latest order id is used for
             // payment.
-            viewModel.vipOrderHandler().observe(mContext, Observer {
-                if (it == null) {
-                    return@Observer
-                }
-                choicePayTypeDialog?.setUrlArr(it.urlArr)
-                choicePayTypeDialog?.show()
-                payHelper.mCallBack = { payType, orderId ->
-                    toPay(it.orderId + "", payType)
-                }
-            })
+            viewModel.vipOrderHandler().observe(mContext, Observer { ChoicePayTypeShower(this).invoke(it) })
         }
         mBinding.llCheckAgreement.setOnClickFastListener {
             // This assumes isAgree already holds a value. A null value throws here.
@@ -280,25 +223,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
                             setBtnLeft("取消") {
                                 this.dismiss()
                             }
-                            setBtnRight("确认领取") {
-                                this.dismiss()
-                                // Only the first gift in the list is claimed. The success page
-                                // shows that gift's name and image.
-                                viewModel.birthdayOrderReceive(data?.activityId!!)
-                                    .observe(mContext) {
-                                        if (it == null) {
-                                            return@observe
-                                        }
-                                        VipClaimSuccessActivity.startActivity(
-                                            mContext,
-                                            data?.giftName!!,
-                                            detail.prizeTips ?: "",
-                                            data?.image,
-                                            detail.activity,
-                                            mVipActivityUserInfo
-                                        )
-                                    }
-                            }
+                            setBtnRight("确认领取", ReceiveGiftAction(this, this@VipDetailsActivity, detail, data))
                         }
                         mConfirmDialog?.show()
                     } else {
@@ -324,23 +249,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             // activity's lifecycle. Sharing happens only once the bitmap is ready, and a failed
             // load shares nothing.
             Glide.with(BaseApplication.instance).asBitmap()
-                .load(BaseApplication.hostUrl("https://images.example/miniapp/vipShareCover.jpg")).into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap>?
-                    ) {
-                        mShareHelper.weChatShare(
-                            WebUrlString.instance.VIP_DETAILS,
-                            "超级会员",
-                            "立即开通会员享全年好价",
-                            resource
-                        )
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-
-                    }
-                })
+                .load(BaseApplication.hostUrl("https://images.example/miniapp/vipShareCover.jpg")).into(VipShareBitmapTarget(this))
         }
     }
 
@@ -417,7 +326,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
                 mHeaderBinding.llBuy.show()
                 mHeaderBinding.llNotBuy.hide()
                 mQuanYiBuyAdapter.setList(bean?.icons)
-                val isVipNow = bean?.userInfo?.isVip == true
+                val isVipNow = bean?.userInfo?.isVip() == true
                 mHeaderBinding.tvIsVips.text =
                     if (isVipNow) "生效中" else "已过期"
                 mHeaderBinding.tvIsVips.setBackgroundResource(
@@ -430,12 +339,9 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             }
             // Current VIPs also load gift details, and setTrueData runs again with those details.
             // Whichever response arrives last decides the list contents.
-            if (bean?.userInfo?.isVip == true) {
+            if (bean?.userInfo?.isVip() == true) {
                 mHeaderBinding.ivQuanyiXiangqing.setImageResource(R.mipmap.img_hyzx_bt2_n)
-                viewModel.vipGiftDetail().observe(mContext, { bean ->
-                    val activityDetails = bean?.activityDetails
-                    setTrueData(activityDetails)
-                })
+                viewModel.vipGiftDetail().observe(mContext, { GiftDetailConsumer(this).invoke(it) })
             } else {
                 mHeaderBinding.ivQuanyiXiangqing.setImageResource(R.mipmap.img_hyzx_bt1_n)
                 if ((bean?.mainIcon?.size ?: 0) > 0) {
@@ -445,8 +351,8 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             mHeaderBinding.llQunyi.show()
             mHeaderBinding.tvUserName.text = bean?.userInfo?.clinic
             mHeaderBinding.tvTime.text = "会员到期日" + bean?.userInfo?.vipExpire
-            viewModel.isVip = bean?.userInfo?.isVip == true
-            mVipQuanYiAdapter.isVip = viewModel.isVip
+            viewModel.isVip = bean?.userInfo?.isVip() == true
+            mVipQuanYiAdapter.setVip(viewModel.isVip)
             setTrueData(bean?.details)
         })
     }
@@ -462,9 +368,9 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             detail.itemType = detail.type
             when (detail.itemType) {
                 1 -> {
-                    detail.couponDataListDetailsData = Gson().fromJson<ArrayList<CouponDataList>>(
+                    detail.couponDataListDetailsData = Gson().fromJson<ArrayList<VipActivityCouponData>>(
                         detail.data,
-                        object : TypeToken<ArrayList<CouponDataList>>() {}.type
+                        object : TypeToken<ArrayList<VipActivityCouponData>>() {}.type
                     )
                     arr.add(detail)
                 }
@@ -556,7 +462,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             .init()
     }
 
-    private val payHelper: PayHelper by lazy { PayHelper(mContext) }
+    val payHelper: PayHelper by lazy { PayHelper(mContext) }
 
     private var payType = ""
     private var orderId = ""
@@ -564,69 +470,17 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
      * The order id and pay type are stored on the activity before branching, so they remain
      * available after the payment app returns.
      */
-    private fun toPay(orderId: String, payType: String) {
+    fun toPay(orderId: String, payType: String) {
         this.orderId = orderId
         this.payType = payType
-        viewModel.launchUI {
-            when (payType) {
-                PayType.WECHATPAY -> {
-                    // 微信
-                    val wxapi: UnifiedorderApi = viewModel.initServiceHttps(UnifiedorderApi::class.java)
-                    payHelper.gotoWxPayment(wxapi.getUnifiedorderVip(orderId).data?.body)
-                }
-                PayType.UMSPAY -> {
-                    // 开收钱吧
-                    val umsApi: UmsApi = viewModel.initServiceHttps(UmsApi::class.java)
-                    val response = umsApi.postFormBody(
-                        "", 4, 1, 4, orderId, "",
-                        1, "" // 不传免密,返回唤起收钱吧链接
-                    )
-                    // Pay Later returns through the browser or the payment app, so the outcome is
-                    // read in onRestart from the account's vipStatus rather than from a callback.
-                    isGotoShouqianba = true
-                    BSPayHelper().bsPayUrl(this@VipDetailsActivity, response.data?.params)
-                }
-                PayType.ALIPAY -> {
-                    // 支付宝验单---获取支付宝验单信息
-                    val response = withContext(Dispatchers.IO) {
-                        viewModel.apiService.getAliPayVip(orderId)
-                    }
-                    // A missing order is reported as a failure, but the success flow still runs so
-                    // the page and listeners refresh.
-                    if (response.errorMsg == "该订单不存在") {
-                        ToastUtils.showShort("支付失败")
-                        gotoPaySuccess()
-                    } else {
-                        val result = aliPay(response.data)
-                        val alipayResultBean = AlipayResultBean.getAlipayResultBean(
-                            result
-                        )
-                        if (alipayResultBean == null) {
-                            ToastUtils.showShort("支付失败")
-                        } else {
-                            // Alipay resultStatus 9000 means success and 6001 means the user
-                            // cancelled. Anything else counts as a failure, and every parsed
-                            // result refreshes the page.
-                            if (alipayResultBean.resultStatus == "6001") {
-                                ToastUtils.showShort("取消支付")
-                            } else if (alipayResultBean.resultStatus == "9000") {
-                                ToastUtils.showShort("支付成功")
-                            } else {
-                                ToastUtils.showShort("支付失败")
-                            }
-                            gotoPaySuccess()
-                        }
-                    }
-                }
-            }
-        }
+        payWithType(viewModel, payType, orderId)
     }
 
     /**
      * PayTask.pay blocks until the Alipay flow ends, so it runs on the IO dispatcher. The true
      * flag lets Alipay show its loading UI.
      */
-    private suspend fun aliPay(data: AliPayBean?): String {
+    suspend fun aliPay(data: AliPayBean?): String {
         lateinit var result: String
         withContext(Dispatchers.IO) {
             result = PayTask(mContext).pay(data?.body, true)
@@ -639,9 +493,9 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
      * This reloads this page and tells other screens through the event bus that a VIP order was
      * paid, whether or not the payment went through.
      */
-    private fun gotoPaySuccess() {
+    fun gotoPaySuccess() {
         initData()
-        LiveEventBus.get("LE_VIP_ORDER_PAY_SUCCESS").post("")
+        LiveEventBus.get<Any>("LE_VIP_ORDER_PAY_SUCCESS").post("")
     }
 
     var isGotoShouqianba = false
@@ -665,7 +519,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
     override fun initBus() {
         // A "pay_order" event, such as the WeChat pay result, refreshes the page in the same way
         // as an Alipay result.
-        LiveEventBus.get("pay_order").observe(mContext) {
+        LiveEventBus.get<Any>("pay_order").observe(mContext) {
             gotoPaySuccess()
         }
     }

@@ -136,10 +136,11 @@ class VipGoodsListActivity : NewBaseVMActivity<VipGoodsListViewModel, ActivityVi
                                 // dialog opens, so the dialog starts on that SKU.
                                 goodsDetailsHelper.findCheckSkuData(it, vipActivityGoodsData.productSku)
                                 goodsDetailsHelper.showChoiceSkuDialog(
-                                    parentFragment = 2,
-                                    bean = it,
-                                    buyNowListener = {},
-                                    addArrivalNoticeListener = {
+                                    bottomShowType = 2,
+                                    goodsDetailBean = it,
+                                    onClick = {},
+                                    buyNow = {},
+                                    arrivalNoticeAdd = {
                                         viewModel.arrivalNoticeAdd(it).observe(mContext) {
                                             // needInfoStatus 1 means more input is needed; the
                                             // number and day from the reminder dialog are sent
@@ -153,14 +154,14 @@ class VipGoodsListActivity : NewBaseVMActivity<VipGoodsListViewModel, ActivityVi
                                             }
                                         }
                                     },
-                                    addShopCartListener = { list ->
+                                    addCart = { list ->
                                         viewModel.shopCartAdd(list)
                                             .observe(mContext) {
                                                 ToastUtils.showShort("加入购物车成功")
                                                 // Other screens that listen on this key reload the
                                                 // cart list and count; the posted value itself
                                                 // carries nothing.
-                                                LiveEventBus.get("refresh_cart_list_and_count").post("")
+                                                LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
                                             }
                                     }
                                 )

@@ -142,7 +142,7 @@ class VipOpenHistoryActivity :
      */
     override fun initBus() {
         //刷新订单列表
-        LiveEventBus.get("LE_VIP_ORDER_BLUE").observe(mContext) {
+        LiveEventBus.get<Any>("LE_VIP_ORDER_BLUE").observe(mContext) {
             page = 0
             initData()
         }

@@ -24,7 +24,7 @@ class ChangeClinicNameViewModel : BaseViewModel() {
     private val personRepository by lazy { InjectorUtil.getPersonRepository() }
 
     val clinicName = MutableLiveData<String>()
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         when (view.id) {
             R.id.ivClose -> {
                 clinicName.value = ""
@@ -41,7 +41,7 @@ class ChangeClinicNameViewModel : BaseViewModel() {
                     ToastUtils.showShort("保存成功")
                     // Other screens listening on "change_person_data" reload their profile data;
                     // the posted 0 is only a signal.
-                    LiveEventBus.get("change_person_data").post(0)
+                    LiveEventBus.get<Any>("change_person_data").post(0)
                     val intent = Intent()
                     // The caller reads the new name from the "data" extra of the result.
                     intent.putExtra("data", clinicName.value)

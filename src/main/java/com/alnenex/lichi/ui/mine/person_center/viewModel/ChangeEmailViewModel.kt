@@ -22,7 +22,7 @@ class ChangeEmailViewModel : BaseViewModel() {
     private val personRepository by lazy { InjectorUtil.getPersonRepository() }
 
     val email = MutableLiveData<String>()
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         when (view.id) {
             R.id.ivClose -> {
                 email.value = ""

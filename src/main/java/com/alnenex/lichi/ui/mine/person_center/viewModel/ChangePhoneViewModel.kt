@@ -21,7 +21,7 @@ class ChangePhoneViewModel : BaseViewModel() {
     private val personRepository by lazy { InjectorUtil.getPersonRepository() }
 
     val phone = MutableLiveData<String>()
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         when (view.id) {
             R.id.ivClose -> {
                 phone.value = ""

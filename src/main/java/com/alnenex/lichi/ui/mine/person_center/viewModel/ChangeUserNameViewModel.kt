@@ -22,7 +22,7 @@ class ChangeUserNameViewModel : BaseViewModel() {
     }
 
 
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         when (view.id) {
             R.id.ivClose -> {
                 // Clearing to empty means a save pressed right after is rejected by the emptiness

@@ -46,17 +46,17 @@ class VipDetailsViewModel: BaseGoodsViewModel() {
      */
     val choicePayTypeList = arrayListOf<ChoicePayTypeBean>(
         ChoicePayTypeBean(
-            title = "微信支付",
-            srcId = R.mipmap.icon_order_wechat_n,
+            name = "微信支付",
+            icon = R.mipmap.icon_order_wechat_n,
             type = "3",
-            tip = "1",
+            id = "1",
             isChoice = true
         ),
         ChoicePayTypeBean(
-            title = "支付宝支付",
-            srcId = R.mipmap.icon_order_alipay_n,
+            name = "支付宝支付",
+            icon = R.mipmap.icon_order_alipay_n,
             type = "2",
-            tip = "1",
+            id = "1",
             isChoice = false
         )
     )
@@ -206,4 +206,19 @@ class VipDetailsViewModel: BaseGoodsViewModel() {
             data
         }
 
+    /** The outside link of the HZ area's coupons. */
+    fun getMedicineUrlLink() =
+        MutableLiveData<String>().let { data ->
+            val map = HashMap<String, Any>()
+            map["userId"] = UserUtils.getInstance().getToken()
+            launchOnlyresult(
+                block = {
+                    homeRepository.getMedicineUrlLink(map)
+                },
+                success = {
+                    data.value = it
+                },
+                isShowDialog = false)
+            data
+        }
 }

@@ -32,9 +32,9 @@ class VipGoodsListViewModel : BaseGoodsViewModel() {
         map["userId"] = UserUtils.getInstance().token
         map["id"] = id
         val data = MutableLiveData<VipFixedBrandTypeBean>()
-        launchOnlyresult({ personRepository.vipFixedPriceBrandType(map) }) {
+        launchOnlyresult({ personRepository.vipFixedPriceBrandType(map) }, {
             data.value = it
-        }
+        })
         return data
     }
 
@@ -54,9 +54,9 @@ class VipGoodsListViewModel : BaseGoodsViewModel() {
         val toJSONString = map.toString()
         val body = toJSONString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val data = MutableLiveData<VipActivityListRecord>()
-        launchOnlyresult({ personRepository.vipFixedPriceList(body) }) {
+        launchOnlyresult({ personRepository.vipFixedPriceList(body) }, {
             data.value = it
-        }
+        })
         return data
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alnenex.common.R
 
 class BaseDBViewHolder<BD: ViewDataBinding>(val view: View): BaseViewHolder(view){

@@ -1,5 +1,6 @@
 package com.alnenex.common.base
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
@@ -8,26 +9,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.util.getItemView
 import com.alnenex.common.R
 
 abstract class MyBaseQuickAdapter<T,K: ViewDataBinding>(@LayoutRes layoutResId:Int):BaseQuickAdapter<T,BaseDBViewHolder<K>>(layoutResId) {
 
-    override fun getItemView(layoutResId: Int, parent: ViewGroup): View {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseDBViewHolder<K> {
 
 
 
         // A null binding means the layout has no data-binding wrapper, so the plain inflation path
         // is used instead.
-        val binding: ViewDataBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false)
+        val binding: ViewDataBinding? = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId, parent, false)
 
         return if (binding == null) {
-            super.getItemView(layoutResId, parent)
+            BaseDBViewHolder(parent.getItemView(layoutResId))
         } else {
             val view: View = binding.root
             // The tag key must match the one BaseDBViewHolder.getBinding reads, or the holder gets
             // null back.
             view.setTag(R.id.BaseQuickAdapter_databinding_support, binding)
-            view
+            BaseDBViewHolder(view)
         }
     }
 }

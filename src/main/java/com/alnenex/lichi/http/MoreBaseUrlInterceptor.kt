@@ -6,10 +6,11 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.alnenex.common.base.BaseApplication
-import com.alnenex.lichi.app.MyApp
-import com.alnenex.lichi.utils.LocationUtils
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.app.MyApp
+import com.example.module_core.utils.LocationUtils
+import com.example.module_core.utils.UserUtils
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -22,17 +23,17 @@ class MoreBaseUrlInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        var url: HttpUrl = request.url()
+        var url: HttpUrl = request.url
         val builder: Request.Builder = request.newBuilder()
         val headerValues: List<String> = request.headers("baseUrl")
         if (headerValues.isNotEmpty()) {
             if (headerValues[0] == "v2") {
                 val newBaseUrl = BaseApplication.hostUrl("http://log.api.example:8081/")
-                val newUrl: HttpUrl = HttpUrl.parse(newBaseUrl)!!
+                val newUrl: HttpUrl = newBaseUrl.toHttpUrl()
                 val newFullUrl: HttpUrl = url.newBuilder()
-                    .scheme(newUrl.scheme())
-                    .host(newUrl.host())
-                    .port(newUrl.port())
+                    .scheme(newUrl.scheme)
+                    .host(newUrl.host)
+                    .port(newUrl.port)
                     .build()
                 val obj = JSONObject()
                 obj["userId"] = UserUtils.getInstance().getToken()
@@ -64,12 +65,12 @@ class MoreBaseUrlInterceptor : Interceptor {
             // 没有 baseUrl 请求头时走这里（headerValues.size() == 0）
             // 非上海地区切换到 BASE_URL
             if ("SH" != LocationUtils.getLocation()) {
-                val newBaseUrl: HttpUrl = HttpUrl.parse(BaseApplication.getInstance().BASE_URL)!!
+                val newBaseUrl: HttpUrl = BaseApplication.getInstance().BASE_URL.toHttpUrl()
 
                 val newFullUrl: HttpUrl = url.newBuilder()
-                    .scheme(newBaseUrl.scheme())
-                    .host(newBaseUrl.host())
-                    .port(newBaseUrl.port())
+                    .scheme(newBaseUrl.scheme)
+                    .host(newBaseUrl.host)
+                    .port(newBaseUrl.port)
                     .build()
                 //重建新的HttpUrl，修改需要修改的url部分
                 return chain.proceed(builder.url(newFullUrl).build())

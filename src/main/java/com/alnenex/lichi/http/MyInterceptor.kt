@@ -1,6 +1,6 @@
 package com.alnenex.lichi.http
 
-import com.alnenex.lichi.utils.UserUtils
+import com.example.module_core.utils.UserUtils
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

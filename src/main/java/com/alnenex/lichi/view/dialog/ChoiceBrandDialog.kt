@@ -96,7 +96,7 @@ class ChoiceBrandDialog(
                 // update the side bar. The index is used on getData() with no header offset.
                 if (item != (manager?.findFirstVisibleItemPosition() ?: 0)) {
                     item = manager?.findFirstVisibleItemPosition() ?: 0
-                    mBinding.hintSideBar.setChoice(listAdapter.getData()[item].tag)
+                    mBinding.hintSideBar.setChoice(listAdapter.data[item].tag)
                 }
             }
         })
@@ -109,10 +109,10 @@ class ChoiceBrandDialog(
                         data.isCheck = false
                     }
                 }
-                listAdapter.getData()[pos].list[childPos].isCheck = true
+                listAdapter.data[pos].list[childPos].isCheck = true
                 // The confirm button returns checkData, not the isCheck flags, so this line
                 // decides what is returned.
-                checkData = listAdapter.getData()[pos].list[childPos]
+                checkData = listAdapter.data[pos].list[childPos]
                 listAdapter.notifyDataSetChanged()
             }
         })

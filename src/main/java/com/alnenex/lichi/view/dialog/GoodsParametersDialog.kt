@@ -43,7 +43,7 @@ class GoodsParametersDialog(var mContext: Context, var interiorConfigList: List<
                 // leaves a blank cell instead of crashing the list.
                 try {
                     image.isZoomEnabled = false
-                    image.zoomer?.readMode = true
+                    image.zoomer?.isReadMode = true
                     image.displayImage(item)
                 } catch (e: Exception) {
                 }

@@ -70,8 +70,8 @@ class GroupSkuChoiceDialog(mContext: Context, groupDetail: ArrayList<GroupDetail
                 checkModel = it
         }
         showCheckSkuView()
-        findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(mContext)
-        listAdapter.bindToRecyclerView(findViewById<RecyclerView>(R.id.recycleView))
+        findViewById<RecyclerView>(R.id.recycleView)!!.layoutManager = LinearLayoutManager(mContext)
+        findViewById<RecyclerView>(R.id.recycleView)!!.adapter = listAdapter
         listAdapter.setNewData(skuList)
     }
 
@@ -85,26 +85,26 @@ class GroupSkuChoiceDialog(mContext: Context, groupDetail: ArrayList<GroupDetail
         findViewById<TextView>(R.id.tvLinePrice)?.text = "¥" + AppUtils.DecimalFormat(checkModel?.productPrice)
         // Assigning flags replaces any paint flags already set, leaving strike-through as the only
         // one.
-        findViewById<TextView>(R.id.tvLinePrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        findViewById<TextView>(R.id.tvProductUnit).text = checkModel?.productModel?.productUnit
-        findViewById<TextView>(R.id.tvProductSku).text = checkModel?.productSku
-        findViewById<TextView>(R.id.tvCheckSkuName).text = checkModel?.productModel?.productModel
+        findViewById<TextView>(R.id.tvLinePrice)!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        findViewById<TextView>(R.id.tvProductUnit)!!.text = checkModel?.productModel?.productUnit
+        findViewById<TextView>(R.id.tvProductSku)!!.text = checkModel?.productSku
+        findViewById<TextView>(R.id.tvCheckSkuName)!!.text = checkModel?.productModel?.productModel
 
         if (StringUtils.isEmpty(checkModel?.productModel?.dvDate))
-            findViewById<LinearLayout>(R.id.llDvDate).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.llDvDate)!!.visibility = View.GONE
         else {
-            findViewById<LinearLayout>(R.id.llDvDate).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvDvDate).text = checkModel?.productModel?.dvDate
+            findViewById<LinearLayout>(R.id.llDvDate)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvDvDate)!!.text = checkModel?.productModel?.dvDate
         }
 
         // The row is hidden when the number is null or empty, but the text is still assigned
         // either way.
-        findViewById<LinearLayout>(R.id.llYbdm).visibility = if (StringUtils.isEmpty(checkModel?.productModel?.medicalInsuranceNo)) View.GONE else View.VISIBLE
-        findViewById<TextView>(R.id.tvYbdm).text = checkModel?.productModel?.medicalInsuranceNo
+        findViewById<LinearLayout>(R.id.llYbdm)!!.visibility = if (StringUtils.isEmpty(checkModel?.productModel?.medicalInsuranceNo)) View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.tvYbdm)!!.text = checkModel?.productModel?.medicalInsuranceNo
     }
 
     private fun initListener() {
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             if (UserUtils.getInstance().isLogin()) {
                 // Confirm uses the adapter's checked item, not checkModel, so it reflects whatever
                 // the list currently marks as chosen.
@@ -128,7 +128,7 @@ class GroupSkuChoiceDialog(mContext: Context, groupDetail: ArrayList<GroupDetail
             } else LoginActivity.startActivity(mContext)
         }
 
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             this.dismiss()
         }
 

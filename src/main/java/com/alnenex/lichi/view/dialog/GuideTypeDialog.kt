@@ -36,19 +36,19 @@ class GuideTypeDialog(var mContext: Context, var bitmap1: Bitmap?, var bitmap2: 
 
     private fun initViews() {
         bitmap1?.let { GlideUtils.loadImage(mContext, it, findViewById<ImageView>(R.id.ivImage) )}
-        val layoutParams = findViewById<ImageView>(R.id.ivImage).layoutParams
+        val layoutParams = findViewById<ImageView>(R.id.ivImage)!!.layoutParams
 
         // ivImage3 reuses this same params object, so both images get identical size.
         layoutParams.width = width
         layoutParams.height = height
-        findViewById<ImageView>(R.id.ivImage).layoutParams = layoutParams
+        findViewById<ImageView>(R.id.ivImage)!!.layoutParams = layoutParams
         // ivImage3 is only resized when bitmap2 is present.
         bitmap2?.let { GlideUtils.loadImage(mContext, it, findViewById<ImageView>(R.id.ivImage3) )
-            findViewById<ImageView>(R.id.ivImage3).layoutParams = layoutParams}
+            findViewById<ImageView>(R.id.ivImage3)!!.layoutParams = layoutParams}
     }
 
     private fun initListener() {
-        findViewById<TextView>(R.id.tvConfirm1).setOnClickFastListener {
+        findViewById<TextView>(R.id.tvConfirm1)!!.setOnClickFastListener {
             dismiss()
         }
     }

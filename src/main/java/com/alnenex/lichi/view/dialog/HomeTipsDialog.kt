@@ -31,14 +31,14 @@ class HomeTipsDialog(var mContext: Context, var tips:String) : AlertDialog(mCont
     }
 
     private fun initViews() {
-        findViewById<TextView>(R.id.tvTips).text = tips
+        findViewById<TextView>(R.id.tvTips)!!.text = tips
     }
 
     private fun initListener() {
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -42,9 +42,9 @@ class JoinGroupDialog(mContext: Context, groupListBean: GroupListBean?) : AlertD
     private fun initViews() {
         // The user name goes through getStarString2 with arguments 1,1 both in the title and in
         // tvName.
-        findViewById<TextView>(R.id.tvTitle).text = "参与${AppUtils.getStarString2(groupListBean?.userName,1,1)}的拼单"
-        findViewById<TextView>(R.id.tvNum).text = "${groupListBean?.gapCount}个"
-        findViewById<TextView>(R.id.tvName).text = AppUtils.getStarString2(groupListBean?.userName,1,1)
+        findViewById<TextView>(R.id.tvTitle)!!.text = "参与${AppUtils.getStarString2(groupListBean?.userName,1,1)}的拼单"
+        findViewById<TextView>(R.id.tvNum)!!.text = "${groupListBean?.gapCount}个"
+        findViewById<TextView>(R.id.tvName)!!.text = AppUtils.getStarString2(groupListBean?.userName,1,1)
         var chaTime =  TimeUtils.string2Millis(groupListBean?.stopTime)
         // A stop time already past clamps to 0 so the timer finishes at once instead of getting a
         // negative duration.
@@ -58,11 +58,11 @@ class JoinGroupDialog(mContext: Context, groupListBean: GroupListBean?) : AlertD
         val mCountDownTimer = object : CountDownTimer(chaTime, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
-                findViewById<TextView>(R.id.tvCountDown).text = "名额，" + AppUtils.secondToTime(millisUntilFinished/1000) + "后结束"
+                findViewById<TextView>(R.id.tvCountDown)!!.text = "名额，" + AppUtils.secondToTime(millisUntilFinished/1000) + "后结束"
             }
 
             override fun onFinish() {
-                findViewById<TextView>(R.id.tvCountDown).text = "名额， 0:00:00:00后结束"
+                findViewById<TextView>(R.id.tvCountDown)!!.text = "名额， 0:00:00:00后结束"
             }
         }
         // The timer is not kept in a field and nothing here cancels it, so it keeps running until
@@ -71,11 +71,11 @@ class JoinGroupDialog(mContext: Context, groupListBean: GroupListBean?) : AlertD
     }
 
     private fun initListener() {
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             this.dismiss()
         }
 
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             // Confirm only reports the bean to the callback; closing the dialog is left to whoever
             // handles the callback.
             lsn?.onClick(groupListBean)

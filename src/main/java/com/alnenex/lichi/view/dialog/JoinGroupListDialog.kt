@@ -45,15 +45,15 @@ class JoinGroupListDialog(var mContext: Context, var list: MutableList<GroupList
     }
 
     private fun initViews() {
-        findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(mContext)
+        findViewById<RecyclerView>(R.id.recycleView)!!.layoutManager = LinearLayoutManager(mContext)
         // The layout manager is set first so the bound RecyclerView can lay out items as soon as
         // data arrives.
-        listAdapter.bindToRecyclerView(findViewById<RecyclerView>(R.id.recycleView))
+        findViewById<RecyclerView>(R.id.recycleView)!!.adapter = listAdapter
         listAdapter.setNewData(list)
     }
 
     private fun initListener() {
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener{
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener{
             dismiss()
         }
 

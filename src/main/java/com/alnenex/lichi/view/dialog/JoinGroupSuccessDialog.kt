@@ -43,20 +43,20 @@ class JoinGroupSuccessDialog(var mContext: Context, var groupInfoBean: GroupInfo
         // A null bean or null takeUsers counts as 0, so get(0) runs only on a non-empty list.
         val length = groupInfoBean?.takeUsers?.size?:0
         if (length > 0) {
-            findViewById<TextView>(R.id.tvName).text = AppUtils.getStarString2(groupInfoBean?.takeUsers?.get(0), 1, 1)
+            findViewById<TextView>(R.id.tvName)!!.text = AppUtils.getStarString2(groupInfoBean?.takeUsers?.get(0), 1, 1)
         }
         // This runs regardless of the check above, so tvName ends up showing userName.
-        findViewById<TextView>(R.id.tvName).text = AppUtils.getStarString2(groupInfoBean?.userName, 1, 1)
+        findViewById<TextView>(R.id.tvName)!!.text = AppUtils.getStarString2(groupInfoBean?.userName, 1, 1)
     }
 
     private fun initListener() {
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener{
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener{
             dismiss()
         }
-        findViewById<TextView>(R.id.tvSeeOrderDetails).setOnClickListener{//查看订单详情
+        findViewById<TextView>(R.id.tvSeeOrderDetails)!!.setOnClickListener{//查看订单详情
             lsn?.seeOrderDetails()
         }
-        findViewById<TextView>(R.id.tvGoOn).setOnClickListener{//继续
+        findViewById<TextView>(R.id.tvGoOn)!!.setOnClickListener{//继续
             lsn?.goOn()
         }
     }

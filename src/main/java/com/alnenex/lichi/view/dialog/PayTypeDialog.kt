@@ -53,15 +53,15 @@ class PayTypeDialog(
     private fun initViews() {
         // Copy is taken on every onCreate, so selections reset to the caller's original state.
         list = AppUtils.deepCopy(payTypeList)
-        findViewById<RecyclerView>(R.id.flowView).layoutManager = FlexboxLayoutManager(mContext)
-        findViewById<RecyclerView>(R.id.flowView).adapter = flowAdapter
+        findViewById<RecyclerView>(R.id.flowView)!!.layoutManager = FlexboxLayoutManager(mContext)
+        findViewById<RecyclerView>(R.id.flowView)!!.adapter = flowAdapter
         flowAdapter.setList(list)
-        findViewById<TextView>(R.id.tvTitle).text = title
+        findViewById<TextView>(R.id.tvTitle)!!.text = title
     }
 
     private fun initListener() {
 
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener {
             dismiss()
         }
 
@@ -79,7 +79,7 @@ class PayTypeDialog(
             }
         }
 
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvConfirm)!!.setOnClickListener {
             // Sends -1 when no item is checked; the dialog closes either way.
             lsn?.onClick(flowAdapter.data.indexOfFirst { it.isCheck })
             dismiss()

@@ -41,11 +41,11 @@ class WaitJoinDialog(var mContext: Context) : AlertDialog(mContext) {
     }
 
     private fun initListener() {
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener{
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener{
             dismiss()
         }
         // Sharing leaves the dialog open. Only the close icon or the back key dismisses it.
-        findViewById<LinearLayout>(R.id.llWxShare).setOnClickListener{//分享给好友
+        findViewById<LinearLayout>(R.id.llWxShare)!!.setOnClickListener{//分享给好友
             lsn?.onClick()
         }
     }

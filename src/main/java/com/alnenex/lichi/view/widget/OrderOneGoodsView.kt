@@ -45,7 +45,7 @@ class OrderOneGoodsView(mContext: Context, attrs: AttributeSet) :
         // The no-coupon label shows only when couponBlack is true, isDefault() is empty and
         // isFixedPrice() is not 1; every other case hides it.
         if (item.couponBlack == true) {
-            if (StringUtils.isEmpty(item.isDefault()) && item.isFixedPrice() != 1) {
+            if (StringUtils.isEmpty(item.isDefault) && item.isFixedPrice != 1) {
                 mBinding.tvNoUseCoupon.show()
             } else {
                 mBinding.tvNoUseCoupon.hide()
@@ -96,10 +96,10 @@ class OrderOneGoodsView(mContext: Context, attrs: AttributeSet) :
             // tag.
             mBinding.tvGoodsTitle.text = "拆单".getTagGap() + item.productName
         } else {
-            if (!StringUtils.isEmpty(item.isDefault())) {
+            if (!StringUtils.isEmpty(item.isDefault)) {
                 mBinding.tvZh.show()
-                mBinding.tvZh.text = item.isDefault().toString()
-                mBinding.tvGoodsTitle.text = item.isDefault().getTagGap() + item.productName
+                mBinding.tvZh.text = item.isDefault.toString()
+                mBinding.tvGoodsTitle.text = item.isDefault.getTagGap() + item.productName
             } else {
                 mBinding.llZh.hide()
                 mBinding.tvGoodsTitle.text = item.productName.toString()

@@ -12,6 +12,9 @@ public class MainBannerDataBean implements Serializable {
     public String title;
     public String imgUrl;
     public String skipPage;
+    /** 首页轮播图的 id 与图片地址 */
+    public String id;
+    public String imgPath;
 
     public MainBannerDataBean(String goContent, String title, String imgUrl, String skipPage) {
         this.goContent = goContent;

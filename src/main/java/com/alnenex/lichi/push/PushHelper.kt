@@ -722,7 +722,7 @@ class PushHelper {
                                         //走分类
                                         val intent = FilterGoodsListActivity.getIntent(
                                             MyApp.instance,
-                                            bean?.searchInfo
+                                            bean?.searchInfo ?: ""
                                         )
                                         builder.setContentIntent(
                                             PendingIntent.getActivity(

@@ -1,7 +1,9 @@
 package com.alnenex.lichi.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import com.example.module_core.bean.HomeConfigBean
 import com.example.module_core.utils.UserUtils
+import com.alnenex.common.base.BaseResult
 import com.alnenex.common.base.BaseViewModel
 import com.alnenex.lichi.http.repository.InjectorUtil
 import com.alnenex.lichi.ui.main.bean.OnlineAgentConfigBean
@@ -31,6 +33,16 @@ open class BaseUseViewModel : BaseViewModel() {
             val map = HashMap<String, Any?>()
             map["userId"] = UserUtils.getInstance().getToken()
             launchOnlyresult({ homeRepository.getMedicineUrlLink(map) }, { field.value = it })
+            return field
+        }
+
+    /**
+     * 首页配置(w/home/config)；每次读取都会重新请求，结果发到同一个 LiveData
+     */
+    @get:JvmName("homeConfigLiveData")
+    val homeConfig = MutableLiveData<BaseResult<HomeConfigBean>?>()
+        get() {
+            launchGo({ field.value = homeRepository.getHomeConfig(HashMap()) }, {}, isShowDialog = false)
             return field
         }
 

@@ -10,7 +10,7 @@ internal object CityChoiceHandler : (String) -> Unit {
         // For "SH" the location is stored but no base URL switch is posted.
         if (it != "SH") {
             // 选择非上海时通知切换 baseUrl
-            LiveEventBus.get("change_base_url").post("")
+            LiveEventBus.get<String>("change_base_url").post("")
         }
     }
 }

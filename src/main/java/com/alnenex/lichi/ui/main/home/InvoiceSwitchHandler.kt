@@ -27,6 +27,6 @@ internal class InvoiceSwitchHandler(private val type: String) : (BaseResult<Any>
         // 引导弹窗手动切换后上报当前位置
         SensorEventUtils.getInstance().setHostUrl2Location("引导弹窗 ", "manual_switch")
         // This is posted whether or not the request succeeded, because result is never read.
-        LiveEventBus.get("change_base_url").post("")
+        LiveEventBus.get<String>("change_base_url").post("")
     }
 }

@@ -1050,7 +1050,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     // With count read as 0, 1 and 2 the install event is posted and the stored
                     // count becomes 1, 2 and 3; from then on it is skipped.
                     if (count < 3) {
-                        LiveEventBus.get("GO_TO_INSTALL").post(upLoadBean)
+                        LiveEventBus.get<Any>("GO_TO_INSTALL").post(upLoadBean)
                         AsShardPreUtils.getInstant()
                             .setIntPreference("AS_INSTALL_COUNT_" + data.updateVersion + "_" + data.id, count + 1)
                     }
@@ -1211,14 +1211,14 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             if (!boolean) {
                 // 标识是否显示过新人专属弹窗 只能显示一次
 
-                homeDialogHelper().getNewExclusiveDialog()?.let { dialog ->
+                homeDialogHelper().newExclusiveDialog?.let { dialog ->
                     if (dialog.isShowing) {
-                        homeDialogHelper().getNewExclusiveDialog()!!.refreshDialog(text)
+                        homeDialogHelper().newExclusiveDialog!!.refreshDialog(text)
                         return
                     }
                 }
-                homeDialogHelper().setNewExclusiveDialog(NewExclusiveDialog(mContext as Context, text))
-                homeDialogHelper().getNewExclusiveDialog()?.show()
+                homeDialogHelper().newExclusiveDialog = NewExclusiveDialog(mContext as Context, text)
+                homeDialogHelper().newExclusiveDialog?.show()
                 AsShardPreUtils.getInstant().setBoolPreference(key, true)
 
             }
@@ -2144,7 +2144,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     AreaWareHouseHelper.setAreaWareHouseStr(it)
                     if (warehouseOld != it.warehouse) {
                         //广播通知刷新
-                        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").post("")
+                        LiveEventBus.get<String>("LE_CHANGE_WARE_HOUSE").post("")
                     }
                 }
             }
@@ -2581,7 +2581,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
     override fun initBus() {
         // Every observer is bound to mContext cast to LifecycleOwner, so the hosting activity's
         // lifecycle removes them, not this fragment's view.
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner) {
             scrollToTop()
             mBinding.homeCenter.clearData()
             viewModel.cityStr.value = LocationUtils.getLocationName()
@@ -2602,40 +2602,40 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             resetSensorEvent()
         }
 
-        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner) {
             page = 0
             LogUtils.i("hththt", "loadData")
             loadData()
         }
 
-        LiveEventBus.get("LE_CHANGE_CHILD_USER").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_CHANGE_CHILD_USER").observe(mContext as LifecycleOwner) {
             homeMidComponentDetailList()
             getAreaWareHouse()
             isShouldGetPop = true
             homeTopLowerImg()
         }
-        LiveEventBus.get("sys_info").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("sys_info").observe(mContext as LifecycleOwner) {
             LogUtils.e("invoice" + LocationUtils.getLocation())
             viewModel.invoice()
         }
 
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext as LifecycleOwner) {
             getCartGoodsList()
         }
-        LiveEventBus.get("refresh_goods_list_cart_count")
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count")
             .observe(mContext as LifecycleOwner) {
                 // The payload is cast unchecked. A sender that posts anything other than a list of
                 // ShopCartProduct fails here with a cast exception.
                 refreshGoodNum(it as ArrayList<ShopCartProduct>, false)
             }
 
-        LiveEventBus.get("LE_CREATE_ORDER_REFRESH_CART").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_CREATE_ORDER_REFRESH_CART").observe(mContext as LifecycleOwner) {
             getCartGoodsList()
         }
-        LiveEventBus.get("delete_cart_list_and_count").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("delete_cart_list_and_count").observe(mContext as LifecycleOwner) {
             deleteGoodsNum(it as ArrayList<String>)
         }
-        LiveEventBus.get("login_success").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("login_success").observe(mContext as LifecycleOwner) {
             page = 0
             getGoodList()
             getAreaWareHouse()
@@ -2644,11 +2644,11 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             homeMidComponentDetailList()
 
         }
-        LiveEventBus.get("login_out_end").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("login_out_end").observe(mContext as LifecycleOwner) {
             homeMidComponentDetailList()
             NewSensorEventHelper.loginOut()
         }
-        LiveEventBus.get("main_change_tab").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Int>("main_change_tab").observe(mContext as LifecycleOwner) {
             // The page resets and the goods list reloads only when tab 0 is selected. The
             // warehouse label is refreshed for every tab.
             if (it == 0) {
@@ -2657,7 +2657,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
             }
             changeTvWareHouse()
         }
-        LiveEventBus.get("service_download_apk_end").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("service_download_apk_end").observe(mContext as LifecycleOwner) {
             // conn is lateinit. If this event arrives before conn has been assigned, the access
             // throws UninitializedPropertyAccessException.
             DownLoadApkService.unBindService(mContext, conn)

@@ -46,7 +46,7 @@ class HomeMenuEndAdapter(var viewModel: MainHomeViewModel) :
             )
             //神策：推荐品类点击
             SensorEventUtils.getInstance().itemClick(
-                menu.sku,
+                menu.sku ?: "",
                 item.id,
                 item.tagName,
             )

@@ -22,6 +22,7 @@ data class HomeZoneBean(
         val vasProductParam: String,
         val position: Int?,
         val showFlag: Int?,
-        val skuList: List<HomeZoneGoodsBean.SkuListBean>?
+        val skuList: List<HomeZoneGoodsBean.SkuListBean>?,
+        var index_pos: String? = null // 埋点用的位置（行-列）
     )
 }

@@ -19,6 +19,7 @@ data class HomeZoneGoodsBean(
         val promotionType: String?,
         val displayPrice: String?,
         val handPrice: String?,
-        val money: Double?
+        val money: Double?,
+        val proName: String? = null
     )
 }

@@ -23,7 +23,7 @@ class HomeRmFragment: NewBaseVMFragment<MainHomeViewModel, FragmentHomeRmBinding
 
     override fun initBus() {
         // Reloads the list when the base URL changes, so items come from the new server.
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner, {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner, {
             lazyLoadData(false)
         })
     }

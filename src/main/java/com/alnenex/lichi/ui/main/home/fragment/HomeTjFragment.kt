@@ -32,7 +32,7 @@ class HomeTjFragment: NewBaseVMFragment<MainHomeViewModel, FragmentHomeTjBinding
 
     override fun initBus() {
         // Calls the empty loader, so this has no visible effect.
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner, {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner, {
             lazyLoadData(false)
         })
     }

@@ -22,7 +22,7 @@ class HomeXpFragment: NewBaseVMFragment<MainHomeViewModel, FragmentHomeXpBinding
 
     override fun initBus() {
         // Reloads when the base URL changes so the list matches the new server.
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner, {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner, {
             lazyLoadData(false)
         })
     }

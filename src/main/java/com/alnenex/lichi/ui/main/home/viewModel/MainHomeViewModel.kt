@@ -47,7 +47,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class MainHomeViewModel : BaseGoodsViewModel() {
 
-    private val homeRepository: HomeRepository by lazy { HomeRepository() }
+    val homeRepository: HomeRepository by lazy { HomeRepository() }
     private val couponRepository: CouponRepository by lazy { CouponRepository() }
 
     val cityStr = MutableLiveData<String>()
@@ -451,7 +451,7 @@ class MainHomeViewModel : BaseGoodsViewModel() {
         params["userId"] = UserUtils.instance.token
         launchOnlyresult(
             { goodsRepository.shopCartList(params) },
-            { liveData.value = it },
+            { liveData.value = it?.toMutableList() },
             complete = { },
             isShowDialog = isLoadShow
         )

@@ -218,7 +218,7 @@ class HomeCenterItemLayout(var mContext: Context) : FrameLayout(mContext, null) 
             LogUtils.e("hththt", "list->$list")
             if (list != null) {
                 FilterSomeGoodsActivity.startActivity(
-                    mContext, list
+                    mContext, ArrayList(list.filterNotNull())
                 )
             }
         }
@@ -274,7 +274,7 @@ class HomeCenterItemLayout(var mContext: Context) : FrameLayout(mContext, null) 
         mBinding.recyclerViewFull.adapter =
             fullListAdapter
         LogUtils.d("hthththhh", "data.skuDetailShowProgress->" + data.skuDetailShowProgress)
-        fullListAdapter.setSkuDetailShowProgress(data.skuDetailShowProgress)
+        fullListAdapter.skuDetailShowProgress = data.skuDetailShowProgress
         // The horizontal list is capped at 20 products.
         fullListAdapter.setList(data.skuComponentList?.take(20))
         // Lets a tap on an item's llMore reach the child click listener registered in setData.
@@ -667,7 +667,7 @@ class HomeCenterItemLayout(var mContext: Context) : FrameLayout(mContext, null) 
                 WebActivity.startActivity(
                     mContext,
                     "",
-                    WebUrlString.getInstance().getHOME_MENU_COLLECT()
+                    WebUrlString.getInstance().HOME_MENU_COLLECT
                 )
             } else {
                 LoginActivity.startActivity(mContext)

@@ -341,7 +341,8 @@ final class StartArea implements Router.Area {
     private static Map<String, Object> zone(Store s, JsonObject z) {
         return o("id", str(z, "id"), "position", z.get("position").getAsInt(), "index_pos", z.get("index_pos").getAsInt(),
                 "tagName", str(z, "tagName"), "imgUrl", Views.img(s, str(z, "imgUrl")), "skipPage", str(z, "skipPage"),
-                "skipParam", str(z, "skipParam"));
+                "skipParam", str(z, "skipParam"), "type", str(z, "type"), "tagUrl", Views.img(s, str(z, "imgUrl")),
+                "tagRemark", "", "corner", "");
     }
 
     private static List<Object> zoneGoods(Store s, Store.User u, JsonObject z) {

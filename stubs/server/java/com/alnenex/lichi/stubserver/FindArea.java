@@ -19,6 +19,8 @@ import java.util.Set;
 final class FindArea implements Router.Area {
     /** operationType of my-collect/batch-delete: 1 courses, 2 videos, 3 news. */
     private static final String[] KINDS = {"", "course", "video", "news"};
+    /** The find screens count their pages from 0 (the marketing posters from 1). */
+    private static final int FIRST_PAGE = 0;
 
     @Override
     public void register(Router r, Store s) {
@@ -52,7 +54,8 @@ final class FindArea implements Router.Area {
             List<Object> labels = List.of(o("typeNo", StartArea.str(type, "id"), "typeName", StartArea.str(type, "name"),
                     "id", StartArea.str(type, "id"), "labelName", StartArea.str(type, "name")));
             d.put("address", StartArea.str(c, "address"));
-            d.put("content", StartArea.str(c, "intro"));
+            // The details text is a JSON array of detail pictures ({url}), shown under the course.
+            d.put("content", new com.google.gson.Gson().toJson(List.of(o("url", Views.img(s, StartArea.str(c, "cover"))))));
             d.put("labelList", labels);
             d.put("typeList", labels);
             d.put("phone", StartArea.str(s.homeConfig, "CUSTOMER_SERVICE_CONTACT"));
@@ -81,7 +84,7 @@ final class FindArea implements Router.Area {
             for (Map<String, Object> o : courseOrders(s).values()) {
                 if (o.get("userId").equals(u.id) && (status.isEmpty() || status.equals(o.get("orderStatus")))) hits.add(0, o);
             }
-            List<Object> page = Out.map(Out.page(hits, q.integer("page", 1), q.integer("pageSize", 20), 1), o -> courseOrder(s, o));
+            List<Object> page = Out.map(Out.page(hits, q.integer("page", 1), q.integer("pageSize", 20), FIRST_PAGE), o -> courseOrder(s, o));
             return o("list", page);
         });
         r.web("vas/web/course/order/details", q -> courseOrder(s, courseOrderOf(s, q)));
@@ -155,7 +158,7 @@ final class FindArea implements Router.Area {
 
         r.web("vas/web/daily-news/home", q -> Out.map(find(s, "news"), n -> news(s, n)));
         r.web("vas/web/daily-news/page", q -> o("list", Out.map(Out.page(find(s, "news"), q.integer("page", 1),
-                q.integer("pageSize", 20), 1), n -> news(s, n))));
+                q.integer("pageSize", 20), FIRST_PAGE), n -> news(s, n))));
         r.web("vas/web/daily-news/collect-page", q -> o("list", Out.map(collected(s, q.needUser(), "news", "news"), n -> news(s, n))));
         r.web("vas/web/my-collect/batch-delete", q -> {
             Store.User u = q.needUser();
@@ -165,6 +168,30 @@ final class FindArea implements Router.Area {
             int removed = 0;
             for (JsonElement e : q.array("businessIdList")) if (mine.remove(u.id + ":" + KINDS[kind] + ":" + e.getAsString())) removed++;
             if (removed == 0) throw Fail.notFound("收藏");
+            return null;
+        });
+        r.web("web/poster/typeList", q -> Out.map(find(s, "posterTypes"), t -> o("id", StartArea.str(t, "id"),
+                "name", StartArea.str(t, "name"), "imageId", "", "imageUrl", "", "isCheck", false)));
+        r.web("web/poster/posterlist", q -> {
+            String typeId = q.or("typeId", "");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject p : find(s, "posters")) {
+                if (typeId.isEmpty() || List.of(typeId.split(",")).contains(StartArea.str(p, "typeId"))) hits.add(p);
+            }
+            return o("records", Out.map(Out.page(hits, q.integer("page", 1), q.integer("pageSize", 20), 1), p -> o("id", StartArea.str(p, "id"),
+                    "name", StartArea.str(p, "name"), "imageId", StartArea.str(p, "id"), "imageUrl", Views.img(s, StartArea.str(p, "image")),
+                    "isCheck", false)));
+        });
+        r.web("web/poster/getPosterInfo", q -> poster(s, q.needUser()));
+        r.web("web/poster/addPosterInfo", q -> {
+            Map<String, Object> p = poster(s, q.needUser());
+            String mobile = q.need("mobile", "联系电话");
+            p.put("clinicName", q.need("clinicName", "诊所名称"));
+            p.put("mobile", mobile);
+            p.put("address", q.or("address", ""));
+            p.put("picUrl", q.or("picUrl", ""));
+            p.put("imageId", q.or("imageId", ""));
+            p.put("defaultStatus", q.or("defaultStatus", "0"));
             return null;
         });
         r.web("vas/web/search/list", q -> {
@@ -222,7 +249,7 @@ final class FindArea implements Router.Area {
     }
 
     private static Object courses(Store s, Req q, List<JsonObject> all) {
-        return o("list", Out.map(Out.page(all, q.integer("page", 1), q.integer("pageSize", 20), 1), c -> course(s, c)));
+        return o("list", Out.map(Out.page(all, q.integer("page", 1), q.integer("pageSize", 20), FIRST_PAGE), c -> course(s, c)));
     }
 
     private static Map<String, Object> video(Store s, Store.User u, JsonObject v) {
@@ -239,13 +266,21 @@ final class FindArea implements Router.Area {
     }
 
     private static Object videos(Store s, Req q, List<JsonObject> all) {
-        return o("list", Out.map(Out.page(all, q.integer("page", 1), q.integer("pageSize", 20), 1), v -> video(s, q.user(), v)));
+        return o("list", Out.map(Out.page(all, q.integer("page", 1), q.integer("pageSize", 20), FIRST_PAGE), v -> video(s, q.user(), v)));
     }
 
     private static Map<String, Object> news(Store s, JsonObject n) {
         return o("beginTime", StartArea.str(n, "publishTime"), "operationTime", StartArea.str(n, "publishTime"),
                 "coverUrl", Views.img(s, StartArea.str(n, "cover")), "id", StartArea.str(n, "id"), "title", StartArea.str(n, "title"),
                 "isChoice", false);
+    }
+
+    /** The user's poster card (clinic, phone, address, QR picture); starts from the account. */
+    private static Map<String, Object> poster(Store s, Store.User u) {
+        Map<String, Map<String, Object>> all = s.state("find", "posterInfo", HashMap::new);
+        return all.computeIfAbsent(u.id, k -> new HashMap<>(o("id", "P" + u.id, "webUserId", u.id, "clinicName", Out.nz(u.clinicName),
+                "mobile", Out.nz(u.mobile), "address", "", "picUrl", "", "imageId", "", "source", "APP", "defaultStatus", "0",
+                "examineStatus", "1", "imageExamineResult", "", "textExamineResult", "")));
     }
 
     // ---- likes, collections, shares, views: "user:kind:id" marks and "kind:id" counters ----

@@ -74,11 +74,11 @@ class CollectManagerActivity :
 
     override fun initListeners() {
 
-        setOnClickFastListener(mBinding.myTitleView.ivBack) {
+        mBinding.myTitleView.ivBack.setOnClickFastListener {
             finish()
         }
 
-        setOnClickFastListener(mBinding.myTitleView.tvRight) {
+        mBinding.myTitleView.tvRight.setOnClickFastListener {
             finish()
         }
 
@@ -120,7 +120,7 @@ class CollectManagerActivity :
             checkAllCheck()
         }
 
-        setOnClickFastListener(mBinding.llManagementAllCheck) {
+        mBinding.llManagementAllCheck.setOnClickFastListener {
             // The flag is flipped and then pushed onto every row, so after a partial selection one
             // tap selects all rather than clearing.
             isAllCheck = !isAllCheck
@@ -147,7 +147,7 @@ class CollectManagerActivity :
             mBinding.ivManagementAllCheck.setImageResource(if (isAllCheck) R.mipmap.icon_shopcart_choose_s else R.mipmap.icon_shopcart_choose_n)
         }
 
-        setOnClickFastListener(mBinding.llDelete) {
+        mBinding.llDelete.setOnClickFastListener {
             // Only rows of the adapter for the current collectType are gathered, since the other
             // two adapters are never attached or loaded on this screen.
             val idList = ArrayList<String>()
@@ -181,7 +181,7 @@ class CollectManagerActivity :
                 viewModel.myCollectBatchDelete(collectType, idList).observe(mContext as LifecycleOwner) {
                     page = 0
                     initData()
-                    LiveEventBus.get("LE_REFRESH_FIND_COLLECT").post("")
+                    LiveEventBus.get<String>("LE_REFRESH_FIND_COLLECT").post("")
                 }
             }
         }

@@ -270,7 +270,7 @@ class CourseDetailsActivity : NewBaseVMActivity<CourseDetailsViewModel, Activity
      */
     override fun initBus() {
         // 报名
-        LiveEventBus.get("LE_COURSE_ORDER_CREATE_SUCCESS").observe(mContext, {
+        LiveEventBus.get<String>("LE_COURSE_ORDER_CREATE_SUCCESS").observe(mContext, {
             // Reloads the details after an order is created, so stock, button state and countdown
             // match the server.
             initData()

@@ -120,7 +120,7 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
                 val invoiceTypeList =  orderHelper.getInvoiceTypeList(false).filter { it.id.equals("ELECTRONIC_INVOICE") || it.id.equals("FULLPOWER_INVOICE") }
                 // The result comes back under request code 222.
                 ChoiceInvoiceActivity.startActivityForResult(
-                    mContext as Activity?,
+                    mContext as Activity,
                     null,
                     null,
                     ArrayList(invoiceTypeList),
@@ -411,7 +411,7 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
                     ToastUtils.showShort("提交成功")
                     initData(false)
                     //刷新订单列表
-                    LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post("")
+                    LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post("")
                 }
             }
             dialog.show()
@@ -455,7 +455,7 @@ class CourseOrderDetailsActivity : NewBaseVMActivity<CourseOrderDetailsViewModel
     override fun initObserve() {
         // Another screen can post this event to reload this order's details without refetching the
         // page.
-        LiveEventBus.get("LE_COURSE_ORDER_BLUE").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<String>("LE_COURSE_ORDER_BLUE").observe(mContext as LifecycleOwner) {
             //刷新订单
             initData(false)
         }

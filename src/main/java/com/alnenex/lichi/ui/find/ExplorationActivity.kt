@@ -35,7 +35,7 @@ class ExplorationActivity : NewBaseVMActivity<NoViewModel, ActivityExplorationBi
     }
 
     override fun initListeners() {
-        setOnClickFastListener(mBinding.myTitleView.ivBack) {
+        mBinding.myTitleView.ivBack.setOnClickFastListener {
             finish()
         }
         // A type string with no matching branch is ignored, so an added entry does nothing until

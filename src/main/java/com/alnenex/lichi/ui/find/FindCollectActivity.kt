@@ -89,10 +89,10 @@ class FindCollectActivity : NewBaseVMActivity<FindCollectViewModel, ActivityFind
     }
 
     override fun initListeners() {
-        setOnClickFastListener(mBinding.myTitleView.ivBack) {
+        mBinding.myTitleView.ivBack.setOnClickFastListener {
             finish()
         }
-        setOnClickFastListener(mBinding.myTitleView.tvRight) {
+        mBinding.myTitleView.tvRight.setOnClickFastListener {
             /**
              * title的右边按钮点击事件处理类型
              * 课程:1 视频:2 资讯:3
@@ -120,15 +120,15 @@ class FindCollectActivity : NewBaseVMActivity<FindCollectViewModel, ActivityFind
                 viewModel.checkTab.value = position
             }
         })
-        setOnClickFastListener(mBinding.flCourse) {
+        mBinding.flCourse.setOnClickFastListener {
             // Jumps without animation so tapping a tab does not scroll through the page in
             // between.
             mBinding.viewPager.setCurrentItem(0, false)
         }
-        setOnClickFastListener(mBinding.flVideo) {
+        mBinding.flVideo.setOnClickFastListener {
             mBinding.viewPager.setCurrentItem(1, false)
         }
-        setOnClickFastListener(mBinding.flNews) {
+        mBinding.flNews.setOnClickFastListener {
             mBinding.viewPager.setCurrentItem(2, false)
         }
     }
@@ -136,7 +136,7 @@ class FindCollectActivity : NewBaseVMActivity<FindCollectViewModel, ActivityFind
     override fun initBus() {
         // Bound to this activity's lifecycle, so events are dropped once it is destroyed. Only the
         // page on screen reloads; the other pages keep their data.
-        LiveEventBus.get("LE_REFRESH_FIND_COLLECT").observe(mContext as LifecycleOwner) { _ ->
+        LiveEventBus.get<String>("LE_REFRESH_FIND_COLLECT").observe(mContext as LifecycleOwner) { _ ->
             when (mBinding.viewPager.currentItem) {
                 0 -> {
                     mFindCollectCourseFragment.refreshData() //刷新课程数据

@@ -117,7 +117,7 @@ class FindCollectForNoVideoActivity : NewBaseVMActivity<FindCollectViewModel, Ac
     override fun initBus() {
         // On the refresh event, only the fragment on the visible page reloads. The other page
         // keeps its current data.
-        LiveEventBus.get("LE_REFRESH_FIND_COLLECT").observe(mContext!!) {
+        LiveEventBus.get<String>("LE_REFRESH_FIND_COLLECT").observe(mContext!!) {
             when (mBinding.viewPager.currentItem) {
                 0 -> {
                     mFindCollectCourseFragment.refreshData()

@@ -129,7 +129,7 @@ class FindCourseActivity : NewBaseVMActivity<FindClassViewModel, ActivityFindCla
                         data.isCheck = false
                     }
                     viewModel.productTypeList[pos].isCheck = true
-                    viewModel.setProductType(viewModel.productTypeList[pos].key)
+                    viewModel.productType = viewModel.productTypeList[pos].key
                     // Entry 0 is treated as the reset choice and brings back the default label
                     // that the icons and colours test for.
                     mBinding.tvType.text =
@@ -172,7 +172,7 @@ class FindCourseActivity : NewBaseVMActivity<FindClassViewModel, ActivityFindCla
     }
 
     override fun initData(isLoadShow: Boolean) {
-        viewModel.courseTypeList.observe(mContext) {
+        viewModel.courseTypeList().observe(mContext) {
             val findSearchBeans = ArrayList<FindSearchBean>()
             for (data in it.orEmpty()) {
                 // Types with no related items are hidden from the header row.
@@ -221,7 +221,7 @@ class FindCourseActivity : NewBaseVMActivity<FindClassViewModel, ActivityFindCla
             // Paging ends on the first page that comes back empty or null. A short but non-empty
             // page still allows another load.
             mBinding.refreshLayout.setNoMoreData((it?.list?.size ?: 0) == 0)
-            mAdapter.setEmptyView(getBaseEmptyViewBinding().root)
+            mAdapter.setEmptyView(baseEmptyViewBinding.root)
         }
     }
 
@@ -230,7 +230,7 @@ class FindCourseActivity : NewBaseVMActivity<FindClassViewModel, ActivityFindCla
      */
     override fun initBus() {
         LiveEventBus
-            .get("LE_COURSE_ORDER_CREATE_SUCCESS")
+            .get<String>("LE_COURSE_ORDER_CREATE_SUCCESS")
             .observe(mContext) {
                 refreshVideoData()
             }

@@ -23,7 +23,7 @@ import com.alnenex.lichi.databinding.ActivityFindSearchBinding
 import com.alnenex.lichi.extension.isShow
 import com.alnenex.lichi.extension.setOnClickFastListener
 import com.alnenex.lichi.ui.find.viewmodel.FindSearchViewModel
-import com.alnenex.lichi.ui.goods.adapter.FlowFindHisAdapter
+import com.alnenex.lichi.ui.goods.adapter.FlowHisAdapter
 import com.alnenex.lichi.view.pop.MoreListPopupWindow
 
 /**
@@ -31,7 +31,7 @@ import com.alnenex.lichi.view.pop.MoreListPopupWindow
  */
 class FindSearchActivity : NewBaseVMActivity<FindSearchViewModel, ActivityFindSearchBinding>() {
     val keywordlist: ArrayList<String> by lazy { arrayListOf() }
-    private val flowAdapter: FlowFindHisAdapter by lazy { FlowFindHisAdapter() }
+    private val flowAdapter: FlowHisAdapter by lazy { FlowHisAdapter() }
 
 
     private val isShowVideo: Boolean by lazy {
@@ -124,7 +124,7 @@ class FindSearchActivity : NewBaseVMActivity<FindSearchViewModel, ActivityFindSe
                     // Posted so setTrueSize runs after the layout pass triggered by showHisList,
                     // resetting the size again once the emptied list is laid out.
                     MyApp.getHandler().post {
-                        maxFlexLayoutManager.setTrueSize(-1)
+                        maxFlexLayoutManager.trueSize = -1
                     }
                 }
             })
@@ -152,9 +152,9 @@ class FindSearchActivity : NewBaseVMActivity<FindSearchViewModel, ActivityFindSe
                     // Only one type stays checked: all are cleared before the chosen one is
                     // marked, and its key becomes the vasType sent with the search.
                     for(data in viewModel.productTypeList){
-                        data.setCheck(false)
+                        data.isCheck = false
                     }
-                    viewModel.productTypeList[pos].setCheck(true)
+                    viewModel.productTypeList[pos].isCheck = true
                     viewModel.vasType = viewModel.productTypeList[pos].key
                     mBinding.tvSearchType.text = viewModel.productTypeList[pos].name
                     window.dismiss()
@@ -229,7 +229,7 @@ class FindSearchActivity : NewBaseVMActivity<FindSearchViewModel, ActivityFindSe
      * 显示历史记录
      */
     fun showHisList() {
-        maxFlexLayoutManager.setTrueSize(-1)
+        maxFlexLayoutManager.trueSize = -1
         // The in-memory list is always rebuilt from the "SEARCH_LIST_FIND" preference, which is
         // the single saved copy of the history.
         keywordlist.clear()

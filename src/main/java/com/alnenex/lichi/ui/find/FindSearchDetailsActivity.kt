@@ -93,7 +93,7 @@ class FindSearchDetailsActivity : NewBaseVMActivity<FindSearchViewModel, Activit
             CourseDetailsActivity.startActivity(mContext, data.id)
         }
         mVideoAdapter.setOnItemClickListener { adapter, view, i ->
-            FindVideoPlayActivity.startActivity(mContext, mPage, i, "", ArrayList(mVideoAdapter.data), isFromMine = false)
+            FindVideoPlayActivity.startActivity(mContext, mPage, i, "", ArrayList(mVideoAdapter.data), isHome = false)
         }
         mHeadVideo.tvMoreCourse.setOnClickFastListener {
             // Opens a new instance of this screen limited to courses, with the same keyword.
@@ -176,7 +176,7 @@ class FindSearchDetailsActivity : NewBaseVMActivity<FindSearchViewModel, Activit
 
     override fun initBus() {
         // Copy the changed like/collect state onto the matching video item
-        LiveEventBus.get("LE_REFRESH_FIND_VIDEO_DATA").observe(mContext)
+        LiveEventBus.get<CollectAndLikeDetailBean>("LE_REFRESH_FIND_VIDEO_DATA").observe(mContext)
         {
             // A null or unknown payload, or an id not in the current list, is ignored.
             val bean = it as CollectAndLikeDetailBean? ?: return@observe
@@ -184,7 +184,7 @@ class FindSearchDetailsActivity : NewBaseVMActivity<FindSearchViewModel, Activit
                 mVideoAdapter.data.firstOrNull { item -> item.id == bean.id } ?: return@observe
             // The item is changed in place with no notify call, so the new state shows only when
             // the row is bound again.
-            videoItem.setBaseInfo(bean.data)
+            videoItem.baseInfo = bean.data
         }
     }
 

@@ -188,12 +188,12 @@ class FindVideoActivity : NewBaseVMActivity<FindVideoViewModel, ActivityFindVide
 
     override fun initBus() {
         // Syncs collect/like state of a video changed on another screen
-        LiveEventBus.get("LE_REFRESH_FIND_VIDEO_DATA").observe(mContext) {
+        LiveEventBus.get<CollectAndLikeDetailBean>("LE_REFRESH_FIND_VIDEO_DATA").observe(mContext) {
             // Events that are null or carry no matching video are ignored; a match is updated in
             // place without notifying the adapter.
             var mCollectAndLikeDetailBean = (it as CollectAndLikeDetailBean?) ?: return@observe
             var item = mVideoAdapter.data.find { it.id == mCollectAndLikeDetailBean.id } ?: return@observe
-            item.setBaseInfo(mCollectAndLikeDetailBean.data)
+            item.baseInfo = mCollectAndLikeDetailBean.data
         }
     }
 

@@ -77,7 +77,7 @@ class FindVideoPlayActivity : NewBaseVMActivity<FindVideoListViewModel, Activity
                 }
             }
         })
-        setOnClickFastListener(mBinding.ivBack) {
+        mBinding.ivBack.setOnClickFastListener {
             finish()
         }
     }
@@ -123,7 +123,7 @@ class FindVideoPlayActivity : NewBaseVMActivity<FindVideoListViewModel, Activity
         // The "videoList" extra is required. If it is missing or has another type, the cast throws
         // and the activity crashes.
         videoList.addAll(intent.getSerializableExtra("videoList") as ArrayList<HomeFindVideoData>)
-        viewModel.setTypeNoStr(intent.getStringExtra("typeNoStr") ?: "")
+        viewModel.typeNoStr = intent.getStringExtra("typeNoStr") ?: ""
         labelId = intent.getStringExtra("labelId") ?: ""
     }
 

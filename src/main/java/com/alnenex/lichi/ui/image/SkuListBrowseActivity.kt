@@ -87,7 +87,7 @@ class SkuListBrowseActivity : NewBaseVMActivity<NoViewModel, ActivitySkuListBrow
 
     fun finishActivity () {
         // Posts before finish so listeners on "sku_change" receive the index the user ended on.
-        LiveEventBus.get("sku_change").post(checkPos)
+        LiveEventBus.get<Int>("sku_change").post(checkPos)
         finish()
     }
 

@@ -151,7 +151,7 @@ class PdfShowActivity : NewBaseVMActivity<PdfShowViewModel, ActivityPdfShowBindi
             }
             // The observer gets the renamed address. A null result falls back to the original url,
             // and a null url falls back to an empty string.
-            viewModel.fileChangeName(url,fileName).observe((mContext as LifecycleOwner)
+            viewModel.fileChangeName(url ?: "", fileName ?: "").observe((mContext as LifecycleOwner)
             ) {
                 downLoadUrl(it?: url?:"")
             }

@@ -403,7 +403,7 @@ class MaintenanceActivity : NewBaseVMActivity<MaintenanceViewModel, ActivityMain
                 newlist, newProductData
             )
         dialog.setCallBack(object : ChoiceBrandTypeDialog.CallBack {
-            override fun checkItem(data: ChoiceBrandBean?) {
+            override fun checkItem(data: ChoiceBrandBean) {
                 // The selection is mapped back by SKU. An id with no match sets productName to
                 // null, which disables submit.
                 viewModel.productName.value =
@@ -422,7 +422,7 @@ class MaintenanceActivity : NewBaseVMActivity<MaintenanceViewModel, ActivityMain
                 viewModel.productBank.value
             )
         dialog.setCallBack(object : ChoiceBrandDialog.CallBack {
-            override fun checkItem(data: BrandBean.BrandData?) {
+            override fun checkItem(data: BrandBean.BrandData) {
                 // Changing the brand drops the chosen product and the cached products, because
                 // they belong to the old brand.
                 viewModel.productBank.value = data
@@ -599,7 +599,7 @@ class MaintenanceActivity : NewBaseVMActivity<MaintenanceViewModel, ActivityMain
      * This helper is created lazily on first use and shares the activity for starting the album
      * picker.
      */
-    private val inputImageHelper: InputImageHelper by lazy { InputImageHelper(mContext as Activity?) }
+    private val inputImageHelper: InputImageHelper by lazy { InputImageHelper(mContext as Activity) }
     override fun setStatusBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)

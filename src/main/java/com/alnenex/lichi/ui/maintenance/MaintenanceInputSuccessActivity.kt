@@ -77,7 +77,7 @@ class MaintenanceInputSuccessActivity : NewBaseVMActivity<MaintenanceInputSucces
             MainActivity.startActivity(mContext)
             // Posted after starting MainActivity so the already running main screen switches to
             // its home tab.
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Int>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
         mBinding.tvSeeOrderDetails.setOnClickListener {
             // A null orderId is appended as the text "null" in the URL.

@@ -43,13 +43,13 @@ class MaintenancePaySuccessActivity :
     }
 
     override fun initListeners() {
-        mBinding.myTitleView.getIvBack().setOnClickListener {
+        mBinding.myTitleView.ivBack.setOnClickListener {
             finish()
         }
         mBinding.tvGoHome.setOnClickListener {
             // Opens the main screen first, then posts the event that switches it to the home tab.
             MainActivity.startActivity(this.mContext)
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Int>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
 
         mBinding.tvSeeOrderDetails.setOnClickListener {

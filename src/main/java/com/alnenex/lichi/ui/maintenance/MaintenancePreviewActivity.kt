@@ -100,7 +100,7 @@ class MaintenancePreviewActivity :
     }
 
     override fun initListeners() {
-        mBinding.myTitleView.getIvBack().setOnClickListener {
+        mBinding.myTitleView.ivBack.setOnClickListener {
             hideSoftInputView()
             finish()
         }

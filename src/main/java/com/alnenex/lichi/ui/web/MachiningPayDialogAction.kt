@@ -22,7 +22,7 @@ class MachiningPayDialogAction(
             activity.choicePayTypeForWebDialog = ChoicePayTypeForWebNewDialog(
                 activity.mContext, -1, bean.orderAmount ?: "0.00",
                 (bean.orderProductList?.size).toString(), activity.payType,
-                PayTypeHelper.getPayTypeForNewDialog(activity.payType, second = false),
+                PayTypeHelper.getPayTypeForNewDialog(activity.payType, isShowTrzf = false),
                 MachiningPayTypeChosen(activity, bean, payData)
             )
             activity.choicePayTypeForWebDialog?.show()

@@ -15,7 +15,7 @@ class MaintenancePayDialogAction(
             // The amount falls back to "0.0" and the item count is always "0".
             activity.choicePayTypeForWebDialog = ChoicePayTypeForWebNewDialog(
                 activity.mContext, -1, bean.workOrder?.amount ?: "0.0", "0",
-                activity.payType, PayTypeHelper.getPayTypeForNewDialog(activity.payType, third = true),
+                activity.payType, PayTypeHelper.getPayTypeForNewDialog(activity.payType, isShowGszz = true),
                 MaintenancePayTypeChosen(activity, payData)
             )
             activity.choicePayTypeForWebDialog?.show()

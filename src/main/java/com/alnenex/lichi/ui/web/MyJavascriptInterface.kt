@@ -153,7 +153,7 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
         PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().user?.mobile ?: "", true)
         UserUtils.getInstance().logout()
         MainActivity.startActivity(mContext)
-        LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+        LiveEventBus.get<Int>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         LoginActivity.startActivity(mContext)
 
     }
@@ -163,7 +163,7 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
         LogUtils.i("hththt", "switchTab->$index")
         MainActivity.startActivity(mContext as Activity)
         if (index < 5) {
-            LiveEventBus.get("main_change_tab").post(index)
+            LiveEventBus.get<Int>("main_change_tab").post(index)
         }
 
 
@@ -255,12 +255,12 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
             addressListBean.address = addressBean
             addressListBean.recPerson = data?.params?.address?.recName
             addressListBean.telephone = data?.params?.address?.recTel
-            addressListBean.default = data?.params?.address?.isDefault ?: 0
+            addressListBean.isDefault = data?.params?.address?.isDefault ?: 0
             addressListBean.id = data?.params?.address?.id ?: ""
-            LiveEventBus.get("choice_address").post(addressListBean)
+            LiveEventBus.get<AddressListBean>("choice_address").post(addressListBean)
             AppManager.getInstance().finishActivity(WebActivity::class.java)
         } else if (data?.params?.invoice != null) {
-            LiveEventBus.get("choice_invoice").post(data?.params?.invoice)
+            LiveEventBus.get<Any>("choice_invoice").post(data?.params?.invoice)
             AppManager.getInstance().finishActivity(WebActivity::class.java)
         } else {
             ToastUtils.showShort("页面关闭")
@@ -481,7 +481,7 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
                                 LocationUtils.setLocation(inforCityBean.city)
                                 MyApp.getHandler().postDelayed({ ToastUtils.showShort("已切换至" + LocationUtils.getLocationName() + "商城") }, 1000L)
                                 SensorEventUtils.getInstance().setHostUrl2Location("web", "manual_switch")
-                                LiveEventBus.get("change_base_url").post("TYPE_HOME")
+                                LiveEventBus.get<Any>("change_base_url").post("TYPE_HOME")
                             }
                         } catch (e: Exception) {
                             LogUtils.i("hththt", e)
@@ -516,7 +516,7 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
 
 
                     ADD_GOODS -> {
-                        LiveEventBus.get("refresh_cart_list_and_count").post("")
+                        LiveEventBus.get<String>("refresh_cart_list_and_count").post("")
                         return@post
                     }
 
@@ -632,7 +632,7 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
 
                     CANCEL_ORDER -> {
                         val data = Gson().fromJson(json, CancelOrderBean::class.java)
-                        LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(data.orderId)
+                        LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(data.orderId)
                         return@post
                     }
 
@@ -671,7 +671,7 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
         fun appShareDialog(data: ShowAppDialogBean)
 
         fun appShare(data: ShowAppTitleShareBean)
-        fun pay(data: PayDialogBean)
+        fun pay(data: PayDialogBean?)
         fun showAppTitleShare(data: ShowAppTitleShareBean)
         fun openCart(json: String)
 
@@ -679,14 +679,14 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
         fun openPayType(data: PayDialogBean)
 
         /**去下单*/
-        fun gotoOrder(productSku: String, quantity: String, expressFee: String, isShowInLive: Boolean=false)
+        fun gotoOrder(productSku: String?, quantity: String?, expressFee: String?, isShowInLive: Boolean=false)
 
         fun sharingGame(path: String?, title: String?, show: Boolean)
-        fun gotoGoodsDetails(item: String)
+        fun gotoGoodsDetails(item: String?)
 
         /**商品详情*/
         fun gotoGoodsDetails(
-            pdCode: String, proSku: String, mdEnter: String, imagePath: String = "", mdSearchWord: String = "", isShowInLive: Boolean
+            pdCode: String?, proSku: String?, mdEnter: String, imagePath: String? = "", mdSearchWord: String? = "", isShowInLive: Boolean
         )
     }
 }

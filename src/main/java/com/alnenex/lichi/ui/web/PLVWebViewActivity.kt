@@ -192,7 +192,7 @@ class PLVWebViewActivity : PLVWebViewSingleActivity() {
                     override fun gotoGoodsDetails(item: String?) {
                         // A null item is sent as "". The details page opens only after the SKU
                         // lookup delivers its result.
-                        viewModel.getSkuDetail(item ?: "").observe(mContext as LifecycleOwner) {
+                        this@PLVWebViewActivity.viewModel.getSkuDetail(item ?: "").observe(mContext as LifecycleOwner) {
                             GoodsDetailsActivity.startActivity(
                                 mContext, it.pdCode, it.proSku
                             )
@@ -251,8 +251,8 @@ class PLVWebViewActivity : PLVWebViewSingleActivity() {
                             // The share path is the page path followed directly by "city=" and the
                             // current location, with no separator added. A null path contributes
                             // "".
-                            viewModel.sharePath.value = "${path ?: ""}${"city="}${LocationUtils.getLocation()}"
-                            viewModel.shareTitle.value = title ?: ""
+                            this@PLVWebViewActivity.viewModel.sharePath.value = "${path ?: ""}${"city="}${LocationUtils.getLocation()}"
+                            this@PLVWebViewActivity.viewModel.shareTitle.value = title ?: ""
                         }
                     }
 
@@ -260,7 +260,7 @@ class PLVWebViewActivity : PLVWebViewSingleActivity() {
                         MyApp.getHandler().post {
                             LogUtils.i("hththt", bean)
                             myTitleView.ivRight.isShow(bean.isShow)
-                            viewModel.shareBean = bean
+                            this@PLVWebViewActivity.viewModel.shareBean = bean
                         }
                     }
 
@@ -377,7 +377,7 @@ class PLVWebViewActivity : PLVWebViewSingleActivity() {
                 // used as the thumbnail.
                 val bitmap = BitmapFileUtil.getViewBitmap(mPLVContentLayout)
                     ?: BitmapFactory.decodeResource(mContext.resources, R.mipmap.logo_share)
-                val bs: ByteArray? = mShareHelper.compressBitmap(bitmap, 100)
+                val bs = mShareHelper.compressBitmap(bitmap, 100)
                 mShareHelper.wxAppletShare(
                     shareBean.shareUrl, shareBean.title,
                     shareBean.content, shareBean.path, shareBean.wxUserName, bs,

@@ -37,18 +37,18 @@ class PayDialogAccountAction(
             // Clears every check first so that only the order's saved pay type ends up selected.
             // If none matches, nothing is selected.
             list.onEach {
-                it.check = false
+                it.isCheck = false
             }
             list.find {
                 it.id == bean?.orderMain?.payType
-            }?.check = true
+            }?.isCheck = true
 
             val useList = activity.orderHelper.getPayTypeList(list)
             useList.onEach {
                 if (it.type == "5") {
                     // The balance option is enabled only when currencyFreeze is 0. A null account
                     // disables it.
-                    it.enable = accountInfo?.currencyFreeze == 0
+                    it.isEnable = accountInfo?.currencyFreeze == 0
                     it.disEnableTitle = accountInfo?.currencyFreezeTitle ?: ""
                     it.disEnableTips = accountInfo?.currencyFreezeTips ?: ""
                 }

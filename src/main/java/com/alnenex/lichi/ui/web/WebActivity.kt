@@ -82,17 +82,17 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
     private var webFileCallback: ValueCallback<Array<Uri>>? = null
     private var mtitle: String? = ""
     private var url = ""
-    private val orderHelper: OrderHelper by lazy {
+    val orderHelper: OrderHelper by lazy {
         OrderHelper()
     }
     private val inputImageHelper: InputImageHelper by lazy { InputImageHelper(mContext as Activity) }
 
-    private val mShareHelper: ShareHelper by lazy { ShareHelper(mContext as Context) }
+    val mShareHelper: ShareHelper by lazy { ShareHelper(mContext as Context) }
     private val REQUEST_CODE_FILE_CHOOSER = 1001
     private val COVER_SCREEN_PARAMS = FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
     )
-    private val payHelper: PayHelper by lazy { PayHelper(mContext as Context) }
+    val payHelper: PayHelper by lazy { PayHelper(mContext as Context) }
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
         mBinding.myTitleView.tvTitle.text = mtitle
@@ -101,10 +101,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
         mji.setCallBack(object : MyJavascriptInterface.CallBack {
             override fun gotoGoodsDetails(item: String?) {
                 viewModel.getSkuDetail(item ?: "").observe((mContext as LifecycleOwner)!!) {
-                    onSkuDetail(
-                        this@WebActivity,
-                        it
-                    )
+                    GotoGoodsDetailsAction(this@WebActivity)(it)
                 }
             }
 
@@ -141,13 +138,13 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
                     viewModel.payResultPath = payData?.payResultPath ?: ""
                     if (viewModel.orderType == "JG") {
                         viewModel.getMachiningOrderDetails(orderId)
-                            .observe(mContext as LifecycleOwner) { onMachiningOrder(this@WebActivity, payData, it) }
+                            .observe(mContext as LifecycleOwner) { MachiningPayDialogAction(this@WebActivity, payData)(it) }
                     } else if (viewModel.orderType == "EMO") {
                         viewModel.getMaintenanceOrderDetails(orderId)
-                            .observe(mContext as LifecycleOwner) { onMaintenanceOrder(this@WebActivity, payData, it) }
+                            .observe(mContext as LifecycleOwner) { MaintenancePayDialogAction(this@WebActivity, payData)(it) }
                     } else {
                         viewModel.getOrderDetails(orderId)
-                            .observe(mContext as LifecycleOwner) { onOrderDetails(this@WebActivity, payData, it) }
+                            .observe(mContext as LifecycleOwner) { PayDialogAccountAction(this@WebActivity, payData)(it) }
                     }
                 }
             }
@@ -189,67 +186,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
 
             override fun appShareDialog(data: ShowAppDialogBean) {
                 MyApp.handler.post {
-                    mShareHelper.showShareDialog(
-                        {
-                            data?.let {
-                                if (data?.miniObj == true) {
-                                    mShareHelper.gotoShare(
-                                        data?.shareUrl, data?.title, data?.content,
-                                        data?.path, data?.wxUserName, false
-                                    )
-                                } else {
-                                    if (StringUtils.isEmpty(data?.title)) {
-                                        ToastUtils.showShort("标题不能为空")
-                                        return@showShareDialog
-                                    }
-                                    if (StringUtils.isEmpty(data?.content)) {
-                                        ToastUtils.showShort("内容不能为空")
-                                        return@showShareDialog
-                                    }
-                                    if (StringUtils.isEmpty(data?.shareUrl)) {
-                                        ToastUtils.showShort("路径不能为空")
-                                        return@showShareDialog
-                                    }
-                                    var bitmap = BitmapFileUtil.getViewBitmap(mBinding.flContent)
-                                    if (bitmap == null) {
-                                        var res: Int = 0
-                                        if (data.miniObj == true) {
-                                            res = com.alnenex.lichi.R.mipmap.logo_share
-                                        } else {
-                                            res = com.alnenex.lichi.R.mipmap.ic_launcher
-                                        }
-                                        bitmap = BitmapFactory.decodeResource(mContext.resources, res)
-                                    }
-                                    val isPYQ = data.shareType == 2
-                                    if (data?.miniObj == true) {
-                                        mShareHelper.wxAppletShare(data?.shareUrl, data?.title, data?.content, data?.path, data?.wxUserName, bitmap?.let { mShareHelper.compressBitmap(it, 100) }!!, data.addBaseUrl)
-                                    } else {
-                                        if (Build.VERSION.SDK_INT < 28) {
-                                            mShareHelper.shareUMWeb2(data.shareUrl, data.title, data.content, bitmap, isPYQ, data.addBaseUrl)
-                                        } else {
-                                            mShareHelper.shareUMWeb(data.shareUrl, data.title, data.content, bitmap, isPYQ, data.addBaseUrl)
-                                        }
-                                    }
-                                }
-                            }
-                        },
-                        {
-                            val bitmap = BitmapFactory.decodeResource(mContext.resources, com.alnenex.lichi.R.mipmap.huodongzhibo)
-
-                            if (data.miniObj == true)
-                                data?.let {
-                                    mShareHelper.wxAppletShare(data?.shareUrl, data?.title, data?.content,
-                                        data?.path, data?.wxUserName, null, false)
-                                }
-                            else {
-                                if (!StringUtils.isEmpty(data?.wxUserName)) {
-                                    mShareHelper.shareHDZBWeb(data?.shareUrl, data?.title, data?.content, bitmap, data?.wxUserName)
-                                } else {
-                                    mShareHelper.shareUMWeb2(data?.shareUrl, data?.title, data?.content, bitmap, false, data?.addBaseUrl ?: true)
-                                }
-                            }
-                        }
-                    )
+                    mShareHelper.showShareDialog(AppShareSessionAction(data, this@WebActivity), AppShareTimelineAction(data, this@WebActivity))
                 }
             }
         })
@@ -391,13 +328,13 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
         if (choicePayTypeForWebDialog?.isShowing == true) return
         orderDetailBean?.let { orderDetailBean ->
             choicePayTypeForWebDialog = ChoicePayTypeForWebNewDialog(
-                context = mContext as Context,
-                countDownTime = if (orderDetailBean?.showCountDownTime == true) orderDetailBean?.orderMain?.remainPayExpireTimeMillis
+                mContext = mContext as Context,
+                expireTime = if (orderDetailBean?.showCountDownTime == true) orderDetailBean?.orderMain?.remainPayExpireTimeMillis
                     ?: -1 else -1,
-                payPrice = orderDetailBean?.orderMain?.amount,
-                goodsCount = orderDetailBean?.orderItems?.size.toString(),
+                total = orderDetailBean?.orderMain?.amount ?: "0.00",
+                count = orderDetailBean?.orderItems?.size.toString(),
                 payTypeList = payTypeList,
-                clickPayType = { data ->
+                choice = { data ->
                     choicePayTypeForWebDialog?.release()
                     val orderId = orderDetailBean?.orderMain?.orderId ?: ""
                     if (data.id == "5" && currency < (orderDetailBean?.orderMain?.amount
@@ -429,7 +366,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
             )
             choicePayTypeForWebDialog?.show()
         }
-        LiveEventBus.get("LE_REFRESH_WEB_FOR_GROUP")
+        LiveEventBus.get<Any>("LE_REFRESH_WEB_FOR_GROUP")
             .observe(mContext as LifecycleOwner) { mBinding.webView.reload() }
     }
 
@@ -455,24 +392,24 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
         }
     }
 
-    private fun gotoShare(shareBean: ShowAppTitleShareBean) {
+    fun gotoShare(shareBean: ShowAppTitleShareBean) {
         LogUtils.i("hththt", shareBean)
         when (shareBean.shareType) {
             "webpage" -> {
                 mShareHelper.showShareDialog(
                     {
                         mShareHelper.gotoShare(
-                            shareBean?.title, shareBean?.content, shareBean?.imgUrl,
-                            shareBean?.shareUrl, shareBean?.isAddBaseUrl ?: true
+                            shareBean.title, shareBean.content, shareBean.imgUrl,
+                            shareBean.shareUrl, shareBean.isAddBaseUrl ?: true
                         )
                     },
                     {
                         mShareHelper.gotoShare(
-                            shareBean?.title,
-                            shareBean?.content,
-                            shareBean?.imgUrl,
-                            shareBean?.shareUrl,
-                            shareBean?.isAddBaseUrl ?: true,
+                            shareBean.title,
+                            shareBean.content,
+                            shareBean.imgUrl,
+                            shareBean.shareUrl,
+                            shareBean.isAddBaseUrl ?: true,
                             true
                         )
                     }
@@ -489,11 +426,11 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
                     bitmap = BitmapFactory.decodeResource(mContext.resources, com.alnenex.lichi.R.mipmap.logo_share)
                 }
                 mShareHelper.wxAppletShare(
-                    shareBean?.shareUrl,
-                    shareBean?.title,
-                    shareBean?.content,
-                    shareBean?.path,
-                    shareBean?.wxUserName,
+                    shareBean.shareUrl,
+                    shareBean.title,
+                    shareBean.content,
+                    shareBean.path,
+                    shareBean.wxUserName,
                     mShareHelper.compressBitmap(bitmap!!, 100),
                     shareBean.isAddBaseUrl
                 )
@@ -533,14 +470,14 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
     }
 
     override fun initBus() {
-        LiveEventBus.get("web_go_back").observe(mContext as LifecycleOwner) { goBack() }
-        LiveEventBus.get("pay_order_web")
+        LiveEventBus.get<Any>("web_go_back").observe(mContext as LifecycleOwner) { goBack() }
+        LiveEventBus.get<Any>("pay_order_web")
             .observe(mContext as LifecycleOwner) { gotoPaySuccess(orderId) }
-        LiveEventBus.get("weixiu_pay_success")
+        LiveEventBus.get<Any>("weixiu_pay_success")
             .observe(mContext as LifecycleOwner) { mBinding.webView.loadUrl("javascript:getBackToPayResult()") }
     }
 
-    private fun gotoPaySuccess(orderId: String?) {
+    fun gotoPaySuccess(orderId: String?) {
         if (viewModel.orderType == "JG" || viewModel.orderType == "JG_PAY") {
             mBinding.webView.loadUrl(viewModel.payResultPath);
         } else if (viewModel.orderType == "EMO") {
@@ -570,14 +507,10 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
         super.onDestroy()
     }
 
-    private fun toPay(orderId: String, payType: String, orderType: String) {
+    fun toPay(orderId: String, payType: String, orderType: String) {
         this.orderId = orderId
         this.payType = payType
-        viewModel.launchUI{
-            toPayCoroutine(payType,
-                this@WebActivity,orderId, orderType
-                )
-        }
+        toPayCoroutine(payType, orderId, orderType)
     }
 
     /**
@@ -639,7 +572,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
                 else -> {
                     viewModel.getOrderDetails(orderId).observe(mContext as LifecycleOwner) {
                         isGotoShouqianba = false
-                            if (it?.orderMain?.isPaySuccess == true) {
+                            if (it?.orderMain?.isPaySuccess() == true) {
                                 ToastUtils.showShort("支付成功")
                                 gotoPaySuccess(orderId)
                             } else ToastUtils.showShort("取消支付")

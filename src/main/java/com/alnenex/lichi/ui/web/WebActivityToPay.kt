@@ -14,7 +14,7 @@ import com.alnenex.lichi.ui.order.CompanyPaySuccessForChangeActivity
  * Extension on WebActivity that dispatches by payType code: "3" WeChat, "2" Alipay, "5" currency,
  * "0" corporate, "6" pay by another person. Any other code does nothing.
  */
-fun WebActivity.toPay(payType: String, orderId: String, orderType: String) {
+fun WebActivity.toPayCoroutine(payType: String, orderId: String, orderType: String) {
     viewModel.launchUI {
         when (payType)
         {
@@ -24,22 +24,8 @@ fun WebActivity.toPay(payType: String, orderId: String, orderType: String) {
 
                     // Uses viewModel.orderType here, not the orderType parameter that the Alipay
                     // scheme call receives.
-                    viewModel.getWxScheme(orderId, viewModel.orderType).observe(mContext as LifecycleOwner) { wxScheme ->
-                        wxScheme?.let {
-
-                            val bundle = Bundle()
-                            // The scheme target gets the order type under the "type" key in the
-                            // extra bundle.
-                            bundle.putString("type", viewModel.orderType)
-
-
-                            // Opens the returned scheme as a URI. A null scheme opens nothing.
-                            startActivity(it.toTypeUri(), {
-                                putExtraBundle(this, bundle)
-
-                            }, mContext as Activity)
-
-                        }
+                    viewModel.getWxScheme(orderId, viewModel.orderType).observe(mContext as LifecycleOwner) {
+                        WxSizeWebAction(this@toPayCoroutine)(it)
                     }
                 }else{
                     // The request is built with the "pay_order_web" tag so the result can be
@@ -56,26 +42,13 @@ fun WebActivity.toPay(payType: String, orderId: String, orderType: String) {
             "2" -> {
                 if (PayHelper.isUseZfb()) {
 
-                    viewModel.getZfbScheme(orderId, orderType).observe(mContext as LifecycleOwner) { zfbScheme ->
-                        zfbScheme?.let {
-
-                            val bundle = Bundle()
-                            // Marks the request origin with "PAY_REQUEST_FROM" = "A" for the
-                            // scheme target.
-                            bundle.putString("PAY_REQUEST_FROM", "A")
-
-                            startActivity(it.toTypeUri(), {
-                                putExtraBundle(this, bundle)
-
-                            }, mContext as Activity)
-                        }
+                    viewModel.getZfbScheme(orderId, orderType).observe(mContext as LifecycleOwner) {
+                        ZfbSchemeHandler(this@toPayCoroutine)(it)
                     }
 
                 }else{
                     viewModel.payAlipay(orderId).observe(mContext as LifecycleOwner) {
-                        // Each emitted value starts a new payAlipayLaunch coroutine, including
-                        // null values.
-                        viewModel.launchUI(payAlipayLaunch(it,orderId))
+                        it?.let { bean -> viewModel.launchUI { payWithAliPay(bean, orderId) } }
                     }
                 }
 
@@ -100,7 +73,7 @@ fun WebActivity.toPay(payType: String, orderId: String, orderType: String) {
                     CompanyPaySuccessForChangeActivity.startActivity(mContext as Activity,orderId)
                     // Posts the orderId so that order list observers on this key refresh. The key
                     // text must match the subscribers exactly.
-                    LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(orderId)
+                    LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(orderId)
 
                 }
 

@@ -43,7 +43,7 @@ class CourseDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout
      * subsampling view, or a video player. Every branch sets all three visibilities because
      * recycled holders keep the previous row's state.
      */
-    override fun convert(holder: BaseViewHolder, item: Img?) {
+    override fun convert(holder: BaseViewHolder, item: Img) {
         val imageView = holder.getView<SubsamplingScaleImageView>(R.id.image)
         val ivImage = holder.getView<ImageView>(R.id.ivImage)
         val playerView = holder.getView<JzvdStd>(R.id.playerView)
@@ -80,10 +80,10 @@ class CourseDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout
 
                         //根据长宽判断 是那张方式显示
                         if (height >= heightScreen && height / width >= 3) {
-                            imageView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP
+                            imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                             imageView.setImage(ImageSource.uri(Uri.fromFile(resource)), ImageViewState(0.5f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0))
                         } else {
-                            imageView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+                            imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                             imageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
                             imageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
                         }

@@ -39,7 +39,7 @@ data class CourseProductDetailsBean(
      * 最大购买数量
      * stockLimit 为 0 时返回 99；否则取 stockAvailable 与 99 的较小值。
      */
-    fun getMaxCount(): Int {
+    val maxCount: Int get() {
         // A stockLimit of 0 means purchases are not capped by stock, so the fixed ceiling of 99
         // applies.
         if (stockLimit == 0) return 99
@@ -51,7 +51,7 @@ data class CourseProductDetailsBean(
     /**
      * 商品是否是免费商品
      */
-    fun isFree(): Boolean {
+    val isFree: Boolean get() {
         // Only the exact value 1 marks a zero-price item; any other flag counts as paid.
         return zeroFlag == 1
     }

@@ -28,7 +28,7 @@ data class VideoPlayerBean(
             if ((data.productSkuList?.size ?: 0) > 0) {
                 // The size check above guarantees the list is non-null, so the assertion cannot
                 // throw.
-                sku = listToStr(data.productSkuList!!)
+                sku = data.productSkuList!!.listToStr()
             }
             // Fields are copied one-to-one apart from sku; videoShowName becomes videoName.
             return VideoPlayerBean(

@@ -298,7 +298,7 @@ class CourseOrderFragment :
                                 mContext,
                                 "预览发票",
                                 it[0].invoiceFile,
-                                from = "invoice"
+                                fileType = "invoice"
                             )
                         } else {
                             InvoiceListActivity.startActivity(mContext, orderId)
@@ -311,12 +311,12 @@ class CourseOrderFragment :
     override fun initBus() {
         // Any order-details change or course-order event reloads this list from page 0; the
         // Boolean value is ignored.
-        LiveEventBus.get<Boolean>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
+        LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
             .observe(mContext as LifecycleOwner) {
                 requestData()
             }
 
-        LiveEventBus.get<Boolean>("LE_COURSE_ORDER_BLUE")
+        LiveEventBus.get<String>("LE_COURSE_ORDER_BLUE")
             .observe(mContext as LifecycleOwner) {
                 requestData()
             }
@@ -327,11 +327,10 @@ class CourseOrderFragment :
         mBinding.refreshView.finishRefresh()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore
         // Returns the host activity's store, so every fragment in that activity shares one
         // CourseOrderListViewModel; throws if called while detached.
-        return activity!!.viewModelStore
-    }
+        get() = activity!!.viewModelStore
 
     companion object {
         /**

@@ -78,9 +78,9 @@ class FindCollectNewsFragment() : BaseFragment<FindCollectViewModel, FragmentFin
                 R.id.ivMore -> {
                     //分享
                     val dialog = ChoiceTypeBottomDialog(mContext)
-                    dialog.listData = choiceList
+                    dialog.setListData(choiceList)
                     // A null title is shared as an empty string.
-                    dialog.onChoiceTypeBottomListener = { _: Int ->
+                    dialog.setOnChoiceTypeBottomListener { _: Int ->
                         mShareHelper.wxAppletShare(bean.title ?: "",
                             "/package4/pages/information/index?from=android&id=${bean.id}")
                     }

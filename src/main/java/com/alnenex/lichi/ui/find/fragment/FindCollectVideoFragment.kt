@@ -57,7 +57,7 @@ class FindCollectVideoFragment : BaseFragment<FindCollectViewModel, FragmentFind
             }
         })
         mAdapter.setOnItemClickListener { _, _, position ->
-            FindVideoPlayActivity.startActivity(mContext, page, position,"", ArrayList(mAdapter.data), null, false)
+            FindVideoPlayActivity.startActivity(mContext, page, position,"", ArrayList(mAdapter.data), "", false)
         }
         mAdapter.setOnItemChildClickListener { _, view, position ->
             val bean = mAdapter.data[position]
@@ -65,8 +65,8 @@ class FindCollectVideoFragment : BaseFragment<FindCollectViewModel, FragmentFind
                 R.id.ivMore -> {
                     //分享
                     val dialog = ChoiceTypeBottomDialog(mContext)
-                    dialog.listData = choiceList
-                    dialog.onChoiceTypeBottomListener = { _: Int ->
+                    dialog.setListData(choiceList)
+                    dialog.setOnChoiceTypeBottomListener { _: Int ->
                         mShareHelper.wxAppletShare(bean.videoShowName,
                                 "/package4/pages/productVideo/index?from=android&id=${bean.id}")
                     }
@@ -108,7 +108,7 @@ class FindCollectVideoFragment : BaseFragment<FindCollectViewModel, FragmentFind
 
     override fun initBus() {
         //同步列表中对应视频的基础信息
-        LiveEventBus.get("LE_REFRESH_FIND_VIDEO_DATA")
+        LiveEventBus.get<CollectAndLikeDetailBean>("LE_REFRESH_FIND_VIDEO_DATA")
                 .observe(mContext as LifecycleOwner) {
                     // A null event is ignored.
                     val bean = it as CollectAndLikeDetailBean?

@@ -90,7 +90,7 @@ class FindVideoPlayFragment : BaseFragment<FindVideoPlayViewModel, FragmentFindV
                     mBinding.tvLike.text = it.likeCount
 
                     //同步刷新列表点赞收藏
-                    LiveEventBus.get("LE_REFRESH_FIND_VIDEO_DATA")
+                    LiveEventBus.get<CollectAndLikeDetailBean>("LE_REFRESH_FIND_VIDEO_DATA")
                         .post(CollectAndLikeDetailBean(viewModel.id, it))
                 }
             }
@@ -103,7 +103,7 @@ class FindVideoPlayFragment : BaseFragment<FindVideoPlayViewModel, FragmentFindV
                     mBinding.tvCollect.text = it.collectCount
 
                     //同步刷新列表点赞收藏
-                    LiveEventBus.get("LE_REFRESH_FIND_VIDEO_DATA")
+                    LiveEventBus.get<CollectAndLikeDetailBean>("LE_REFRESH_FIND_VIDEO_DATA")
                         .post(CollectAndLikeDetailBean(viewModel.id, it))
                 }
             }
@@ -121,7 +121,7 @@ class FindVideoPlayFragment : BaseFragment<FindVideoPlayViewModel, FragmentFindV
                     mBinding.tvShare.text = it.shareCount
 
                     //同步刷新列表点赞收藏
-                    LiveEventBus.get("LE_REFRESH_FIND_VIDEO_DATA")
+                    LiveEventBus.get<CollectAndLikeDetailBean>("LE_REFRESH_FIND_VIDEO_DATA")
                         .post(CollectAndLikeDetailBean(viewModel.id, it))
                 }
             }

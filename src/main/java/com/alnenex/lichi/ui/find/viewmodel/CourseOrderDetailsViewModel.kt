@@ -13,9 +13,9 @@ import com.alnenex.lichi.ui.order_details.bean.OrderInvoiceBean
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class CourseOrderDetailsViewModel : BaseViewModel() {
+open class CourseOrderDetailsViewModel : BaseViewModel() {
 
-    private val homeRepository: HomeRepository by lazy { InjectorUtil.getHomeRepository() }
+    protected val homeRepository: HomeRepository by lazy { InjectorUtil.getHomeRepository() }
 
     private val orderRepository by lazy { InjectorUtil.getOrderRepository() }
 

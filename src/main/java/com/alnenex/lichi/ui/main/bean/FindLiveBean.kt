@@ -61,7 +61,7 @@ data class FindLiveBean(
     /**
      * polyv直播地址
      */
-    fun getPolyvLiveUrl() = "$clientUrl&watchStatus=$watchStatus&area=${LocationUtils.locationSx}&channel=APP&platform=Android&token=${UserUtils.getInstance().getToken()}"
+    val polyvLiveUrl get() = "$clientUrl&watchStatus=$watchStatus&area=${LocationUtils.locationSx}&channel=APP&platform=Android&token=${UserUtils.getInstance().getToken()}"
 
     /**
      * 获取是否直播中

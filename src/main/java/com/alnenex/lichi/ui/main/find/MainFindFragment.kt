@@ -379,7 +379,7 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
             // When isSameWidth reports the new page as matching what the adapter already holds,
             // the observer returns early. The list, the video title and the no-more-data flag then
             // all stay as they were.
-            if (isSameWidth(mVideoAdapter.data, it?.list)) return@observe
+            if (mVideoAdapter.data.isSameWidth(it?.list)) return@observe
             // Page 0 replaces the whole list and decides whether the video title shows. Any later
             // page is appended, so the order of pages depends on mPage being increased once per
             // load-more.
@@ -405,7 +405,7 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
                 // The banner is shown before the comparison, so it stays visible when the data has
                 // not changed and no rebuild happens.
                 mHeadBinding.banner.show()
-                if (isSameWidth(bannerList, it)) return@observe
+                if (bannerList.isSameWidth(it)) return@observe
                 bannerList.clear()
                 bannerList.addAll(it)
                 mHeadBinding.banner.setImages(it.map { data -> data.coverUrl })
@@ -421,7 +421,7 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
         viewModel.girdleHome().observe(mContext!!) {
             if (it != null && it.size > 0) {
                 mHeadBinding.banner2.show()
-                if (isSameWidth(bannerList2, it)) return@observe
+                if (bannerList2.isSameWidth(it)) return@observe
                 bannerList2.clear()
                 bannerList2.addAll(it)
                 mHeadBinding.banner2.setImages(it.map { data -> data.coverUrl })
@@ -435,10 +435,10 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
 
     private fun requestNewsData() {
         viewModel.dailyNewsHome().observe(mContext!!) {
-            if (notEmpty(it)) {
+            if (it.notEmpty()) {
                 mHeadBinding.recyclerViewNews.show()
                 mHeadBinding.llNews.show()
-                if (isSameWidth(mMainFindNewsAdapter.data, it)) return@observe
+                if (mMainFindNewsAdapter.data.isSameWidth(it)) return@observe
                 mMainFindNewsAdapter.setList(it)
             } else {
                 mHeadBinding.recyclerViewNews.hide()
@@ -457,14 +457,14 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
                     data?.forEach { v ->
                         v.isPolyv = true
                     }
-                    if (notEmpty(data)) {
+                    if (data.notEmpty()) {
                         mHeadBinding.llLive.show()
                         // The key joins channelId with watchStatus. A channel whose status changes
                         // therefore counts as different and causes a reload, even when the channel
                         // list itself is the same.
                         val a = mMainFindLiveIngAdapter.data.map { v -> v.channelId + v.watchStatus }
                         val b = data?.map { it.channelId + it.watchStatus }
-                        if (isSameWidth(a, b)) return@observe
+                        if (a.isSameWidth(b)) return@observe
                         mMainFindLiveIngAdapter.setList(data)
                         // The `!!` holds here because notEmpty(data) was checked just above, so
                         // there is at least one item.
@@ -491,14 +491,14 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
                 }
             } else {
                 viewModel.liveList().observe(mContext!!) {
-                    if (notEmpty(it)) {
+                    if (it.notEmpty()) {
                         mHeadBinding.llLive.show()
 
                         // Outside POLYV the key is courseId plus liveStatus, so a course moving
                         // between live states refreshes the row.
                         val a = mMainFindLiveIngAdapter.data.map { v -> v.courseId + v.liveStatus }
                         val b = it?.map { it.courseId + it.liveStatus }
-                        if (isSameWidth(a, b)) return@observe
+                        if (a.isSameWidth(b)) return@observe
                         mMainFindLiveIngAdapter.setList(it).apply {
                             it?.get(0)?.run {
                                 if (StringUtils.isEmpty(startTime)) {
@@ -525,13 +525,13 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
                 data?.forEach { v ->
                     v.isPolyv = true
                 }
-                if (notEmpty(data)) {
+                if (data.notEmpty()) {
                     mHeadBinding.llLiveHis.show()
                     // History rows compare by channelId alone (courseId in the other branch),
                     // because a finished session has no status to watch.
                     val a = mMainFindLiveHisAdapter.data.map { v -> v.channelId }
                     val b = data?.map { it.channelId }
-                    if (isSameWidth(a, b)) return@observe
+                    if (a.isSameWidth(b)) return@observe
                     mMainFindLiveHisAdapter.setList(data)
                 } else {
                     mHeadBinding.llLiveHis.hide()
@@ -539,11 +539,11 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
             }
         } else {
             viewModel.liveListHis().observe(mContext!!) {
-                if (notEmpty(it)) {
+                if (it.notEmpty()) {
                     mHeadBinding.llLiveHis.show()
                     val a = mMainFindLiveHisAdapter.data.map { v -> v.courseId }
                     val b = it?.map { it.courseId }
-                    if (isSameWidth(a, b)) return@observe
+                    if (a.isSameWidth(b)) return@observe
                     mMainFindLiveHisAdapter.setList(it)
                 } else {
                     mHeadBinding.llLiveHis.hide()
@@ -567,12 +567,12 @@ class MainFindFragment : NewLazyBaseFragment<MainFindViewModel, FragmentMainFind
     override fun initBus() {
         // A base URL change also means a city change, so the city label and the city-dependent
         // live rows are refreshed.
-        LiveEventBus.get("change_base_url").observe(mContext!!) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext!!) {
             viewModel.cityStr.value = LocationUtils.getLocationName()
             if (!HomeHelper.isHideLiveMenu()) requestLiveData()
         }
 
-        LiveEventBus.get("LE_REFRESH_FIND_VIDEO_DATA").observe(mContext!!) { dataBean ->
+        LiveEventBus.get<CollectAndLikeDetailBean>("LE_REFRESH_FIND_VIDEO_DATA").observe(mContext!!) { dataBean ->
             (dataBean as CollectAndLikeDetailBean?)?.let { bean ->
                 mVideoAdapter.data.firstOrNull { it.id == bean.id }?.baseInfo = bean.data
             }

@@ -7,7 +7,7 @@ import com.alnenex.lichi.ui.maintenance.bean.MaintenancePreViewBean
 
 class MaintenancePreViewModel : BaseViewModel() {
 
-    private val maintenanceRepository get() = MaintenanceRepository.getInstance()
+    private val maintenanceRepository get() = MaintenanceRepository.instance
 
 
 

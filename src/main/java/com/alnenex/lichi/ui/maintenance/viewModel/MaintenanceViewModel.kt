@@ -159,14 +159,14 @@ class MaintenanceViewModel : BaseViewModel() {
             ,srcProvince = srcProvince?:""
             ,srcCity = srcCity?:""
             ,srcDistrict = srcDistrict?:""
-            ,address = addressDetail.value?:""
+            ,addressDetail = addressDetail.value?:""
             ,sendType = sendType.value!!
-            ,productNo = productName.value?.productSku?:""
+            ,productSku = productName.value?.productSku?:""
             ,quantity = quantity.value!!
             ,faultDescription = faultDescription.value?:""
-            ,imageList = imageList
-            ,snNO = snNO.value?:""
-            ,madeTime = makeTime.value
+            ,images = imageList
+            ,snNo = snNO.value?:""
+            ,makeTime = makeTime.value
             ,estimatedWeight = estimatedWeight.value
         )
         val mediaType = "application/json; charset=utf-8"

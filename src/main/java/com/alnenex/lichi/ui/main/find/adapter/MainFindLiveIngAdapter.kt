@@ -15,7 +15,7 @@ class MainFindLiveIngAdapter :
         // The "live soon" label shows only on the first row, and only when that item is not
         // already living; every other row hides it. Because replace removes every match of the
         // five-character prefix, "2024-05-03 10:00" becomes "05-03 10:00".
-        holder.setGone(R.id.tvLiveSoon, (holder.layoutPosition != 0 || item.isLiving))
+        holder.setGone(R.id.tvLiveSoon, (holder.layoutPosition != 0 || item.isLiving()))
                 .setText(R.id.tvTitle, if (item.isPolyv) item.channelName else item.courseName)
                 .setText(
                     R.id.tvTime,

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.UserUtils
+import com.igexin.sdk.PushManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alnenex.common.adapter.CustomPagerAdapter
 import com.alnenex.common.base.NewBaseVMActivity
@@ -31,6 +32,7 @@ import com.alnenex.lichi.ui.main.mine.MainMineFragment
 import com.alnenex.lichi.ui.main.type.MainTypeFragment
 import com.alnenex.lichi.ui.main.viewModel.MainViewModel
 import com.alnenex.lichi.ui.service.GetuiIntentService
+import com.alnenex.lichi.ui.service.GetuiPushService
 import com.alnenex.lichi.ui.service.MyHmsMessageService
 import com.alnenex.lichi.view.dialog.ConfirmDialog
 
@@ -120,6 +122,12 @@ class MainActivity : NewBaseVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     override fun initData(isLoadShow: Boolean) {
+        // 个推：启动推送服务；登录用户以手机号为别名（退出登录时解绑）
+        PushManager.getInstance().initialize(this, GetuiPushService::class.java)
+        PushManager.getInstance().registerPushIntentService(this, GetuiIntentService::class.java)
+        if (UserUtils.getInstance().isLogin) {
+            PushManager.getInstance().bindAlias(this, UserUtils.getInstance().user?.mobile ?: "")
+        }
         // 推送的cid与华为token绑定到设备
         viewModel.bindCID(GetuiIntentService.GETUI_CID, MyHmsMessageService.HUAWEI_TOKEN)
         viewModel.addAppPhoneLog(NotificationManagerCompat.from(mContext).areNotificationsEnabled())

@@ -79,14 +79,16 @@ final class CartArea implements Router.Area {
         r.web("shop/cart/share/save/v2", q -> {
             Store.User u = q.needUser();
             List<Object> items = new ArrayList<>();
-            for (JsonElement e : q.array(null)) {
+            // the app sends {mineLoginPrice, detailList}; a bare array is read as the list
+            for (JsonElement e : q.body().has("detailList") ? q.array("detailList") : q.array(null)) {
                 JsonObject i = e.getAsJsonObject();
                 Store.Sku k = s.needSku(i.get("productSku").getAsString());
                 items.add(o("productSku", k.sku, "quantity", i.get("quantity").getAsInt()));
             }
             if (items.isEmpty()) throw Fail.bad("请先选择要分享的商品");
             String id = s.nextId("SH");
-            s.<Map<String, Object>>state("cart", "shares", LinkedHashMap::new).put(id, o("userId", u.id, "items", items));
+            s.<Map<String, Object>>state("cart", "shares", LinkedHashMap::new).put(id, o("userId", u.id, "items", items,
+                    "mineLoginPrice", q.integer("mineLoginPrice", 0)));
             return id;
         });
     }

@@ -70,12 +70,12 @@ public final class Views {
     public static Map<String, Object> skuDetail(Store s, Store.User u, Store.Sku k) {
         List<String> imgs = new ArrayList<>();
         for (String p : k.goods.imgs) imgs.add(img(s, p));
-        return o("activityType", 0, "conceRate", "", "count", cartCount(s, u, k.sku), "max", maxBuy(k),
+        return o("activityType", 0, "conceRate", "", "count", k.stock, "max", maxBuy(k),
                 "limitQuantity", k.limit, "displayPrice", Out.money(k.payPrice()), "enqFlag", 0, "groupList", new ArrayList<>(),
                 "imgPaths", imgs, "money", k.price, "pdCode", k.goods.pdCode, "proModel", k.model, "handPrice", k.payPrice(),
                 "proName", k.goods.name, "proSku", k.sku, "promotion", 0, "quantity", 1, "originNum", 0, "superpositionNum", 0,
                 "promotionLimitCount", 0, "promotionType", "1", "stockEnable", k.stock > 0,
-                "useStatus", k.goods.onSale ? 1 : 0, "isCheck", true);
+                "useStatus", k.goods.onSale ? 0 : 1, "isCheck", true);
     }
 
     /** The most of one SKU that one order may hold: the stock, and the SKU's limit when it has one. */
@@ -88,7 +88,7 @@ public final class Views {
                                                String favoriteId) {
         Store.Goods g = k.goods;
         boolean on = g.onSale;
-        return o("amount", Out.cents(k.payPrice() * quantity), "conceRate", "", "count", quantity, "bookingStatus", 0,
+        return o("amount", Out.cents(k.payPrice() * quantity), "conceRate", "", "count", k.stock, "bookingStatus", 0,
                 "separateBillStatus", 0, "max", maxBuy(k), "delFlag", on ? 0 : 1, "saleFlag", on ? 1 : 0,
                 "availableStock", k.stock >= Math.max(1, quantity), "displayPrice", k.payPrice(), "enqFlag", 0, "id", id,
                 "favoriteId", Out.nz(favoriteId), "imgPath", img(s, g.imgPath), "pdCode", g.pdCode, "proSaleFlag", on ? 1 : 0,
@@ -96,7 +96,7 @@ public final class Views {
                 "paymentPrice", 0.0, "productSku", k.sku, "promotion", 0, "promotionType", "1", "quantity", quantity,
                 "stockEnable", k.stock > 0, "tpdDelFlag", 0, "promotionLimitCount", 0, "limitQuantity", k.limit,
                 "originNum", 0, "superpositionNum", 0, "typeName", typeName(s, g), "finalPrice", Out.money(k.payPrice()),
-                "handPrice", k.handPrice, "shareCheck", false, "updateTime", updateTime, "useStatus", on ? 1 : 0,
+                "handPrice", k.handPrice, "shareCheck", false, "updateTime", updateTime, "useStatus", on ? 0 : 1,
                 "isFixedPrice", 0, "userId", u == null ? "" : u.id, "type", 0, "checkType", 0, "attributeType", 0);
     }
 

@@ -190,20 +190,20 @@ class AddGoodsForCodeActivity : NewBaseVMActivity<AddGoodsForCodeViewModel,Activ
                 }
                 .map {
                     ShopCartProduct(
-                        amount = it.quantity,
-                        ssid = it.proSku
+                        quantity = it.quantity,
+                        productSku = it.proSku
                     )
                 }
             if (list.size == 0) {
                 ToastUtils.showShort("请至少选择一样商品")
                 return@setOnClickListener
             }
-            viewModel.shopCartAdd(list)
+            viewModel.shopCartAdd(ArrayList(list))
                 .observe(mContext as LifecycleOwner) {
                     ToastUtils.showShort("加入购物车成功")
                     // Tells cart screens to reload their list and count; the empty payload carries
                     // no data.
-                    LiveEventBus.get("refresh_cart_list_and_count")
+                    LiveEventBus.get<Any>("refresh_cart_list_and_count")
                         .post("")
                     finishActivity()
                 }

@@ -215,7 +215,7 @@ class ChoiceGiftListActivity : BaseActivity<BaseGoodsViewModel, ViewDataBinding>
             }
             // The cart listens on "cart_choice_gift" and receives the whole edited promotion.
             // Nothing is posted if the screen is left by the back button.
-            LiveEventBus.get("cart_choice_gift").post(promotion)
+            LiveEventBus.get<Any>("cart_choice_gift").post(promotion)
             finish()
         }
 

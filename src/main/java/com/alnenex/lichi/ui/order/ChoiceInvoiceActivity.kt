@@ -116,11 +116,11 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
         invoiceAdapter.addChildClickViewIds(R.id.tvMore)
 
         val homeConfigBean = HomeConfigUtils.getInstance().homeConfigBean
-        if (StringUtils.isEmpty(homeConfigBean?.getCONFIRM_ORDER_INVOICE_REMARK())) {
+        if (StringUtils.isEmpty(homeConfigBean?.CONFIRM_ORDER_INVOICE_REMARK)) {
             mBinding.llTips.hide()
         } else {
             val homeConfigBean = HomeConfigUtils.getInstance().homeConfigBean
-            mBinding.tvInvoiceTips.text = homeConfigBean?.getCONFIRM_ORDER_INVOICE_REMARK()
+            mBinding.tvInvoiceTips.text = homeConfigBean?.CONFIRM_ORDER_INVOICE_REMARK
             mBinding.llTips.show()
         }
 
@@ -167,7 +167,7 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
                 if (isSpecialInvoice(invoiceType.id)) {
                     // Switching to a special type while the chosen invoice is incomplete opens the
                     // editor at once, so the user fills in the missing fields before confirming.
-                    if (invoiceChoice != null && !invoiceChoice.isComplete) {
+                    if (invoiceChoice != null && !invoiceChoice.isComplete()) {
                         //进入填写发票
                         NewAndEditInvoiceActivity.startActivityForResult(
                             mContext, invoiceChoice, true, true, 111,
@@ -195,7 +195,7 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
                 invoiceTypeAdapter.data.firstOrNull { item -> item.isCheck }//选中的发票类型
             //判断选择的发票类型 专用、全电需要单独填写发票配置
             if (isSpecialInvoice(invoiceTypeChoice?.id)) {
-                if (!invoiceBean.isComplete) {
+                if (!invoiceBean.isComplete()) {
                     //进入填写发票
                     NewAndEditInvoiceActivity.startActivityForResult(mContext, invoiceBean, true, true, 111, isCanDelete)
                 }
@@ -222,10 +222,10 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
                     }
                     //判断选择的发票类型 专用、全电需要单独填写发票配置
                     if (isSpecialInvoice(invoiceTypeChoice.id)) {
-                        if (!invoiceBean.isComplete) {
+                        if (!invoiceBean.isComplete()) {
                             val dialog = ConfirmDialog(mContext)
-                            dialog.titleStr = "温馨提示"
-                            dialog.messageStr = "保存失败，您选择了增值税专用发票，请补充对应发票信息"
+                            dialog.setTitleStr("温馨提示")
+                            dialog.setMessageStr("保存失败，您选择了增值税专用发票，请补充对应发票信息")
                             dialog.setBtnRight("好的") {
                                 dialog.dismiss()
                             }
@@ -286,8 +286,8 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
                                 confirmDialog = ConfirmDialog(mContext)
                             }
                             confirmDialog?.apply {
-                                titleStr = "信息提示"
-                                messageStr = "确定要解绑该发票吗？"
+                                setTitleStr("信息提示")
+                                setMessageStr("确定要解绑该发票吗？")
                                 setBtnLeft("取消") {
                                     dismiss()
                                 }
@@ -296,10 +296,10 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
                                     // other screens are told through LE_DELETE_INVOICE so they can
                                     // drop a selection that is gone.
                                     val data = viewModel.userInvoiceRemove(invoiceBean.id?:"")
-                                    data.observe(mContext){
+                                    data.observe(this@ChoiceInvoiceActivity){
                                         ToastUtils.showShort("解绑成功")
                                         getUserInvoiceList()//重新获取发票列表
-                                        LiveEventBus.get("LE_DELETE_INVOICE").post("")
+                                        LiveEventBus.get<Any>("LE_DELETE_INVOICE").post("")
                                     }
                                     dismiss()
                                 }
@@ -323,7 +323,7 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
     fun getUserInvoiceList() {
         // Each call attaches another observer to the same viewModel data with this activity as
         // owner; the selection is re-marked from invoiceId on every emission.
-        val data = viewModel.userInvoiceList
+        val data = viewModel.getUserInvoiceList()
         data.observe(mContext) { userList ->
             userList?.forEach { bean ->
                 bean.isChoice = bean.id == invoiceId
@@ -419,14 +419,14 @@ class ChoiceInvoiceActivity:NewBaseVMActivity<ChoiceInvoiceViewModel,ActivityCho
                 data.observe(mContext){
                     // The screen closes only after the submit data emits, and the event lets the
                     // order screens refresh; no result is set in this path.
-                    LiveEventBus.get("LE_COURSE_ORDER_BLUE").post("")
+                    LiveEventBus.get<Any>("LE_COURSE_ORDER_BLUE").post("")
                     finish()
                 }
             }else if (INPUT_TYPE_VIP == isInputOrder) {
                 val vipOrderBlueInputBean = VipOrderBlueInputBean(orderId, invoiceBean.id, invoiceTypeChoice.id)
                 val data = viewModel.vipOrderBlue(vipOrderBlueInputBean)
                 data.observe(mContext){
-                    LiveEventBus.get("LE_VIP_ORDER_BLUE").post("")
+                    LiveEventBus.get<Any>("LE_VIP_ORDER_BLUE").post("")
                     finish()
                 }
             }

@@ -549,7 +549,7 @@ class CreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityCreateOrd
 
     override fun initBus() {
         //选择地址
-        LiveEventBus.get("choice_address").observe(mContext) {
+        LiveEventBus.get<Any>("choice_address").observe(mContext) {
             it ?: return@observe
             val mData = it as NavigateBackAddress
             (viewModel.addressData.value ?: AddressListBean()).apply {
@@ -562,7 +562,7 @@ class CreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityCreateOrd
             }
         }
         //选择发票
-        LiveEventBus.get("choice_invoice").observe(mContext) {
+        LiveEventBus.get<Any>("choice_invoice").observe(mContext) {
             it ?: return@observe
             val mData = it as NavigateBackInvoice
             (viewModel.invoiceBean.value ?: UserInvoiceBean()).apply {
@@ -573,7 +573,7 @@ class CreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityCreateOrd
             }
         }
         //充值成功刷新励齿币
-        LiveEventBus.get("recharge_success").observe(mContext) {
+        LiveEventBus.get<Any>("recharge_success").observe(mContext) {
             // This reloads the balance so the coin option label, and its availability, reflect the
             // recharge.
             getUserAccount()

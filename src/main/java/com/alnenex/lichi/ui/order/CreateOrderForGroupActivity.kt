@@ -324,7 +324,7 @@ class CreateOrderForGroupActivity : BaseActivity<CreateOrderForGroupViewModel, A
                 }
                 // The cart is told to refresh once per non-null submit result, whichever branch
                 // ran.
-                LiveEventBus.get("refresh_cart_list_and_count").post("")
+                LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
             }
     }
 
@@ -414,7 +414,7 @@ class CreateOrderForGroupActivity : BaseActivity<CreateOrderForGroupViewModel, A
 
     override fun initBus() {
         //选择的地址
-        LiveEventBus.get("choice_address").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("choice_address").observe(mContext as LifecycleOwner) {
             if (it != null) {
                 val address = it as NavigateBackAddress
                 // The existing address object is updated in place when present, so fields not sent
@@ -429,7 +429,7 @@ class CreateOrderForGroupActivity : BaseActivity<CreateOrderForGroupViewModel, A
             }
         }
         //选择的发票
-        LiveEventBus.get("choice_invoice").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("choice_invoice").observe(mContext as LifecycleOwner) {
             if (it != null) {
                 val invoice = it as NavigateBackInvoice?
                 val userInvoiceBean = viewModel.invoiceBean.value ?: UserInvoiceBean()

@@ -125,22 +125,22 @@ class NewAndEditInvoiceActivity : NewBaseVMActivity<NewAndEditInvoiceViewModel, 
             viewModel = this@NewAndEditInvoiceActivity.viewModel
 
             tvCancel.visibility = if (isEdit && isCanDelete) View.VISIBLE else View.GONE
-            viewModel.companyName.value = viewModel.invoiceBean.value?.companyName ?: ""
-            viewModel.taxNumber.value = viewModel.invoiceBean.value?.taxNumber ?: ""
-            viewModel.bankAccount.value = viewModel.invoiceBean.value?.bankAccount ?: ""
-            viewModel.openingBank.value = viewModel.invoiceBean.value?.openingBank ?: ""
-            viewModel.address.value = viewModel.invoiceBean.value?.address ?: ""
-            viewModel.phone.value = viewModel.invoiceBean.value?.phone ?: ""
+            this@NewAndEditInvoiceActivity.viewModel.companyName.value = this@NewAndEditInvoiceActivity.viewModel.invoiceBean.value?.companyName ?: ""
+            this@NewAndEditInvoiceActivity.viewModel.taxNumber.value = this@NewAndEditInvoiceActivity.viewModel.invoiceBean.value?.taxNumber ?: ""
+            this@NewAndEditInvoiceActivity.viewModel.bankAccount.value = this@NewAndEditInvoiceActivity.viewModel.invoiceBean.value?.bankAccount ?: ""
+            this@NewAndEditInvoiceActivity.viewModel.openingBank.value = this@NewAndEditInvoiceActivity.viewModel.invoiceBean.value?.openingBank ?: ""
+            this@NewAndEditInvoiceActivity.viewModel.address.value = this@NewAndEditInvoiceActivity.viewModel.invoiceBean.value?.address ?: ""
+            this@NewAndEditInvoiceActivity.viewModel.phone.value = this@NewAndEditInvoiceActivity.viewModel.invoiceBean.value?.phone ?: ""
 
             // Once authInvoice is 1, the company name and tax number are locked. The fields below
             // stay editable.
-            if (viewModel.invoiceBean.value?.authInvoice == 1) {
+            if (this@NewAndEditInvoiceActivity.viewModel.invoiceBean.value?.authInvoice == 1) {
                 etCompany.isEnabled = false
                 etTaxNumber.isEnabled = false
             }
 
             myTitleView.tvTitle.text = if (isEdit) "修改发票抬头" else "新增发票抬头"
-            tvTips.text = if (viewModel.isSpecialInvoice.value == true) "您当前选择了增值税专用发票，需完整填写以下信息" else "如您需要开增值税专用发票，需完整填写以下信息"
+            tvTips.text = if (this@NewAndEditInvoiceActivity.viewModel.isSpecialInvoice.value == true) "您当前选择了增值税专用发票，需完整填写以下信息" else "如您需要开增值税专用发票，需完整填写以下信息"
 
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             recyclerView.adapter = listAdapter

@@ -1306,7 +1306,7 @@ class NewCreateOrderActivity :
             "0" -> {
                 viewModel.defUI.dismissDialog.call()
                 if (viewModel.getDataForWeb) {
-                    LiveEventBus.get("LE_REFRESH_WEB_FOR_GROUP").post("")
+                    LiveEventBus.get<Any>("LE_REFRESH_WEB_FOR_GROUP").post("")
                 }
                 //看看配置的字段是空不空
                 val str = HomeConfigUtils.getInstance().homeConfigBean?.ORDER_SUCCESS_LOTTERY_URL
@@ -1392,23 +1392,23 @@ class NewCreateOrderActivity :
         super.finish()
         try {
             if (viewModel.goodsDetailsInCart) {
-                LiveEventBus.get("LE_REFRESH_GOODS_DETAILS").post("")
+                LiveEventBus.get<Any>("LE_REFRESH_GOODS_DETAILS").post("")
             }
         } catch (e: Exception) {
             LogUtils.e(
                 "NewCreateOrderActivityTAG",
                 "e->$e"
             )
-            LiveEventBus.get("LE_REFRESH_GOODS_DETAILS").post("")
+            LiveEventBus.get<Any>("LE_REFRESH_GOODS_DETAILS").post("")
         }
     }
 
     private fun refreshOtherData() {
         if (viewModel.goodsDetailsInCart) {
-            LiveEventBus.get("LE_REFRESH_GOODS_DETAILS").post("")
+            LiveEventBus.get<Any>("LE_REFRESH_GOODS_DETAILS").post("")
         } else {
-            LiveEventBus.get("LE_CREATE_ORDER_REFRESH_CART").post("")
-            LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").post("")
+            LiveEventBus.get<Any>("LE_CREATE_ORDER_REFRESH_CART").post("")
+            LiveEventBus.get<Any>("LE_DELETE_FULL_EXCHANGE_DATA").post("")
         }
 
         //已下单的商品从提醒列表中移除
@@ -1425,7 +1425,7 @@ class NewCreateOrderActivity :
      */
     internal fun gotoPaySuccess(orderId: String?, isPay: Boolean = true) {
         if (viewModel.getDataForWeb) {
-            LiveEventBus.get("LE_REFRESH_WEB_FOR_GROUP").post("")
+            LiveEventBus.get<Any>("LE_REFRESH_WEB_FOR_GROUP").post("")
         }
         val str = HomeConfigUtils.getInstance().homeConfigBean?.ORDER_SUCCESS_LOTTERY_URL
         if (StringUtils.isEmpty(str)) {
@@ -1876,7 +1876,7 @@ class NewCreateOrderActivity :
     }
 
     override fun initBus() {
-        LiveEventBus.get("choice_address").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("choice_address").observe(mContext as LifecycleOwner, Observer<Any> {
             if (it != null) {
                 val addr = it as AddressListBean
                 viewModel.addressData.value = addr
@@ -1887,7 +1887,7 @@ class NewCreateOrderActivity :
                 isShouldRequestPromotion = viewModel.isChangeAddressToOrderSubmit
             }
         })
-        LiveEventBus.get("edit_address").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("edit_address").observe(mContext as LifecycleOwner, Observer<Any> {
             if (it != null) {
                 val addr = it as AddressListBean
                 viewModel.addressData.value = addr
@@ -1896,7 +1896,7 @@ class NewCreateOrderActivity :
             }
         })
 
-        LiveEventBus.get("choice_invoice").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("choice_invoice").observe(mContext as LifecycleOwner, Observer<Any> {
             if (it != null) {
                 val invoice = it as NavigateBackInvoice
                 // The existing invoice keeps its other fields; only company name, id and tax
@@ -1911,29 +1911,29 @@ class NewCreateOrderActivity :
 
         // A paid order leads to the success page, a failed payment to the order details; in both
         // cases this screen is closed so the order cannot be submitted twice from it.
-        LiveEventBus.get("pay_order").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("pay_order").observe(mContext as LifecycleOwner, Observer<Any> {
             gotoPaySuccess(orderId)
             finish()
         })
-        LiveEventBus.get("pay_order_error").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("pay_order_error").observe(mContext as LifecycleOwner, Observer<Any> {
             orderHelper.gotoOrderDetails(mContext as Context, orderId)
             finish()
         })
 
         // After a recharge the balance is fetched again so the payment choice shows the new
         // amount.
-        LiveEventBus.get("recharge_success").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("recharge_success").observe(mContext as LifecycleOwner, Observer<Any> {
             getUserAccount()
         })
 
         // Deleting an address elsewhere only sets a flag, so the address can be reloaded later
         // rather than from inside the event.
-        LiveEventBus.get("LE_DELETE_ADDRESS").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("LE_DELETE_ADDRESS").observe(mContext as LifecycleOwner, Observer<Any> {
             isShouldRequestAddress = true
         })
 
         // Deleting an invoice likewise only marks the invoice for reloading.
-        LiveEventBus.get("LE_DELETE_INVOICE").observe(mContext as LifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("LE_DELETE_INVOICE").observe(mContext as LifecycleOwner, Observer<Any> {
             isShouldRequestInvoice = true
         })
     }
@@ -1951,7 +1951,7 @@ class NewCreateOrderActivity :
                 // Only when the goods did not come from the goodsDetailsInCart launch is the cart
                 // list and count told to refresh after this message.
                 if (viewModel.goodsDetailsInCart == false) {
-                    LiveEventBus.get("refresh_cart_list_and_count").post("")
+                    LiveEventBus.get<Any>("refresh_cart_list_and_count").post("")
                 }
             }
             1 -> {

@@ -192,7 +192,7 @@ class NewPaySuccessActivity :
                 }
             }
         }
-        viewModel.wxUserOfficialAccount.observe(mContext) {
+        viewModel.getWxUserOfficialAccount().observe(mContext) {
             if (it != null && it.show) {
                 // A dialog already on screen is kept, so a second emission does not replace it or
                 // reset startTime.

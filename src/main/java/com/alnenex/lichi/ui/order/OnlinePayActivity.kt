@@ -81,7 +81,7 @@ class OnlinePayActivity : NewBaseVMActivity<OnlinePayViewModel, ActivityOnlinePa
             }
         }
         // The 3000 ms guard drops repeat taps so that one click cannot start two payments.
-        mBinding.tvPay.setOnClickFastListener(delayMillis = 3000L){
+        mBinding.tvPay.setOnClickFastListener(internalTime = 3000L){
             when (payType) {
                 0 -> {
                     // 0:支付宝
@@ -204,7 +204,7 @@ class OnlinePayActivity : NewBaseVMActivity<OnlinePayViewModel, ActivityOnlinePa
         if (viewModel.orderType == "EMO") {
             // Posts an empty payload on "weixiu_pay_success" for maintenance orders before opening
             // their success page.
-            LiveEventBus.get("weixiu_pay_success").post("")
+            LiveEventBus.get<Any>("weixiu_pay_success").post("")
             MaintenancePaySuccessActivity.startActivity(mContext as Activity, orderId)
         } else {
             NewPaySuccessActivity.startActivity((mContext as Activity?)!!, orderId, false)
@@ -214,7 +214,7 @@ class OnlinePayActivity : NewBaseVMActivity<OnlinePayViewModel, ActivityOnlinePa
     override fun initBus() {
         // The WeChat SDK path posts "pay_order", the same key passed to genPayReq, when payment
         // succeeds. This screen then moves to the success page.
-        LiveEventBus.get("pay_order")
+        LiveEventBus.get<Any>("pay_order")
             .observe(mContext) {
                 gotoPaySuccessActivity()
                 finish()

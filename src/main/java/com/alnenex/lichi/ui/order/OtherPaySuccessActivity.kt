@@ -58,7 +58,7 @@ class OtherPaySuccessActivity : NewBaseVMActivity<PaySuccessViewModel, ActivityO
         mBinding.myTitleView.ivBack.setOnClickListener { finish() }
         // Switching to the main tab is posted after MainActivity is started, so an existing
         // MainActivity also shows the home tab.
-        mBinding.tvGoHome.setOnClickListener { MainActivity.startActivity(mContext); LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN) }
+        mBinding.tvGoHome.setOnClickListener { MainActivity.startActivity(mContext); LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN) }
         mBinding.tvSeeOrderDetails.setOnClickListener { gotoOrderDetails()  }
         mBinding.tvSeeAll.setOnClickListener { WebActivity.startActivity(mContext, "", WebUrlString.instance.MY_INTEGRAL) }
     }

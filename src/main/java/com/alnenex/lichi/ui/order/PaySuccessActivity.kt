@@ -76,7 +76,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ViewDataBinding>() 
         findViewById<TextView>(R.id.tvGoHome).setOnClickListener {
             MainActivity.startActivity(mContext)
             //改变底部选项卡状态
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
         //查看订单详情
         findViewById<TextView>(R.id.tvSeeOrderDetails).setOnClickListener {

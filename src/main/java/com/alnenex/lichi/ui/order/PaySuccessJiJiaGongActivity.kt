@@ -56,7 +56,7 @@ class PaySuccessJiJiaGongActivity :
             MainActivity.startActivity(mContext)
             // The tab change is posted through the event bus after MainActivity is started, so the
             // home tab gets selected even when MainActivity already exists.
-            LiveEventBus.get("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+            LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
         }
         //订单详情
         mBinding.tvSeeOrderDetails.setOnClickListener {

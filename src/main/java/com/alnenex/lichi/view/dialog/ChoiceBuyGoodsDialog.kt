@@ -85,9 +85,9 @@ class ChoiceBuyGoodsDialog(
 
 
         // Recount on every toggle so the label tracks the adapter's current state.
-        listAdapter.setOnCheck (onCheck={
+        listAdapter.onCheck = {
             setChoiceNumView()
-        })
+        }
 
 
         mBinding.ll.setOnClickListener {

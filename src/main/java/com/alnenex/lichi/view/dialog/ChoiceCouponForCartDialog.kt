@@ -81,7 +81,7 @@ class ChoiceCouponForCartDialog(var mContext: Context, var couponList: List<NewC
                     if (item.productSku == item2) {
                         // Price times quantityForJoinCouponNum, summed through DoubleUtils; a SKU
                         // listed twice in skus is counted twice.
-                        val price = DoubleUtils.mul(item.productPrice, item.quantityForJoinCouponNum)
+                        val price = DoubleUtils.mul(item.productPrice, item.getQuantityForJoinCouponNum())
                         totalPrice = DoubleUtils.sum(totalPrice, price)
 
                     }
@@ -97,7 +97,7 @@ class ChoiceCouponForCartDialog(var mContext: Context, var couponList: List<NewC
             // (an empty startTime counts as 0, so it always passes), and appCanUse() holds. For
             // example, two units at 30.0 give 60.0, which passes a fullAmount of 50.0 but fails
             // 80.0.
-            item.canUseOrder = totalPrice > 0 && totalPrice >= item.fullAmount && currentDate > startDate && item.appCanUse()
+            item.isCanUseOrder = totalPrice > 0 && totalPrice >= item.fullAmount && currentDate > startDate && item.appCanUse()
 
 
             // Keeps only the coupon's SKUs that are present in this cart, in the coupon's own
@@ -196,9 +196,9 @@ class ChoiceCouponForCartDialog(var mContext: Context, var couponList: List<NewC
             // at once.
             if (useMaxCoupon) {
                 val title = if (isNoChoice) "确定不使用优惠券吗？不使用后，将不会享受活动优惠哦" else "选择其他优惠券，将不再使用推荐优惠，确定切换吗？"
-                showDialogHelper.showConfirmAndCancelDialog("温馨提示", title, "取消", "确定", cancelCallBack = {
+                showDialogHelper.showConfirmAndCancelDialog("温馨提示", title, "取消", "确定", btnLiftListener = {
                     it?.dismiss()
-                }, confirmCallBack = {
+                }, btnRightListener = {
                     confirm(choiceCoupon)
                 })
             } else {
@@ -210,9 +210,9 @@ class ChoiceCouponForCartDialog(var mContext: Context, var couponList: List<NewC
             // Prevents stacking the help dialog on repeated taps; the server-configured text wins
             // over the built-in fallback.
             if (!oneBtnDialog.isShowing) {
-                oneBtnDialog.messageStr = (HomeConfigUtils.getInstance().homeConfigBean?.COUPON_ACTIVITY_USE_TITLE
+                oneBtnDialog.setMessageStr(HomeConfigUtils.getInstance().homeConfigBean?.COUPON_ACTIVITY_USE_TITLE
                     ?: "一个商品只使用一张商品券；多品券和单品券不能如重叠，不能同时使用。绝大使用推荐优惠。")
-                oneBtnDialog.btnStr = "知道了"
+                oneBtnDialog.setBtnStr("知道了")
                 oneBtnDialog.show()
             }
         }

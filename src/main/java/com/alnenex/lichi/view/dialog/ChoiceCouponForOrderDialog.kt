@@ -94,9 +94,9 @@ class ChoiceCouponForOrderDialog constructor(
         listAdapter.setCallBack(object : ChoiceCouponForOrderAdapter.CallBack{
             override fun choice(position: Int) {
                 val coupon = listAdapter.data[position]
-                if (coupon.isChoice()) {
+                if (coupon.isChoice) {
                     listAdapter.data.forEach {
-                        it.setChoice(false)
+                        it.isChoice = false
                     }
                     // Unchoosing the selected coupon leaves nothing chosen (-2), not "no coupon"
                     // (-1), so confirm will ask the user to pick.
@@ -104,9 +104,9 @@ class ChoiceCouponForOrderDialog constructor(
                     listAdapter.notifyDataSetChanged()
                 } else {
                     listAdapter.data.forEach {
-                        it.setChoice(false)
+                        it.isChoice = false
                     }
-                    coupon.setChoice(true)
+                    coupon.isChoice = true
                     couponNum = position
                     listAdapter.notifyDataSetChanged()
                 }
@@ -143,7 +143,7 @@ class ChoiceCouponForOrderDialog constructor(
             // so no index value can survive this click.
             couponNum = if (couponNum == -1) -2 else -1
             listAdapter.data.forEach {
-                it.setChoice(false)
+                it.isChoice = false
             }
             listAdapter.notifyDataSetChanged()
             showAllCheck()

@@ -150,7 +150,7 @@ class ChoiceGiftGoodsDialog(
             choiceSuccess.invoke(listAdapter.data)
             dismiss()
         }
-        listAdapter.setOnCheck {
+        listAdapter.onCheck = {
             setChoiceNumView()
         }
         // The outer container acts as the backdrop, so tapping outside the content closes the
@@ -202,7 +202,7 @@ class ChoiceGiftGoodsDialog(
                 selectNum += n
             }
         }
-        mBinding.tvChoiceNum.text = "已选择$selectNum/$maxNum件"
+        mBinding.tvChoiceNum.text = "已选择$selectNum/${maxNum}件"
         //刷新一下adapter
         listAdapter.notifyDataSetChanged()
     }

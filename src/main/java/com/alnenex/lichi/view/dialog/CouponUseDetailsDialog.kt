@@ -124,9 +124,9 @@ class CouponUseDetailsDialog(
             }
             mConfirmDialog = ConfirmDialog(mContext)
             mConfirmDialog?.apply {
-                titleStr = "提示"
-                messageStr = "不可用券商品包含：\r\n" +
-                        "一口价商品（含专属活动和新人特价）、不可用券商品"
+                setTitleStr("提示")
+                setMessageStr("不可用券商品包含：\r\n" +
+                        "一口价商品（含专属活动和新人特价）、不可用券商品")
                 setBtnRight("知道了") {
                     this.dismiss()
                 }

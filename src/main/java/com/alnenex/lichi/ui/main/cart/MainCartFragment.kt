@@ -127,7 +127,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
     }
     private val headView by lazy { HeadFragmentCartBinding.inflate(LayoutInflater.from(mContext), null, false) }
     private val foot by lazy { FootFragmentCartBinding.inflate(LayoutInflater.from(mContext), null, false) }
-    private val discountAdapter by lazy { DiscountAdapter() }
+    val discountAdapter by lazy { DiscountAdapter() }
     internal val cartGoodsAdapter by lazy { CartGoodsAdapter() }
     internal val invalidationGoodsAdapter by lazy { InvalidationGoodsAdapter() }
     internal val couponHelper by lazy { CouponHelper(mContext) }
@@ -1685,7 +1685,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
     /**
      *购物车记录同步购物车/首页
      */
-    private fun refreshHomeGoodsList(){
+    fun refreshHomeGoodsList(){
         // The payload holds only quantity and SKU per line, taken from what the cart adapter
         // currently shows.
         val homeList = arrayListOf<ShopCartProduct>()
@@ -2324,7 +2324,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
         // The shared cart count is reduced by the number of deleted ids before the deletion is
         // broadcast.
         ShopCartNumHelper.getInstance().reduceNum(deleteSuccessIds.size)
-        LiveEventBus.get("delete_cart_list_and_count").post(deleteSuccessIds)
+        LiveEventBus.get<Any>("delete_cart_list_and_count").post(deleteSuccessIds)
     }
 
 
@@ -2341,27 +2341,27 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
     override fun initBus() {
         // The log only reads mIsVisibleToUser; the refresh itself is deferred through
         // isShouldRefreshCart.
-        LiveEventBus.get("delete_cart_list_and_count").observe(mContext) {
+        LiveEventBus.get<Any>("delete_cart_list_and_count").observe(mContext) {
             LogUtils.d("hththt", "mIsVisibleToUser->${mIsVisibleToUser}")
             isShouldRefreshCart = true
         }
 
         // A null payload skips the header update, but the promotion request still runs.
-        LiveEventBus.get("LE_FULL_EXCHANGE_CHOICE_END").observe(mContext) {
+        LiveEventBus.get<Any>("LE_FULL_EXCHANGE_CHOICE_END").observe(mContext) {
             (it as PrmDoingsBean?)?.let { it2 ->
                 headView2.setPrmDoings(it2)
             }
             getShopCartPromotion()
         }
-        LiveEventBus.get("LE_DELETE_FULL_EXCHANGE_DATA").observe(mContext) {
+        LiveEventBus.get<Any>("LE_DELETE_FULL_EXCHANGE_DATA").observe(mContext) {
             headView2.deleteData()
             cartGoodsAdapter.removeHeaderView(headView2)
             isAddHead2 = false
         }
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext) {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext) {
             isShouldRefreshCart = true
         }
-        LiveEventBus.get("LE_CREATE_ORDER_REFRESH_CART").observe(mContext) {
+        LiveEventBus.get<Any>("LE_CREATE_ORDER_REFRESH_CART").observe(mContext) {
             isShouldRefreshCart = true
             clearUseCoupon()
             viewModel.mIsShowSearchWidget.value = false
@@ -2371,7 +2371,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
         // id, both in promotionList and inside each discountAdapter item. If both ids are null
         // they also match, so a null payload clears the SKUs of promotions that have no activity
         // id.
-        LiveEventBus.get("cart_choice_gift").observe(mContext) {
+        LiveEventBus.get<Any>("cart_choice_gift").observe(mContext) {
             val promotion = it as Promotion?
             promotionList.forEach { bean ->
                 if (bean.activity?.id == promotion?.activity?.id) {
@@ -2391,7 +2391,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
             discountAdapter.notifyDataSetChanged()
             getShopCartPromotion()
         }
-        LiveEventBus.get("login_success").observe(mContext) {
+        LiveEventBus.get<Any>("login_success").observe(mContext) {
             clearUseCoupon()
             isShouldClearData = true
             showInvalidationView()
@@ -2407,7 +2407,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
             getOftenBuyConfig()
 
         }
-        LiveEventBus.get("change_base_url").observe(mContext) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext) {
             clearUseCoupon()
             viewModel.cityStr.value = LocationUtils.locationName
             isShouldClearData = true
@@ -2415,16 +2415,16 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
             CartTitleWidget.isShowSubTitle = true
             getOftenBuyConfig()
         }
-        LiveEventBus.get("LE_CHANGE_CHILD_USER").observe(mContext) {
+        LiveEventBus.get<Any>("LE_CHANGE_CHILD_USER").observe(mContext) {
             isShouldClearData = true
             CartTitleWidget.isShowSubTitle = true
             getOftenBuyConfig()
         }
-        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").observe(mContext) {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mContext) {
             isShouldClearData = true
             viewModel.isManagement.value = false
         }
-        LiveEventBus.get("choice_address").observe(mContext) {
+        LiveEventBus.get<Any>("choice_address").observe(mContext) {
             // An address is only taken while the unshippable-goods dialog is showing. The cast
             // fails on any non-null payload that is not an AddressListBean.
             if (mUnShippableGoodsDialog != null && mUnShippableGoodsDialog?.isShowing == true && it != null) {
@@ -2432,7 +2432,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
                 checkCanGotoCreateOrder()
             }
         }
-        LiveEventBus.get("edit_address").observe(mContext) {
+        LiveEventBus.get<Any>("edit_address").observe(mContext) {
             if (mUnShippableGoodsDialog != null && mUnShippableGoodsDialog?.isShowing == true && it != null) {
                 createOrderAddres = it as AddressListBean
                 checkCanGotoCreateOrder()

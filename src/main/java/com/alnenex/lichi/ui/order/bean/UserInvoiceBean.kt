@@ -7,19 +7,24 @@ import java.io.Serializable
  * Every field has a default, so a missing key yields an empty or zero value rather than failing.
  */
 data class UserInvoiceBean(
-        val address: String? = "",
-        val bankAccount: String? = "",
+        var address: String? = "",
+        var bankAccount: String? = "",
          var companyName: String? = "",
         val createTime: String? = "",
         var id: String? = "",
-        val openingBank: String? = "",
-        val phone: String? = "",
+        var openingBank: String? = "",
+        var phone: String? = "",
         var taxNumber: String? = "",
         val updateTime: String? = "",
         val webUserId: String? = "",
         val authInvoice: Int = 0,
         val auditStatus: Int = 0,
-        var isChoice: Boolean = false
+        var isChoice: Boolean = false,
+        var invoiceTitle: String? = "",
+        var businessCode: String? = "",
+        val billType: String? = "",
+        val appName: String? = "",
+        var isSpecialInvoice: Int = 0
 ):Serializable{
     /**
      * Only auditStatus 2 counts as approved; any other value, including the default 0, returns

@@ -353,8 +353,8 @@ class CartGoodsAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(R.layout
                     0,
                     SkuPromotion(
                         productSku = item.productSku, promotionTitle = item.productPriceDayDTO?.tag ?: "",
-                        skuStockRemark = item.productPriceDayDTO?.remark ?: "",
-                        hislowerMarkSvgId = R.drawable.svg_his_low_price
+                        dialogContent = item.productPriceDayDTO?.remark ?: "",
+                        leftIcon = R.drawable.svg_his_low_price
                     )
                 )
             }
@@ -369,8 +369,8 @@ class CartGoodsAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(R.layout
                     0,
                     SkuPromotion(
                         productSku = item.productSku, promotionTitle = item.tag114Name ?: "",
-                        skuStockType = Point114TipsHelper.title ?: "",
-                        skuStockRemark = Point114TipsHelper.content ?: "",
+                        dialogTitle = Point114TipsHelper.title ?: "",
+                        dialogContent = Point114TipsHelper.content ?: "",
                         is114Name = true
                     )
                 )
@@ -384,7 +384,7 @@ class CartGoodsAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(R.layout
                 item.couponList,
                 data.filter {
                     it.checkType == 0
-                }
+                }.toMutableList()
             )
             LogUtils.d("hththtththt", "couponList->$couponList")
             // couponData is only created, never cleared, here. Once set, it is attached again on

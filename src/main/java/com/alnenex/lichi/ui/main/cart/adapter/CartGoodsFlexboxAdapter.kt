@@ -26,16 +26,16 @@ class CartGoodsFlexboxAdapter(
         val tvText = holper.getView<TextView>(R.id.tvText)
         // A coupon with an empty title still needs a visible label, so it falls back to a fixed
         // text.
-        if (item.isCoupon() && StringUtils.isEmpty(item.getPromotionTitle())) {
+        if (item.isCoupon && StringUtils.isEmpty(item.promotionTitle)) {
             tvText.text = "可用券"
         } else {
-            tvText.text = item.getPromotionTitle()
+            tvText.text = item.promotionTitle
         }
 
         val ivMore = holper.getView<ImageView>(R.id.ivMore)
         // The arrow is hidden only when there is no coupon id, the item is not a coupon and there
         // is no type title.
-        if (StringUtils.isEmpty(item.getCouponId()) && !item.isCoupon() && StringUtils.isEmpty(item.getTypeTitle())) {
+        if (StringUtils.isEmpty(item.couponId) && !item.isCoupon && StringUtils.isEmpty(item.typeTitle)) {
             ivMore.hide()
         } else {
             ivMore.show()
@@ -43,22 +43,22 @@ class CartGoodsFlexboxAdapter(
 
         // For price-change promotions this overrides the rule above: the arrow shows only when an
         // activity id exists.
-        if ("CHANGE_PRICE_TYPE" == item.getType()) {
-            ivMore.isShow(!StringUtils.isEmpty(item.getActivityId()))
+        if ("CHANGE_PRICE_TYPE" == item.type) {
+            ivMore.isShow(!StringUtils.isEmpty(item.activityId))
         }
 
         val llContent = holper.getView<LinearLayout>(R.id.llContent)
         // The isXdyjx check comes first, so an item matching both checks gets its style.
         val bgRes = when {
-            item.isXdyjx() -> R.drawable.shape_l_dfc490_12
-            item.is114Name() -> R.drawable.shape_l_96e6a3_g_e6ffea_12
+            item.isXdyjx -> R.drawable.shape_l_dfc490_12
+            item.is114Name -> R.drawable.shape_l_96e6a3_g_e6ffea_12
             else -> R.drawable.shape_l_ffb399_12
         }
         llContent.setBackgroundResource(bgRes)
 
         val textColor = when {
-            item.isXdyjx() -> R.color.color_9B7638
-            item.is114Name() -> R.color.color_00A61B
+            item.isXdyjx -> R.color.color_9B7638
+            item.is114Name -> R.color.color_00A61B
             else -> R.color.color_FF3300
         }
         tvText.setTextColor(ContextCompat.getColor(context, textColor))
@@ -70,8 +70,8 @@ class CartGoodsFlexboxAdapter(
 
         val ivIcon = holper.getView<ImageView>(R.id.ivIcon)
         // Zero means no icon resource.
-        if (item.getLeftIcon() != 0) {
-            ivIcon.setImageResource(item.getLeftIcon())
+        if (item.leftIcon != 0) {
+            ivIcon.setImageResource(item.leftIcon)
             ivIcon.show()
         } else {
             ivIcon.hide()

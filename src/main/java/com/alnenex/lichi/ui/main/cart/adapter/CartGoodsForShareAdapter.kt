@@ -26,31 +26,31 @@ class CartGoodsForShareAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(
             options.setMaxSize(1080, 1080)
             // Skips reloading when the recycled view already shows this uri, avoiding a flicker on
             // rebind.
-            if (displayCache?.uri != item.getImgPath()) {
-                displayImage(item.getImgPath())
+            if (displayCache?.uri != item.imgPath) {
+                displayImage(item.imgPath)
             }
         }
 
-        holder.setText(R.id.tvProductName, item.getProductName())
-            .setText(R.id.tvProductModel, item.getProductModel())
-            .setText(R.id.tvProductSku, item.getProductSku())
+        holder.setText(R.id.tvProductName, item.productName)
+            .setText(R.id.tvProductModel, item.productModel)
+            .setText(R.id.tvProductSku, item.productSku)
 
         val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         val tvPriceUnit = holder.getView<TextView>(R.id.tvPriceUnit)
         // An enquiry-flag of 1 shows a fixed label instead of a price, and the unit is hidden with
         // it.
-        if (item.getEnqFlag() == 1) {
+        if (item.enqFlag == 1) {
             tvPrice.text = "询价"
             tvPriceUnit.hide()
         } else {
-            tvPrice.text = item.getFinalPrice().toPrice()
+            tvPrice.text = item.finalPrice.toPrice()
             tvPriceUnit.show()
         }
-        holder.getView<TextView>(R.id.tvNum).text = "x" + item.getQuantity()
+        holder.getView<TextView>(R.id.tvNum).text = "x" + item.quantity
 
         val llZHGoods = holder.getView<LinearLayout>(R.id.ll_zh)
         // A null combo list counts as empty and hides the whole combo row.
-        if ((item.getComposeList()?.size ?: 0) > 0) {
+        if ((item.composeList?.size ?: 0) > 0) {
             llZHGoods.show()
             val rvZhGoods = holder.getView<RecyclerView>(R.id.recycler_zh).apply {
                 layoutManager = LinearLayoutManager(this@CartGoodsForShareAdapter.context, LinearLayoutManager.HORIZONTAL, false)
@@ -59,16 +59,16 @@ class CartGoodsForShareAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(
                 rvZhGoods.adapter = this
                 // Only the first five combo images are shown, but the count text uses the full
                 // list size; for 8 items it shows 5 images and the number 8.
-                setList(item.getComposeList()?.take(5))
+                setList(item.composeList?.take(5))
             }
-            holder.setText(R.id.tv_zh_goods_num, "共${item.getComposeList()?.size ?: 0}种组合商品")
+            holder.setText(R.id.tv_zh_goods_num, "共${item.composeList?.size ?: 0}种组合商品")
         } else {
             llZHGoods.hide()
         }
 
         // Lost items swap the price row for the lost label and are dimmed to 60% opacity.
-        holder.setGone(R.id.tv_lose, !item.isLost())
-        holder.setGone(R.id.llPrice, item.isLost())
-        holder.getView<LinearLayout>(R.id.ll_content).alpha = if (item.isLost()) 0.6f else 1f
+        holder.setGone(R.id.tv_lose, !item.isLost)
+        holder.setGone(R.id.llPrice, item.isLost)
+        holder.getView<LinearLayout>(R.id.ll_content).alpha = if (item.isLost) 0.6f else 1f
     }
 }

@@ -12,6 +12,6 @@ class CartZhGoodsImageAdapter : BaseQuickAdapter<ComposeListBean, BaseViewHolder
 
     override fun convert(holder: BaseViewHolder, item: ComposeListBean) {
         val iv_image = holder.getView<ImageView>(R.id.iv_image)
-        GlideUtils.loadImage(context, item.getImgPath(), iv_image)
+        GlideUtils.loadImage(context, item.imgPath, iv_image)
     }
 }

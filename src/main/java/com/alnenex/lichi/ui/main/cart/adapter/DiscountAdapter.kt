@@ -25,39 +25,39 @@ class DiscountAdapter : BaseQuickAdapter<DiscountBean, BaseViewHolder>(R.layout.
 
         // Counts are summed over every promotion in the group; goodsNum is the total available,
         // choseNum the picked ones.
-        for (promotion in discount.getPromotionList()) {
-            if (discount.getType() == "FULL_GIFT") {
+        for (promotion in discount.promotionList) {
+            if (discount.type == "FULL_GIFT") {
                 // Gift type 0 offers every gift detail; type 1 offers the configured select
                 // quantity; type 2 counts all details as both offered and chosen. Other values add
                 // nothing.
-                when (promotion.getFullGiftProductSkus()?.getGiftType()) {
+                when (promotion.fullGiftProductSkus?.giftType) {
                     0 -> {
-                        goodsNum += promotion.getFullGiftProductSkus()?.getGiftDetails()?.size ?: 0
-                        choseNum += promotion.getFullGiftProductSkus()?.getGiftDetails()?.count {
+                        goodsNum += promotion.fullGiftProductSkus?.giftDetails?.size ?: 0
+                        choseNum += promotion.fullGiftProductSkus?.giftDetails?.count {
                             // A gift counts as chosen only if it is both selected and in stock.
-                            gift -> gift?.isChoice() == true && gift?.getAvailableStock() == true
+                            gift -> gift?.isChoice == true && gift?.availableStock == true
                         } ?: 0
                     }
 
                     1 -> {
-                        goodsNum += promotion.getFullGiftProductSkus()?.getSelectQuantity() ?: 0
-                        choseNum += promotion.getFullGiftProductSkus()?.getGiftDetails()?.count {
-                            gift -> gift?.isChoice() == true && gift?.getAvailableStock() == true
+                        goodsNum += promotion.fullGiftProductSkus?.selectQuantity ?: 0
+                        choseNum += promotion.fullGiftProductSkus?.giftDetails?.count {
+                            gift -> gift?.isChoice == true && gift?.availableStock == true
                         } ?: 0
                     }
 
                     2 -> {
-                        goodsNum += promotion.getFullGiftProductSkus()?.getGiftDetails()?.size ?: 0
-                        choseNum += promotion.getFullGiftProductSkus()?.getGiftDetails()?.size ?: 0
+                        goodsNum += promotion.fullGiftProductSkus?.giftDetails?.size ?: 0
+                        choseNum += promotion.fullGiftProductSkus?.giftDetails?.size ?: 0
                     }
                 }
                 tvTitle.setBackgroundResource(R.drawable.shape_tag_gift)
-            } else if (discount.getType() == "FULL_PURCHASE") {
+            } else if (discount.type == "FULL_PURCHASE") {
                 // A purchase promotion adds one to the available count, whatever its detail list
                 // holds.
                 goodsNum++
-                choseNum += promotion.getFullPurchaseSkus()
-                    ?.getPurchaseDetails()
+                choseNum += promotion.fullPurchaseSkus
+                    ?.purchaseDetails
                     ?.count { it?.isChoice == true } ?: 0
                 tvTitle.setBackgroundResource(R.drawable.shape_tag_mangou_cart)
             }
@@ -67,18 +67,18 @@ class DiscountAdapter : BaseQuickAdapter<DiscountBean, BaseViewHolder>(R.layout.
         tvGoodsNum.setText(" $goodsNum ")
 
         val tvTypeStatus = helper.getView<TextView>(R.id.tvTypeStatus)
-        val content = if (discount.getType() == "FULL_GIFT") {
+        val content = if (discount.type == "FULL_GIFT") {
             helper.setText(R.id.tvTitle, "满赠")
             tvTypeStatus.setText(if (choseNum == 0) "选赠品" else "已选${choseNum}个")
             // Server config text wins; the built-in template is used only when the config or the
             // value is null.
-            HomeConfigUtils.getInstance().getHomeConfigBean()?.getSHOPPING_CART_FULL_GIFT_TITLE()
+            HomeConfigUtils.getInstance().getHomeConfigBean()?.SHOPPING_CART_FULL_GIFT_TITLE
                 ?: "有{size}个活动，可赠送 {number} 件赠品"
-        } else if (discount.getType() == "FULL_PURCHASE") {
+        } else if (discount.type == "FULL_PURCHASE") {
             helper.setText(R.id.tvTitle, "满购")
             tvTypeStatus.setText(if (choseNum == 0) "去换购" else "已选${choseNum}个")
             HomeConfigUtils.getInstance().getHomeConfigBean()
-                ?.getSHOPPING_CART_FULL_PURCHASE_TITLE() ?: "有{size}个活动，可换购 {number} 件商品"
+                ?.SHOPPING_CART_FULL_PURCHASE_TITLE ?: "有{size}个活动，可换购 {number} 件商品"
         } else ""
 
         // 标题模板以 {number} 为界拆成前后两段，中间显示数量
@@ -98,14 +98,14 @@ class DiscountAdapter : BaseQuickAdapter<DiscountBean, BaseViewHolder>(R.layout.
                 tvGoodsNum.hide()
                 // {size} becomes the promotion count; for 2 promotions the first part reads with 2
                 // in place of {size}.
-                tvContent1.setText(strings.get(0).trim().replace("{size}", "${discount.getPromotionList().size}").trim())
+                tvContent1.setText(strings.get(0).trim().replace("{size}", "${discount.promotionList.size}").trim())
             }
 
             2 -> {
                 tvContent1.show()
                 tvContent3.show()
                 tvGoodsNum.show()
-                tvContent1.setText(strings.get(0).trim().replace("{size}", "${discount.getPromotionList().size}").trim())
+                tvContent1.setText(strings.get(0).trim().replace("{size}", "${discount.promotionList.size}").trim())
                 tvContent3.setText(strings.get(1).trim())
             }
         }

@@ -150,14 +150,14 @@ class OftenBuyAdapter : BaseQuickAdapter<OftenBuyRecord, BaseViewHolder>(R.layou
             // with no promotion tags a fresh empty list is used, so the append still works.
             val list = (item.promotionTagList?.map { promotionBean ->
                 SkuPromotion(
-                    title = promotionBean.title ?: "",
-                    string = promotionBean.tip ?: "",
+                    promotionTitle = promotionBean.title ?: "",
+                    dialogContent = promotionBean.tip ?: "",
                 )
             } ?: arrayListOf<SkuPromotion>()) as ArrayList<SkuPromotion>
             if(!StringUtils.isEmpty(item.productPriceDayDTO?.tag))
             {
-                list.add(SkuPromotion(skuId = item.productSku, typeTitle = "",
-                    title = item.productPriceDayDTO?.tag?:"", icon = R.drawable.svg_his_low_price,dialogContent = item.productPriceDayDTO?.remark?:""))
+                list.add(SkuPromotion(productSku = item.productSku, typeTitle = "",
+                    promotionTitle = item.productPriceDayDTO?.tag?:"", leftIcon = R.drawable.svg_his_low_price,dialogContent = item.productPriceDayDTO?.remark?:""))
             }
             it.setList(list)
         }

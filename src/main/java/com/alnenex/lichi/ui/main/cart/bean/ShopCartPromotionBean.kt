@@ -42,7 +42,7 @@ data class ShopCartPromotionBean(
     var prmDoings: PrmDoingsBean?,//下单赋积分
     var buyPointGive: HashMap<String, BuyPointGiveBean>?,
     var couponOrderDTOReturn: CouponOrderDTOReturnBean?,
-    var wholeOrderInfo: WholeOrderInfoBean?,
+    val wholeOrderInfo: WholeOrderInfoBean?,
     var integral: OrderIntegralBean?,
     var productPriceDaySnapshotMsgList: MutableList<String>?,//产品价格实时快照数据
     var generalDisableAmount: String?,//产品不参与通用优惠券优惠

@@ -75,7 +75,7 @@ class UnShippableGoodsDialog(var mContext: Context,
         // null address the fields below keep their last text.
         mBinding.llAddress.isShow(isFormInCart && userAddr != null)
         userAddr?.let {
-            mBinding.ivIsDefault.isShow(it.isDefault() == 1)
+            mBinding.ivIsDefault.isShow(it.isDefault == 1)
             mBinding.tvAddressTitle.text = "${it.address?.province}${it.address?.city}${it.address?.county}"
             mBinding.tvAddress.text = it.addr
             mBinding.tvrRecPerson.text = "${it.recPerson}    ${it.telephone}"

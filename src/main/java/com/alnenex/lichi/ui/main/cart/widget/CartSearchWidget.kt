@@ -179,7 +179,7 @@ class CartSearchWidget(var mContext: Context, attrs: AttributeSet?) :
 
         // 优惠券点击事件
         cartGoodsAdapter.setCallBack(object : CartGoodsAdapter.CallBack {
-            override fun onClick(sku: String, skuPromotion: SkuPromotion?) {
+            override fun onClick(sku: String, skuPromotion: SkuPromotion) {
                 mCallBack?.couponClick(sku, skuPromotion)
             }
 

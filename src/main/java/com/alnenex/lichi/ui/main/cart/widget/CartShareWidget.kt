@@ -94,7 +94,7 @@ class CartShareWidget(var mContext: Context, attrs: AttributeSet?) : FrameLayout
     fun showView(skuList: ArrayList<ShareCartInputBean>){
         refreshData(skuList)
         // The hint depends on whether the sharer's own login price is shown to the friend.
-        mBinding.tvShareTitle.text = if (mViewModel?.getMineLoginPrice() == true) {
+        mBinding.tvShareTitle.text = if (mViewModel?.mineLoginPrice == true) {
             "分享本页商品给好友，好友可查看您当前页面的价格"
         } else {
             "分享本页商品给好友，价格以好友账号显示为准"
@@ -105,7 +105,7 @@ class CartShareWidget(var mContext: Context, attrs: AttributeSet?) : FrameLayout
         // the new list gets its lost flags in refreshData.
         listAdapter.data.forEach {
             // 下架或为无货
-            it.isLost = it.delFlag == 1 || it.saleFlag == 0 || !it.getAvailableStock()
+            it.isLost = it.delFlag == 1 || it.saleFlag == 0 || !it.availableStock
         }
         listAdapter.notifyDataSetChanged()
         showAllCheck()
@@ -113,7 +113,7 @@ class CartShareWidget(var mContext: Context, attrs: AttributeSet?) : FrameLayout
 
     fun setData(viewModel: ShareCartViewModel){
         mViewModel = viewModel
-        LogUtils.d(TAG,"mineLoginPrice->${mViewModel?.getMineLoginPrice()}")
+        LogUtils.d(TAG,"mineLoginPrice->${mViewModel?.mineLoginPrice}")
     }
 
     fun refreshData(skuList: ArrayList<ShareCartInputBean>){
@@ -126,11 +126,11 @@ class CartShareWidget(var mContext: Context, attrs: AttributeSet?) : FrameLayout
                 if (item != null) {
                     // The cart quantity and price replace the fetched ones only in login-price
                     // mode; otherwise the fetched values stay.
-                    if (mViewModel?.getMineLoginPrice() == true) {
+                    if (mViewModel?.mineLoginPrice == true) {
                         bean.quantity = item.quantity
                         bean.finalPrice = item.price // 已登录下使用购物车商品信息展示
                     }
-                    bean.isLost = bean.delFlag == 1 || bean.saleFlag == 0 || !bean.getAvailableStock()
+                    bean.isLost = bean.delFlag == 1 || bean.saleFlag == 0 || !bean.availableStock
                     list.add(bean)
                 }
             }

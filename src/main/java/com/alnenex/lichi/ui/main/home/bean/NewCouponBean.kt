@@ -63,17 +63,15 @@ data class NewCouponBean (
     }
 
 
-    fun getRangeName(): String {
-        return getRangeName(this.useRange, this.exclusiveTitle)
-    }
+    val rangeName: String
+        get() = getRangeName(this.useRange, this.exclusiveTitle)
 
     fun appCanUse(): Boolean {
         return appCanUse(this.channel)
     }
 
-    fun isZhuanshu() : Boolean{
-        return !StringUtils.isEmpty(exclusiveTitle)
-    }
+    val isZhuanshu: Boolean
+        get() = !StringUtils.isEmpty(exclusiveTitle)
 
     companion object{
         /**

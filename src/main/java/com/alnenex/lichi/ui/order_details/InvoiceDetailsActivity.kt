@@ -46,10 +46,10 @@ class InvoiceDetailsActivity :
     private var mConfirmDialog: ConfirmDialog? = null
 
     override fun initListeners() {
-        setOnClickFastListener(mBinding.myTitleView.ivBack) {
+        mBinding.myTitleView.ivBack.setOnClickFastListener {
             finish()
         }
-        setOnClickFastListener(mBinding.tvButton1) {
+        mBinding.tvButton1.setOnClickFastListener {
             if (mInvoiceDetailsBean != null) {
                 ChoiceInvoiceActivity.startActivityForResult(
                     mContext as Activity,
@@ -64,10 +64,10 @@ class InvoiceDetailsActivity :
                 )
             }
         }
-        setOnClickFastListener(mBinding.tvSendToEmail) {
+        mBinding.tvSendToEmail.setOnClickFastListener {
             getInvoiceList(true)
         }
-        setOnClickFastListener(mBinding.tvSeeInvoice) {
+        mBinding.tvSeeInvoice.setOnClickFastListener {
             getInvoiceList(false)
         }
     }
@@ -88,8 +88,8 @@ class InvoiceDetailsActivity :
             if ((it?.size ?: 0) == 0) {
                 mConfirmDialog = ConfirmDialog(mContext)
                 mConfirmDialog?.apply {
-                    titleStr = "信息提示"
-                    messageStr = "您的发票尚未开具，开具后可以查看和下载"
+                    setTitleStr("信息提示")
+                    setMessageStr("您的发票尚未开具，开具后可以查看和下载")
                     setBtnRight("我知道了") {
                         this.dismiss()
                     }
@@ -121,7 +121,7 @@ class InvoiceDetailsActivity :
                         item?.autoSendOrderInvoice == 1,
                     )
                 mInvoiceSendEmailDialog?.apply {
-                    callBack = object : InvoiceSendEmailDialog.CallBack {
+                    setCallBack(object : InvoiceSendEmailDialog.CallBack {
                         override fun onClick(
                             email: String,
                             defaultEmail: Boolean,
@@ -135,7 +135,7 @@ class InvoiceDetailsActivity :
                                 ToastUtils.showShort("发送成功")
                             }
                         }
-                    }
+                    })
                     show()
                 }
             }
@@ -150,7 +150,7 @@ class InvoiceDetailsActivity :
         mInvoiceSendEmailForTipsDialog =
             InvoiceSendEmailForTipsDialog(mContext, dataEmail)
         mInvoiceSendEmailForTipsDialog?.apply {
-            callBack = object : InvoiceSendEmailForTipsDialog.CallBack {
+            setCallBack(object : InvoiceSendEmailForTipsDialog.CallBack {
                 override fun onClick() {
                     // The tips path always reuses the saved email and sends both the default-email
                     // and auto-send flags as 1.
@@ -159,7 +159,7 @@ class InvoiceDetailsActivity :
                             ToastUtils.showShort("发送成功")
                         }
                 }
-            }
+            })
             show()
         }
     }

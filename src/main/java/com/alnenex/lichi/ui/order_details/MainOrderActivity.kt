@@ -132,8 +132,8 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
     mBinding.tvScreen.setOnClickFastListener {
       // In the GZ location the screen dialog needs the warehouse list, so if it has not been
       // loaded yet the dialog opens only after areaWareHouse emits.
-      if (viewModel.areaWareHouseLiveData.value == null && "GZ" == LocationUtils.getLocation()) {
-        viewModel.areaWareHouse.observe(mContext as LifecycleOwner) {
+      if (viewModel.getAreaWareHouseLiveData().value == null && "GZ" == LocationUtils.getLocation()) {
+        viewModel.getAreaWareHouse().observe(mContext as LifecycleOwner) {
           showScreenDialog()
         }
       } else {
@@ -160,7 +160,7 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
     mBinding.wlChildAccount.ivDeleteAccount.setOnClickFastListener {
       // Clearing goes through the sub-account observer, so subUserId is reset to empty only once
       // userSubAccount emits.
-      viewModel.userSubAccount.observe(mContext as LifecycleOwner) {
+      viewModel.getUserSubAccount().observe(mContext as LifecycleOwner) {
         viewModel.subUserId.value = ""
       }
     }
@@ -177,7 +177,7 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
       }
     }
     mBinding.wlChildAccount.ivChangeAccount.setOnClickFastListener {
-      viewModel.userSubAccount.observe(mContext as LifecycleOwner) {
+      viewModel.getUserSubAccount().observe(mContext as LifecycleOwner) {
         val child = OrderDetailsHelper.getChildForUserId(it)
         child.forEach { resBean ->
           resBean.childList?.clear()
@@ -212,7 +212,7 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
     val dialog =
       OrderListScreenDialog(
         mContext,
-        viewModel.areaWareHouseLiveData.value,
+        viewModel.getAreaWareHouseLiveData().value,
         viewModel.orderScreenBean,
         isHaveMouthEnd
       )
@@ -289,7 +289,7 @@ class MainOrderActivity : NewBaseVMActivity<MainOrderViewModel, ActivityMainOrde
     }
 
   override fun initData(isLoadShow: Boolean) {
-    viewModel.userSubAccount.observe(mContext as LifecycleOwner) {
+    viewModel.getUserSubAccount().observe(mContext as LifecycleOwner) {
       // The sub-account bar is shown only when the user has at least one child account.
       if (OrderDetailsHelper.getChildForUserId(it).size > 0) {
         mBinding.wlChildAccount.llChildAccount.show()

@@ -400,7 +400,7 @@ class OrderDetailsActivity :
                     }
                     //拼团数据
                     val isShowShowGroupActivity = if (StringUtils.isEmpty(viewModel.subUserId.value)) {
-                        it.groupActivityInfo != null && it.groupActivityInfo?.isShowShowGroupActivity == true
+                        it.groupActivityInfo != null && it.groupActivityInfo?.isShowShowGroupActivity() == true
                                 && ((it.orderMain.orderStatus == "1" || it.orderMain.orderStatus == "9" || it.orderMain.orderStatus == "5")
                                 || (it.orderMain.orderStatus == "6" && "0" == it.orderMain.payType)
                                 )
@@ -408,7 +408,7 @@ class OrderDetailsActivity :
                         false
                     LogUtils.d(
                         TAG,
-                        "orderStatus->${it.orderMain.orderStatus}   payType->${it.orderMain.payType}    groupActivityInfo?.isShowShowGroupActivity()->${it.groupActivityInfo?.isShowShowGroupActivity}    groupActivityInfo?.groupStatus()->${it.groupActivityInfo?.groupStatus}  isShowShowGroupActivity->${isShowShowGroupActivity}"
+                        "orderStatus->${it.orderMain.orderStatus}   payType->${it.orderMain.payType}    groupActivityInfo?.isShowShowGroupActivity()->${it.groupActivityInfo?.isShowShowGroupActivity()}    groupActivityInfo?.groupStatus()->${it.groupActivityInfo?.groupStatus}  isShowShowGroupActivity->${isShowShowGroupActivity}"
                     )
                     if (isShowShowGroupActivity) {
                         // A new observer is attached each time the order reloads while this

@@ -64,7 +64,7 @@ class OrderDownloadActivity : NewBaseVMActivity<OrderDownloadViewModel, Activity
                     mBinding.tvFileName.text = it!!.url
                     // Stored so that later calls take the non-polling branch and share can
                     // download it again.
-                    url = it.url
+                    url = it.url ?: ""
                     MediaPermissionManager.requestImagePermission(mContext, object : MediaPermissionManager.PermissionCallback {
                         override fun onGranted() {
                             downLoadFile(url)

@@ -146,7 +146,7 @@ class QueryRouteActivity : NewBaseVMActivity<QueryRouteViewModel, ActivityQueryR
     }
 
     override fun initListeners() {
-        setOnClickFastListener(mBinding.myTitleView.ivBack) { finish() }
+        mBinding.myTitleView.ivBack.setOnClickFastListener { finish() }
         mPackageAdapter.setOnItemClickListener { adapter, view, position ->
             val item: OrderRoutePackageData = mPackageAdapter.getItem(position)
             // Tapping the package that is already selected does nothing, so the route is not
@@ -191,11 +191,11 @@ class QueryRouteActivity : NewBaseVMActivity<QueryRouteViewModel, ActivityQueryR
             getOrderData(item.mailName, item.mailno)
         }
 
-        setOnClickFastListener(mBinding.llMoreRouteOpen) {
+        mBinding.llMoreRouteOpen.setOnClickFastListener {
             show(mBinding.llAllRoute)
         }
 
-        setOnClickFastListener(mBinding.llHide) {
+        mBinding.llHide.setOnClickFastListener {
             hide(mBinding.llAllRoute)
         }
     }
@@ -230,7 +230,7 @@ class QueryRouteActivity : NewBaseVMActivity<QueryRouteViewModel, ActivityQueryR
                              getOrderData(element.mailName, element.mailno)
                              // The "show all" entry only appears when there are more than three
                              // packages.
-                             isShow(mBinding.llMoreRouteOpen, it.routeResponseList!!.size > 3)
+                             mBinding.llMoreRouteOpen.isShow(it.routeResponseList!!.size > 3)
                              mMorePackageAdapter.setList(it.routeResponseList!!)
                          }else{
                              show(mBinding.llcontent)
@@ -264,7 +264,7 @@ class QueryRouteActivity : NewBaseVMActivity<QueryRouteViewModel, ActivityQueryR
 
                 // The copy listener is set again on every result. It copies the mailno of the
                 // latest response, because the earlier listener is replaced.
-                setOnClickFastListener(mBinding.tvCopyNo){
+                mBinding.tvCopyNo.setOnClickFastListener {
                     AppUtils.copyToClipboard(mailno)
                     ToastUtils.showShort("复制成功")
                 }
@@ -290,7 +290,7 @@ class QueryRouteActivity : NewBaseVMActivity<QueryRouteViewModel, ActivityQueryR
      * observer, and whichever response arrives fills the shared header and list.
      */
     private fun getOrderData(mailName:String?,mailno: String?) {
-        viewModel.orderQueryRoute(orderId, mailName, mailno).observe(mContext as LifecycleOwner){
+        viewModel.orderQueryRoute(orderId, mailName ?: "", mailno ?: "").observe(mContext as LifecycleOwner){
             it?.data()?.apply {
                 if (StringUtils.isEmpty(mailno)){
                     hide(mBinding.llDsfContent)
@@ -299,7 +299,7 @@ class QueryRouteActivity : NewBaseVMActivity<QueryRouteViewModel, ActivityQueryR
                 }
                 mBinding.tvDsfTitle.text = "$mailName / $mailno"
 
-                setOnClickFastListener(mBinding.tvCopyNo){
+                mBinding.tvCopyNo.setOnClickFastListener {
                     AppUtils.copyToClipboard(mailno)
                     ToastUtils.showShort("复制成功")
                 }

@@ -42,7 +42,7 @@ class RegistrationCertificateActivity: NewBaseVMActivity<RegistrationCertificate
     }
 
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_registration_certificate
     }
 

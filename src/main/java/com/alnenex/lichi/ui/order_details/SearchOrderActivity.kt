@@ -29,7 +29,7 @@ class SearchOrderActivity : NewBaseVMActivity<SearchOrderViewModel, ActivitySear
         ArrayList<String>()
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_search_order
     }
 

@@ -58,8 +58,8 @@ class SearchOrderDataActivity : NewBaseVMActivity<MainOrderViewModel, ActivitySe
             // In GZ with no warehouse data yet, the dialog opens only once areaWareHouse emits.
             // Each emission calls showScreenDialog again, and its isShowing check keeps the dialog
             // from stacking.
-            if (viewModel.areaWareHouseLiveData.value == null && "GZ" == LocationUtils.location) {
-                viewModel.areaWareHouse.observe(mContext as LifecycleOwner) {
+            if (viewModel.getAreaWareHouseLiveData().value == null && "GZ" == LocationUtils.location) {
+                viewModel.getAreaWareHouse().observe(mContext as LifecycleOwner) {
                     showScreenDialog()
                 }
             } else {
@@ -68,7 +68,7 @@ class SearchOrderDataActivity : NewBaseVMActivity<MainOrderViewModel, ActivitySe
         }
         mBinding.wlChildAccount.ivDeleteAccount.setOnClickFastListener {
             // Clears the selected sub-account only after the sub-account data has emitted.
-            viewModel.userSubAccount.observe(mContext as LifecycleOwner) {
+            viewModel.getUserSubAccount().observe(mContext as LifecycleOwner) {
                 viewModel.subUserId.value = ""
             }
         }
@@ -84,7 +84,7 @@ class SearchOrderDataActivity : NewBaseVMActivity<MainOrderViewModel, ActivitySe
             }
         }
         mBinding.wlChildAccount.ivChangeAccount.setOnClickFastListener {
-            viewModel.userSubAccount.observe(mContext as LifecycleOwner) {
+            viewModel.getUserSubAccount().observe(mContext as LifecycleOwner) {
                 val list = OrderDetailsHelper.getChildForUserId(it)
                 for (bean in list) {
                     // Nested children are dropped so the dialog lists only the first level. The
@@ -117,7 +117,7 @@ class SearchOrderDataActivity : NewBaseVMActivity<MainOrderViewModel, ActivitySe
         }
         OrderListScreenDialog(
             mContext,
-            viewModel.areaWareHouseLiveData.value,
+            viewModel.getAreaWareHouseLiveData().value,
             viewModel.orderScreenBean,
             isHaveMouthEnd
         ).run {
@@ -135,7 +135,7 @@ class SearchOrderDataActivity : NewBaseVMActivity<MainOrderViewModel, ActivitySe
     }
 
     override fun initData(isLoadShow: Boolean) {
-        viewModel.userSubAccount.observe(mContext as LifecycleOwner) {
+        viewModel.getUserSubAccount().observe(mContext as LifecycleOwner) {
             // The sub-account bar is shown only when the user has at least one child account.
             if (OrderDetailsHelper.getChildForUserId(it).size > 0) {
                 mBinding.wlChildAccount.llChildAccount.show()

@@ -31,14 +31,13 @@ class ShowAptitudeDownloadAction(
                     activity.mContext,
                     certificateList
                 )
-                activity.mAptitudeDownloadForGoodsBinding?.callBack =
-                    object : AptitudeDownloadForGoodsDialog.CallBack {
+                activity.mAptitudeDownloadForGoodsBinding?.setCallBack(object : AptitudeDownloadForGoodsDialog.CallBack {
                         // Downloading all hands off to the email dialog instead of downloading
                         // here.
                         override fun downloadAll() {
                             activity.showAptitudeSendEmailDialog()
                         }
-                    }
+                    })
                 activity.mAptitudeDownloadForGoodsBinding?.show()
             }
         }

@@ -98,9 +98,9 @@ class AddressActivity : NewBaseVMActivity<AddressViewModel, ActivityAddressBindi
                 mBinding.tvGetMySelf.text = title
                 mBinding.tvGetMySelf.setOnClickFastListener {
                     OneBtnDialog(mContext).apply {
-                        titleStr = title
-                        messageStr = msg
-                        btnStr = "知道了"
+                        setTitleStr(title)
+                        setMessageStr(msg)
+                        setBtnStr("知道了")
                     }.show()
                 }
             }
@@ -125,7 +125,7 @@ class AddressActivity : NewBaseVMActivity<AddressViewModel, ActivityAddressBindi
             // In choice mode the tapped bean is sent on "choice_address" before closing, so the
             // picker's caller gets the result through the event bus, not through an activity
             // result.
-            LiveEventBus.get("choice_address").post(data)
+            LiveEventBus.get<AddressListBean>("choice_address").post(data)
 
             finish()
         }
@@ -184,8 +184,8 @@ class AddressActivity : NewBaseVMActivity<AddressViewModel, ActivityAddressBindi
         }
         confirmDialog = ConfirmDialog(mContext)
         confirmDialog?.apply {
-            titleStr = "温馨提示"
-            messageStr = "是否确定要删除该地址？"
+            setTitleStr("温馨提示")
+            setMessageStr("是否确定要删除该地址？")
             setBtnLeft("取消") {
                 dismiss()
             }
@@ -195,7 +195,7 @@ class AddressActivity : NewBaseVMActivity<AddressViewModel, ActivityAddressBindi
                 // "LE_DELETE_ADDRESS" with an empty payload.
                 viewModel.deleteAddress(checkData.id).observe(mContext as LifecycleOwner) {
                     initData()
-                    LiveEventBus.get("LE_DELETE_ADDRESS").post("")
+                    LiveEventBus.get<String>("LE_DELETE_ADDRESS").post("")
                 }
 
             }
@@ -216,7 +216,7 @@ class AddressActivity : NewBaseVMActivity<AddressViewModel, ActivityAddressBindi
                 bean.apply {
                     // Only the address whose id matches the one passed in is marked checked; with
                     // an empty addressId no real id matches, so nothing is checked.
-                    check = id == addressId
+                    isCheck = id == addressId
                 }
             }
             listAdapter.notifyDataSetChanged()
@@ -230,7 +230,7 @@ class AddressActivity : NewBaseVMActivity<AddressViewModel, ActivityAddressBindi
                 }
 
                 if (addressListBean != null) {
-                    LiveEventBus.get("edit_address").post(addressListBean)
+                    LiveEventBus.get<AddressListBean>("edit_address").post(addressListBean)
                 }
             }
         }

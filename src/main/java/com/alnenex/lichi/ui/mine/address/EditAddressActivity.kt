@@ -65,7 +65,7 @@ class EditAddressActivity : NewBaseVMActivity<EditAddressViewModel, ActivityEdit
         }
 
         // 1 means default; any other value leaves the switch off.
-        mBinding.switchView.isOpened = viewModel.isDefault().value == 1
+        mBinding.switchView.isOpened = viewModel.isDefault.value == 1
         initPickerView()
     }
 
@@ -77,17 +77,16 @@ class EditAddressActivity : NewBaseVMActivity<EditAddressViewModel, ActivityEdit
         mBinding.switchView.setOnClickFastListener {
             // Checks the address as first loaded, not the switch state, so an address that was
             // already default can never be switched off here.
-            if (addressBean?.isDefault() == 1) {
+            if (addressBean?.isDefault == 1) {
                 ToastUtils.showShort("请必须设置一个默认地址")
             } else {
                 mBinding.switchView.isOpened = !mBinding.switchView.isOpened
-                viewModel.isDefault().value = if (mBinding.switchView.isOpened) 1 else 0
+                viewModel.isDefault.value = if (mBinding.switchView.isOpened) 1 else 0
             }
         }
         mBinding.tvAddCity.setOnClickListener {
-            // Each tap registers a further observer on allProvince with this activity as owner, so
-            // repeated taps can fire the body once per registration and show the sheet again.
-            viewModel.allProvince.observe(mContext as LifecycleOwner) {
+            // Each tap asks for the provinces again and shows the sheet when they arrive.
+            viewModel.getAllProvince().observe(mContext as LifecycleOwner) {
                 if (it != null) {
                     provinces.clear()
                     for (addressEntity in it) {
@@ -114,7 +113,7 @@ class EditAddressActivity : NewBaseVMActivity<EditAddressViewModel, ActivityEdit
                 setResult(RESULT_OK, Intent())
                 // Besides the activity result, other screens listening on this bus key are told an
                 // address was deleted; the payload is always an empty string.
-                LiveEventBus.get("LE_DELETE_ADDRESS").post("")
+                LiveEventBus.get<String>("LE_DELETE_ADDRESS").post("")
                 finish()
             }
         }
@@ -206,7 +205,7 @@ class EditAddressActivity : NewBaseVMActivity<EditAddressViewModel, ActivityEdit
         viewModel.city.value = addressBean?.address?.city ?: ""
         viewModel.country.value = addressBean?.address?.county ?: ""
         viewModel.addr.value = addressBean?.addr ?: ""
-        viewModel.isDefault().value = addressBean?.isDefault() ?: 0
+        viewModel.isDefault.value = addressBean?.isDefault ?: 0
         // An empty id marks add mode; initView and the save callback branch on it.
         viewModel.id = addressBean?.id ?: ""
     }

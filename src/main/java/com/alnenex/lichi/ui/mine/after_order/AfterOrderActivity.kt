@@ -218,14 +218,14 @@ class AfterOrderActivity :
      * page 0.
      */
     override fun initBus() {//订阅全局事件
-        LiveEventBus.get("LE_AFTER_RETURN_SUCCESS")
+        LiveEventBus.get<Any>("LE_AFTER_RETURN_SUCCESS")
             .observe(mContext as LifecycleOwner) {
                 page = 0
                 // Uses the default argument of initData here, unlike the pull-to-refresh paths
                 // which pass false.
                 initData()
             }
-        LiveEventBus.get("LE_AFTER_RETURN_LIST")
+        LiveEventBus.get<Any>("LE_AFTER_RETURN_LIST")
             .observe(mContext as LifecycleOwner) {
                 page = 0
                 initData()

@@ -248,7 +248,7 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
             // address loaded in initData, or null.
             viewModel.afterSaleAaveExpress(mChoiceAddressData).observe(this){
                 // Tells other screens that the return was submitted before this screen closes.
-                LiveEventBus.get("LE_AFTER_RETURN_SUCCESS").post("")
+                LiveEventBus.get<String>("LE_AFTER_RETURN_SUCCESS").post("")
                 AfterReturnSuccessActivity.startActivity(mContext,viewModel.aftersaleOrderId)
                 finish()
             }
@@ -267,7 +267,7 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
                     mAddressList.addAll(it)
                 }
                 mAddressList.forEach {item->
-                    item.setCheck(item.id == mChoiceAddressData?.id)
+                    item.isCheck = item.id == mChoiceAddressData?.id
                 }
                 mChoiceAddressDialog?.setNewData(mAddressList)
                 return@observe
@@ -277,9 +277,9 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
                 mAddressList.addAll(it)
             }
             mAddressList.forEach { item->
-                item.setCheck(item.id == mChoiceAddressData?.id)
+                item.isCheck = item.id == mChoiceAddressData?.id
             }
-            mChoiceAddressDialog = ChoiceAddressDialog(mContext,mAddressList, confirmListener = {
+            mChoiceAddressDialog = ChoiceAddressDialog(mContext,mAddressList, choiceAddress = {
                 if(mChoiceAddressData!=it){
                     mChoiceAddressData = it
                     setAddress()

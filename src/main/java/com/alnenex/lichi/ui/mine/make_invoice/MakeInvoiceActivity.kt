@@ -82,7 +82,7 @@ class MakeInvoiceActivity : BaseActivity<MakeInvoiceViewModel, ActivityMakeInvoi
                 // The picked invoice goes back through the "choice_invoice" event rather than an
                 // activity result, so whoever opened this screen must subscribe to that key before
                 // it closes.
-                LiveEventBus.get("choice_invoice").post(backInvoice)
+                LiveEventBus.get<NavigateBackInvoice>("choice_invoice").post(backInvoice)
                 finish()
             } else {
                 return@setOnItemClickListener
@@ -91,7 +91,7 @@ class MakeInvoiceActivity : BaseActivity<MakeInvoiceViewModel, ActivityMakeInvoi
     }
 
     override fun initData(isLoadShow: Boolean) {
-        viewModel.userInvoice.observe(mContext as LifecycleOwner, Observer {
+        viewModel.getUserInvoice().observe(mContext as LifecycleOwner, Observer {
             // Null results are ignored so the current list is kept instead of cleared.
             if (it != null) {
                 listAdapter.setList(it)

@@ -99,7 +99,7 @@ class SendDocumentActivity :
                     // on dialog input alone.
                     email = _email
                     mBinding.tvEmail.text = _email
-                    LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                    LiveEventBus.get<String>("LE_CHANGE_EMAIL").post("")
                     // Offering to sync to the invoice email makes sense only for a non-empty
                     // address; clearing the email skips the prompt.
                     if (!StringUtils.isEmpty(email)) {
@@ -144,8 +144,8 @@ class SendDocumentActivity :
         }
         val confirmDialog = ConfirmDialog(mContext)
         mConfirmDialog = confirmDialog
-        confirmDialog.titleStr = "信息提示"
-        confirmDialog.messageStr = "保存成功\n\r是否将邮箱同步至【订单发票】邮箱中"
+        confirmDialog.setTitleStr("信息提示")
+        confirmDialog.setMessageStr("保存成功\n\r是否将邮箱同步至【订单发票】邮箱中")
         confirmDialog.setBtnLeft("取消") {
             confirmDialog.dismiss()
         }
@@ -155,7 +155,7 @@ class SendDocumentActivity :
             // before the dialog opened.
             viewModel.updateInvoiceEmail(email).observe(confirmDialog.mContext as LifecycleOwner) {
                 ToastUtils.showShort("同步成功")
-                LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                LiveEventBus.get<String>("LE_CHANGE_EMAIL").post("")
             }
         }
         confirmDialog.show()

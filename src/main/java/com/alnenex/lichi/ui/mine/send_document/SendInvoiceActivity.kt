@@ -89,7 +89,7 @@ class SendInvoiceActivity : NewBaseVMActivity<SendInvoiceViewModel, ActivitySend
                 dialog!!.dismiss()
                 // Sends the field email, already set to the saved address before this dialog
                 // opened; the dialog's context is cast to LifecycleOwner to scope the observer.
-                viewModel.updateEmail(email).observe(dialog.mContext as LifecycleOwner) { res: String ->
+                viewModel.updateEmail(email).observe(dialog.mContext as LifecycleOwner) {
                     ToastUtils.showShort("同步成功")
                     LiveEventBus.get<String>("LE_CHANGE_EMAIL").post("")
                 }

@@ -54,7 +54,7 @@ class SendOrderEmailActivity :
                     mBinding.tvEmail.text = data
                     // Tells other screens the email changed; the posted value is empty, so
                     // listeners must reload it themselves.
-                    LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                    LiveEventBus.get<String>("LE_CHANGE_EMAIL").post("")
                     // An empty address is saved but never offered for syncing.
                     if (!StringUtils.isEmpty(data)) {
                         synchronizationEmail()
@@ -86,7 +86,7 @@ class SendOrderEmailActivity :
                 // from the dialog.
                 viewModel.updateEmailForCenter(email).observe(dialog.mContext as LifecycleOwner) {
                     ToastUtils.showShort("同步成功")
-                    LiveEventBus.get("LE_CHANGE_EMAIL").post("")
+                    LiveEventBus.get<String>("LE_CHANGE_EMAIL").post("")
                 }
             }
             dialog.show()

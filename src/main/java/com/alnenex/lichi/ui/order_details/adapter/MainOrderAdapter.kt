@@ -272,7 +272,7 @@ class MainOrderAdapter(var clickItem: (id: String) -> Unit) :
         val tvGroupActivityButton = baseViewHolder.getView<TextView>(R.id.tvGroupActivityButton)
         // The group-buy panel is shown only when there is no sub-user id, so refreshSubUserId with
         // a non-empty id hides it on every row.
-        val show = item.groupActivityInfo?.isShowShowGroupActivity ?: false
+        val show = item.groupActivityInfo?.isShowShowGroupActivity() ?: false
         if (show && StringUtils.isEmpty(mSubUserId)) {
             llGroupActivityInfo.show()
             // State "6" counts only when payType is "0"; other state "6" orders fall through to
@@ -338,7 +338,7 @@ class MainOrderAdapter(var clickItem: (id: String) -> Unit) :
                         ContextCompat.getColor(context, R.color.color_333333)
                     )
                     tvGroupActivityContent.text =
-                        if (item.isPaySuccess) "已退款" else "订单已取消（未付款）"
+                        if (item.isPaySuccess()) "已退款" else "订单已取消（未付款）"
                     tvGroupActivityContent.setTextColor(
                         ContextCompat.getColor(context, R.color.color_333333)
                     )

@@ -92,13 +92,13 @@ class OrderListScreenDialog(var mContext: Context, var wareHouseBean: WareHouseB
         mBinding.etMaxAmount.setText(mOrderScreenBean.maxAmount)
         // -1 means no preset range, and then mTimeList keeps its current check flags.
         if(mOrderScreenBean.createTimeType != -1){
-            mTimeList.forEach { it.check = it.value == mOrderScreenBean.createTimeType.toString() }
+            mTimeList.forEach { it.isCheck = it.value == mOrderScreenBean.createTimeType.toString() }
         }
         mBinding.tvStartTime.text = mOrderScreenBean.createTimeStart
         mBinding.tvEndTime.text = mOrderScreenBean.createTimeEnd
 
-        mInvoiceList.forEach { it.check = it.value == mOrderScreenBean.electronicInvoiceStatus }
-        mPayTypeList.forEach { it.check = it.value == mOrderScreenBean.payType }
+        mInvoiceList.forEach { it.isCheck = it.value == mOrderScreenBean.electronicInvoiceStatus }
+        mPayTypeList.forEach { it.isCheck = it.value == mOrderScreenBean.payType }
         // initViews runs again after reset and after manual date picks, so the warehouse list is
         // rebuilt from scratch each time instead of growing.
         mStashList.clear()
@@ -113,7 +113,7 @@ class OrderListScreenDialog(var mContext: Context, var wareHouseBean: WareHouseB
             // "全部" has an empty value, so it ends up checked only when submitOrderWarehouse is
             // empty. Inserting it at index 0 keeps chip indices aligned with mStashList.
             mStashList.add(0,OrderCheckScreenBean("全部",true,""))
-            mStashList.forEach { it4 -> it4.check = it4.value == mOrderScreenBean.submitOrderWarehouse }
+            mStashList.forEach { it4 -> it4.isCheck = it4.value == mOrderScreenBean.submitOrderWarehouse }
             mBinding.tvChangkuTitle.show()
             mBinding.ocsChangku.show()
         }else{
@@ -194,7 +194,7 @@ class OrderListScreenDialog(var mContext: Context, var wareHouseBean: WareHouseB
                             // new start is assigned after initViews because initViews redraws
                             // tvStartTime from the bean.
                             mOrderScreenBean.createTimeType = -1
-                            mTimeList.forEach { it.check = false }
+                            mTimeList.forEach { it.isCheck = false }
                             initViews()
                             mOrderScreenBean.createTimeStart = dateTime
                         }
@@ -237,7 +237,7 @@ class OrderListScreenDialog(var mContext: Context, var wareHouseBean: WareHouseB
                             // unchecked when initViews redraws the chips.
                             mOrderScreenBean.createTimeType = -1
                             mOrderScreenBean.createTimeEnd = dateTime
-                            mTimeList.forEach { it.check = false }
+                            mTimeList.forEach { it.isCheck = false }
                             initViews()
                         }
 
@@ -256,10 +256,10 @@ class OrderListScreenDialog(var mContext: Context, var wareHouseBean: WareHouseB
             // A fresh bean drops every filter. The caller's original object is no longer edited,
             // and the new one is handed back only on confirm.
             mOrderScreenBean = OrderScreenBean()
-            mTimeList.forEach { it.check = false }
-            mPayTypeList.forEach { it.check = false }
-            mInvoiceList.forEach { it.check = false }
-            mStashList.forEach { it.check = false }
+            mTimeList.forEach { it.isCheck = false }
+            mPayTypeList.forEach { it.isCheck = false }
+            mInvoiceList.forEach { it.isCheck = false }
+            mStashList.forEach { it.isCheck = false }
             initViews()
             // The amount fields are cleared explicitly so no typed-in text survives the reset.
             mBinding.etMinAmount.setText("")

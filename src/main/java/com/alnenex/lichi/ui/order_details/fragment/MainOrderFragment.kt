@@ -66,7 +66,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
     private var mSearchStr = ""
 
     private val mAdapter: MainOrderAdapter by lazy {
-        MainOrderAdapter(MainOrderFragmentAdapterCallback(this))
+        MainOrderAdapter(OrderDetailsOpenAction(this))
     }
     private val mEmptyBinding: EmptyViewNewBinding by lazy {
         EmptyViewNewBinding.inflate(LayoutInflater.from(mContext), null, false)
@@ -189,7 +189,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
                             list
                         )
                         dialog.showUp(view)
-                        dialog.setOnClick(MoreClickAction(data, this@MainOrderFragment, dialog))
+                        dialog.setOnClick(OrderMoreListClick(data, this@MainOrderFragment, dialog))
                     }
                 }
 
@@ -326,7 +326,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
             mConfirmDialog = ConfirmDialog(mContext as Context).apply {
                 setTitleStr("提示")
                 setMessageStr("当前订单包含植体义齿特殊组合商品，当前订单取消会同步取消${listToStr(checkData.implantDentureRelatedOrderIds!!)}订单")
-                setBtnLeft("取消", CancelOrderLeftAction(this))
+                setBtnLeft("取消", CancelOrderDismiss(this))
                 setBtnRight("继续取消") {
                     mConfirmDialog?.dismiss()
                     doCancelOrder(checkData, false)
@@ -351,7 +351,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
                 mConfirmDialog = ConfirmDialog(mContext as Context).apply {
                     setTitleStr("信息提示")
                     setMessageStr("是否要取消订单？")
-                    setBtnLeft("取消", DoCancelOrderLeftAction(this))
+                    setBtnLeft("取消", DoCancelOrderDismiss(this))
                     setBtnRight("确定") {
                         viewModel.cancelOrder(checkData.orderId).observe(
                             mContext as LifecycleOwner
@@ -394,7 +394,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
         // Order details are fetched first, because showPayDialog needs the countdown data. The
         // user account is fetched next for its balance.
         viewModel.getOrderDetails(checkData.orderId).observe(mContext as LifecycleOwner) { orderDetailBean ->
-            val accountAction = PayAccountAction(checkData, payTypeList, this@MainOrderFragment, orderDetailBean)
+            val accountAction = PayTypeChooser(checkData, kotlin.jvm.internal.Ref.ObjectRef<ArrayList<PayTypeBean>>().apply { element = payTypeList }, this@MainOrderFragment, orderDetailBean)
             viewModel.getUserAccount().observe(mContext as LifecycleOwner) { account ->
                 accountAction(account)
             }
@@ -417,7 +417,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
             remainPayExpireTimeMillis,
             checkData!!.subtotal,
             checkData!!.orderItems.size.toString(),
-            null,
+            "",
             payTypeList
         ) { data ->
             mChoicePayTypeForWebDialog?.release()
@@ -481,8 +481,8 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
                         mConfirmDialog = ConfirmDialog(mContext as Context).apply {
                             setTitleStr("信息提示")
                             setMessageStr("已将商品添加至购物车，是否\n前往购物车查看")
-                            setBtnLeft("稍后再看", RePayLaterAction(this))
-                            setBtnRight("前往下单", RePayNowAction(this))
+                            setBtnLeft("稍后再看", RePayDismiss(this))
+                            setBtnRight("前往下单", RePayGoToCart(this))
                             show()
                         }
                     }
@@ -511,7 +511,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
         mConfirmDialog = ConfirmDialog(mContext as Context).apply {
             setTitleStr("信息提示")
             setMessageStr("是否确认收货？")
-            setBtnLeft("取消", ConfirmOrderLeftAction(this))
+            setBtnLeft("取消", ConfirmOrderDismiss(this))
             setBtnRight("确定") {
                 viewModel.receiveOrder(checkData.orderId).observe(
                     mContext as LifecycleOwner
@@ -538,7 +538,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
                 mConfirmDialog = ConfirmDialog(mContext as Context).apply {
                     setTitleStr("信息提示")
                     setMessageStr("您的发票尚未开具，开具后可以查看和下载")
-                    setBtnRight("我知道了", KnownInvoiceAction(this))
+                    setBtnRight("我知道了", GetInvoiceDismiss(this))
                     show()
                 }
             } else {
@@ -571,7 +571,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
         mConfirmDialog = ConfirmDialog(mContext as Context).apply {
             setTitleStr("信息提示")
             setMessageStr("订单删除后将无法找回，是否确认？")
-            setBtnLeft("再想想看", DeleteOrderLeftAction(this))
+            setBtnLeft("再想想看", DeleteOrderDismiss(this))
             setBtnRight("删除订单") {
                 viewModel.removeOrder(checkData.orderId).observe(
                     mContext as LifecycleOwner
@@ -602,7 +602,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
     private var orderId = ""
     private fun toPay(mOrderId: String, payType: String) {
         orderId = mOrderId
-        viewModel.launchUI(ToPayAction(payType, this@MainOrderFragment, mOrderId))
+        viewModel.launchUI { payByType(payType, mOrderId) }
     }
 
     /**
@@ -713,9 +713,8 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
      * Returns the activity's store, so every MainOrderFragment in one activity gets the same
      * MainOrderViewModel instance. Throws if the fragment is not attached to an activity.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return activity?.viewModelStore!!
-    }
+    override val viewModelStore: ViewModelStore
+        get() = activity?.viewModelStore!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

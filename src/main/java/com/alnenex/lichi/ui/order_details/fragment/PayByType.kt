@@ -19,12 +19,12 @@ fun MainOrderFragment.payByType(payType: String, orderId: String){
                 if (PayHelper.isUseZfb()) {
                     // The alipay and WeChat branches pick between a scheme-based flow and an SDK
                     // flow according to PayHelper's flags.
-                    viewModel.getZfbScheme(orderId).observe(mContext as LifecycleOwner, ZfbSchemeCallback(this))
+                    viewModel.getZfbScheme(orderId).observe(mContext as LifecycleOwner, ZfbSchemeHandler(this))
                 } else {
                     viewModel.payAlipay(orderId).observe(
                         mContext as LifecycleOwner,
                         {
-                            viewModel.launchUI(AlipayLaunchBlock(this, it, orderId))
+                            viewModel.launchUI { handleAliPayResult(it, orderId) }
                         }
                     )
                 }
@@ -32,7 +32,7 @@ fun MainOrderFragment.payByType(payType: String, orderId: String){
             "3" -> {
                 // 微信
                 if (PayHelper.isUseWx()) {
-                    viewModel.getWxScheme(orderId).observe(mContext as LifecycleOwner, WxSchemeCallback(this))
+                    viewModel.getWxScheme(orderId).observe(mContext as LifecycleOwner, WxPayCallback(this))
                 } else {
                     viewModel.payWxpay(orderId).observe(
                         mContext as LifecycleOwner,

@@ -35,14 +35,14 @@ internal class PayTypeChooser(private val checkData: OrderData,
         }
         // Clears every check flag first, so at most the first entry matching the order's payType
         // ends up checked.
-        payTypeList.element.forEach { it.check = false }
-        payTypeList.element.find { it.id == checkData.payType }?.check = true
+        payTypeList.element.forEach { it.isCheck = false }
+        payTypeList.element.find { it.id == checkData.payType }?.isCheck = true
         val list = fragment.orderHelper.getPayTypeList(payTypeList.element)
         list.forEach { it ->
             if (it.type=="5"){
                 // With no account bean, currencyFreeze compares null to 0, so type "5" is
                 // disabled.
-                it.enable=(bean?.currencyFreeze==0)
+                it.isEnable =(bean?.currencyFreeze==0)
                 it.disEnableTitle   = bean?.currencyFreezeTitle?:""
                 it.disEnableTips    = bean?.currencyFreezeTips?:""
             }

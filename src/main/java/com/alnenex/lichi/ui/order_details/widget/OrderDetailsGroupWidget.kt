@@ -129,7 +129,7 @@ class OrderDetailsGroupWidget(mContext: Context, attrs: AttributeSet) : LinearLa
                     mBinding.ivStatusRight.setImageResource(R.mipmap.img_order_xghz_n)
                     mBinding.tvOrderStatus.text = "拼团未成功"
                     mBinding.tvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
-                    mBinding.tvStatus.text = if (mOrderMain.isPaySuccess) "此订单拼团未成功，已为你退款" else "订单已取消（未付款）"
+                    mBinding.tvStatus.text = if (mOrderMain.isPaySuccess()) "此订单拼团未成功，已为你退款" else "订单已取消（未付款）"
                     mBinding.viewProgressFill.hide()
                     mBinding.llTime.hide()
                     mBinding.flProgress.hide()

@@ -29,7 +29,7 @@ class EditInvoiceViewModel : BaseViewModel() {
 
     var id = ""
 
-    override fun onClick(view: View) {
+    fun onClick(view: View) {
         when (view.id) {
             R.id.tvSave -> {
                 if (StringUtils.isEmpty(companyName.value)) {

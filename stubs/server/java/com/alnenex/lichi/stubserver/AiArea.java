@@ -17,16 +17,16 @@ import java.util.Map;
  * as server-sent events, each "data:" line an AiAnswerBean {type, content} (rid, act, text, card, done),
  * and the conversations are kept per chatToken for the history sidebar.
  *
- * <p>Paths (for the app's SseClient): ai/chat/stream (userMessage, userToken, chatToken, sku…),
- * ai/chat/list (userToken), ai/chat/detail (chatToken), ai/chat/delete (chatToken),
- * ai/chat/feedback (mid, type).
+ * <p>Paths (those of the app's SseClient, JSON bodies): chat/stream (userMessage, userToken, chatToken, sku…),
+ * chat/list (userUid), chat/detail (userUid, chatToken), chat/delete (userUid, chatToken),
+ * chat/feedback (linkToken, feedback).
  */
 final class AiArea implements Router.Area {
     private final Gson gson = new Gson();
 
     @Override
     public void register(Router r, Store s) {
-        r.on("ai/chat/stream", q -> {
+        r.on("chat/stream", q -> {
             Store.User u = user(s, q);
             String message = q.need("userMessage", "问题");
             String chat = q.need("chatToken", "会话");
@@ -68,7 +68,7 @@ final class AiArea implements Router.Area {
             for (String e : events) body.append("data: ").append(e).append("\n\n");
             return new Router.File(body.toString().getBytes(StandardCharsets.UTF_8), "text/event-stream;charset=UTF-8");
         });
-        r.on("ai/chat/list", q -> {
+        r.on("chat/list", q -> {
             Store.User u = user(s, q);
             List<Object> items = new ArrayList<>();
             for (Map.Entry<String, List<String[]>> c : history(s).entrySet()) {
@@ -79,7 +79,7 @@ final class AiArea implements Router.Area {
             }
             return new Router.Raw(o("code", "200", "data", List.of(o("label", "最近", "list", items)), "message", "", "status", "ok"));
         });
-        r.on("ai/chat/detail", q -> {
+        r.on("chat/detail", q -> {
             Store.User u = user(s, q);
             String chat = q.need("chatToken", "会话");
             List<Object> rows = new ArrayList<>();
@@ -91,16 +91,16 @@ final class AiArea implements Router.Area {
             }
             return new Router.Raw(o("code", "200", "data", rows, "message", "", "status", 200));
         });
-        r.on("ai/chat/delete", q -> {
+        r.on("chat/delete", q -> {
             Store.User u = user(s, q);
             String chat = q.need("chatToken", "会话");
             conversation(s, u, chat);
             history(s).remove(chat);
             return new Router.Raw(o("code", "200", "message", "", "status", "ok"));
         });
-        r.on("ai/chat/feedback", q -> {
-            String mid = q.need("mid", "回答");
-            String type = q.need("type", "评价");
+        r.on("chat/feedback", q -> {
+            String mid = q.need("linkToken", "回答");
+            String type = q.need("feedback", "评价");
             for (List<String[]> c : history(s).values()) {
                 for (String[] m : c) {
                     if (m[5].equals(mid)) {
@@ -126,6 +126,7 @@ final class AiArea implements Router.Area {
 
     private static Store.User user(Store s, Req q) {
         Store.User u = s.userByToken(q.any("userToken"));
+        if (u == null && q.any("userUid") != null) u = s.userById(q.any("userUid"));
         return u != null ? u : q.needUser();
     }
 

@@ -1,5 +1,6 @@
 package com.alnenex.lichi.ui.ai
 
+import com.alnenex.common.base.BaseApplication
 import com.blankj.utilcode.util.LogUtils
 import com.example.module_core.BuildConfig
 import com.example.module_core.utils.UserUtils
@@ -158,6 +159,6 @@ class SseClient {
         private val JSON = "application/json; charset=utf-8".toMediaType()
 
         /** The AI server; a setting, so that a run can point it at another host. */
-        var baseUrl: String = BuildConfig.AI_URL
+        var baseUrl: String = BaseApplication.hostUrl(BuildConfig.AI_URL)
     }
 }

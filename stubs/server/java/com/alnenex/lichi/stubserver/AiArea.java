@@ -19,7 +19,8 @@ import java.util.Map;
  *
  * <p>Paths (those of the app's SseClient, JSON bodies): chat/stream (userMessage, userToken, chatToken, sku…),
  * chat/list (userUid), chat/detail (userUid, chatToken), chat/delete (userUid, chatToken),
- * chat/feedback (linkToken, feedback).
+ * chat/feedback (linkToken, feedback); search/stream (searchContent) answers a goods search with its text,
+ * the search keywords and done.
  */
 final class AiArea implements Router.Area {
     private final Gson gson = new Gson();
@@ -66,6 +67,25 @@ final class AiArea implements Router.Area {
                     Out.time(s.now()), rid, ""});
             StringBuilder body = new StringBuilder();
             for (String e : events) body.append("data: ").append(e).append("\n\n");
+            return new Router.File(body.toString().getBytes(StandardCharsets.UTF_8), "text/event-stream;charset=UTF-8");
+        });
+        r.on("search/stream", q -> {
+            String content = q.need("searchContent", "搜索内容");
+            List<Store.Goods> hits = search(s, content, null);
+            List<String> keywords = new ArrayList<>();
+            for (String word : content.toLowerCase().split("[\\s，。？?！!、,]+")) {
+                boolean used = false;
+                for (Store.Goods g : hits) used |= word.length() >= 2 && GoodsArea.matches(s, g, word);
+                if (used) keywords.add(word);
+            }
+            if (keywords.isEmpty()) keywords.add(content);
+            String text = hits.isEmpty() ? "没有找到与“" + content + "”相关的商品。" : "为您找到" + hits.size() + "件相关商品。";
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < text.length(); i += 8) {
+                body.append("data: ").append(gson.toJson(o("type", "text", "body", o("content", text.substring(i, Math.min(text.length(), i + 8)))))).append("\n\n");
+            }
+            body.append("data: ").append(gson.toJson(o("type", "search_keywords", "body", o("keywords", keywords)))).append("\n\n");
+            body.append("data: ").append(gson.toJson(o("type", "done", "body", null))).append("\n\n");
             return new Router.File(body.toString().getBytes(StandardCharsets.UTF_8), "text/event-stream;charset=UTF-8");
         });
         r.on("chat/list", q -> {

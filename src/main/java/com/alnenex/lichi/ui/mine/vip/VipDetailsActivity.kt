@@ -283,9 +283,9 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
             var perfectPos = 0
             if (it in 0 until size) {
                 mTabAdapter.data.forEach {
-                    it.choice = false
+                    it.isChoice = false
                 }
-                mTabAdapter.data[it].choice = true
+                mTabAdapter.data[it].isChoice = true
                 perfectPos = it
                 mTabAdapter.notifyDataSetChanged()
             }
@@ -401,7 +401,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
         // The first tab starts highlighted. The same objects back both adapters, so this choice
         // flag is shared between them.
         if (arr.isNotEmpty()) {
-            arr[0].choice = true
+            arr[0].isChoice = true
         }
         mTabAdapter.setList(arr)
     }

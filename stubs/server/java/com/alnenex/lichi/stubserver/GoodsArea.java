@@ -14,7 +14,8 @@ import java.util.Set;
 
 /**
  * Goods: search by keyword, model, brand and category with sorting and paging, goods details and SKU
- * lookups, the brand list and the category trees, favourites, footprints (kept when a logged-in user
+ * lookups, photo and picture-text search by the look of the goods pictures, the speech token of voice
+ * search, the brand list and the category trees, favourites, footprints (kept when a logged-in user
  * opens a goods) and arrival notices.
  */
 final class GoodsArea implements Router.Area {
@@ -98,6 +99,43 @@ final class GoodsArea implements Router.Area {
             return out;
         });
         r.web("precise/marketing/searchPage/banner", q -> null);
+        r.web("search/image-search", q -> imageUpload(s, q, "imageSearches"));
+        r.web("search/image-search/page", q -> {
+            List<String> found = s.<Map<String, List<String>>>state("goods", "imageSearches", LinkedHashMap::new)
+                    .get(q.need("requestId", "图片搜索"));
+            if (found == null) throw Fail.notFound("图片搜索");
+            Set<String> codes = new LinkedHashSet<>(found);
+            List<Store.Goods> all = new ArrayList<>();
+            for (String c : found) all.add(s.goods(c));
+            sortGoods(all, q.or("sortNo", ""), "");
+            int page = q.integer("page", 0), size = q.integer("pageSize", 20);
+            List<Object> rows = Out.map(Out.page(all, page, size, 0), g -> Views.product(s, q.user(), g, page));
+            return o("pager", o("filter", o(), "recordCount", String.valueOf(codes.size())), "productBrands", new ArrayList<>(),
+                    "productTypes", new ArrayList<>(), "products", rows, "searchCount", all.size(), "recordCount", all.size(),
+                    "searchInfo", "", "noResultTip", null);
+        });
+        r.web("search/image/ocr/upload", q -> imageUpload(s, q, "ocrSearches"));
+        r.web("search/image/ocr", q -> {
+            String url = q.need("imgUrl", "图片");
+            for (Map.Entry<String, Object[]> e : s.<Map<String, Object[]>>state("goods", "ocrImages", LinkedHashMap::new).entrySet()) {
+                if (!url.equals(e.getValue()[0])) continue;
+                @SuppressWarnings("unchecked")
+                List<String> found = (List<String>) e.getValue()[1];
+                if (found.isEmpty()) throw Fail.bad("未识别到商品文字");
+                Store.Goods g = s.goods(found.get(0));
+                Set<String> words = new LinkedHashSet<>(List.of(Views.brandName(s, g), Views.lead(g).model, Views.typeName(s, g)));
+                words.remove("");
+                return o("keywords", new ArrayList<>(words));
+            }
+            throw Fail.notFound("图片");
+        });
+        r.web("aliyun/nls/accessToken", q -> {
+            String token = "NLS" + s.nextId("");
+            long expire = s.now() / 1000 + 24 * 3600;
+            s.<Map<String, Long>>state("goods", "nlsTokens", LinkedHashMap::new).put(token, expire);
+            return o("accessToken", token, "expireTime", expire, "appKey", "lichi-app");
+        });
+
         r.web("search/source", q -> o("sourceCode", "APP", "sourceName", "APP搜索"));
         r.web("search/reset/check", q -> o("tipContent", null, "tipTitle", null));
 
@@ -225,6 +263,12 @@ final class GoodsArea implements Router.Area {
             }
             return out;
         });
+        r.web("user-footprint/add", q -> {
+            Store.User u = q.needUser();
+            Store.Sku k = s.needSku(q.need("browseId", "商品"));
+            addFootprint(s, u, k);
+            return null;
+        });
         r.web("user-footprint/remove", q -> {
             Store.User u = q.needUser();
             Set<String> ids = new LinkedHashSet<>(Arrays.asList(q.need("ids", "浏览记录").split(",")));
@@ -325,20 +369,7 @@ final class GoodsArea implements Router.Area {
             if (onlyStock && g.skus.stream().noneMatch(k -> k.stock > 0)) continue;
             out.add(g);
         }
-        String sort = q.or("sortNo", "");
-        Comparator<Store.Goods> byPrice = Comparator.comparingDouble(g -> Views.lead(g).payPrice());
-        Comparator<Store.Goods> bySales = Comparator.comparingInt(g -> g.sales);
-        Comparator<Store.Goods> byNew = Comparator.comparing(g -> g.pdCode);
-        switch (sort) {
-            case "sort_price_desc": out.sort(byPrice.reversed()); break;
-            case "sort_price_asc": out.sort(byPrice); break;
-            case "sort_new_desc": out.sort(byNew.reversed()); break;
-            case "sort_new_asc": out.sort(byNew); break;
-            case "sort_sales_desc": out.sort(bySales.reversed()); break;
-            case "sort_sales_asc": out.sort(bySales); break;
-            default:
-                if (!kw.isEmpty()) out.sort(Comparator.comparingInt((Store.Goods g) -> g.name.toLowerCase().contains(kw) ? 0 : 1));
-        }
+        sortGoods(out, q.or("sortNo", ""), kw);
         return out;
     }
 
@@ -368,11 +399,8 @@ final class GoodsArea implements Router.Area {
         if (!g.onSale) throw Fail.bad("商品已下架");
         Store.User u = q.user();
         if (u != null) {
-            List<String[]> prints = footprints(s);
-            prints.removeIf(f -> f[1].equals(u.id) && s.sku(f[2]).goods == g);
             String sel = q.any("selSku", "productSku");
-            Store.Sku seen = sel != null && s.sku(sel) != null && s.sku(sel).goods == g ? s.sku(sel) : Views.lead(g);
-            prints.add(0, new String[] {s.nextId("FP"), u.id, seen.sku, String.valueOf(s.now())});
+            addFootprint(s, u, sel != null && s.sku(sel) != null && s.sku(sel).goods == g ? s.sku(sel) : Views.lead(g));
         }
         List<Store.Category> line = s.lineage(g.typeNo);
         String[] nav = new String[6];
@@ -474,6 +502,86 @@ final class GoodsArea implements Router.Area {
 
     private static void addFavorite(Store s, Store.User u, String sku) {
         favorites(s).add(0, new String[] {s.nextId("FV"), u.id, sku, String.valueOf(s.now())});
+    }
+
+    /** Orders goods by a list's sort code; with no code, goods whose name holds the keyword come first. */
+    private static void sortGoods(List<Store.Goods> out, String sort, String kw) {
+        Comparator<Store.Goods> byPrice = Comparator.comparingDouble(g -> Views.lead(g).payPrice());
+        Comparator<Store.Goods> bySales = Comparator.comparingInt(g -> g.sales);
+        Comparator<Store.Goods> byNew = Comparator.comparing(g -> g.pdCode);
+        switch (sort) {
+            case "sort_price_desc": out.sort(byPrice.reversed()); break;
+            case "sort_price_asc": out.sort(byPrice); break;
+            case "sort_new_desc": out.sort(byNew.reversed()); break;
+            case "sort_new_asc": out.sort(byNew); break;
+            case "sort_sales_desc": out.sort(bySales.reversed()); break;
+            case "sort_sales_asc": out.sort(bySales); break;
+            default:
+                if (!kw.isEmpty()) out.sort(Comparator.comparingInt((Store.Goods g) -> g.name.toLowerCase().contains(kw) ? 0 : 1));
+        }
+    }
+
+    // ---- photo search: goods whose pictures look like the photo (mean colour), nearest first ----
+
+    private static Object imageUpload(Store s, Req q, String kind) {
+        q.needUser();
+        if (q.files.isEmpty()) throw Fail.missing("图片");
+        Map.Entry<String, byte[]> f = q.files.entrySet().iterator().next();
+        int[] rgb = meanColour(f.getValue());
+        String url = s.saveUpload(f.getValue(), q.form.getOrDefault(f.getKey() + ".filename", f.getKey()));
+        List<String> found = lookAlikes(s, rgb);
+        String id = s.nextId("IS");
+        s.<Map<String, List<String>>>state("goods", "imageSearches", LinkedHashMap::new).put(id, found);
+        if (kind.equals("ocrSearches")) {
+            s.<Map<String, Object[]>>state("goods", "ocrImages", LinkedHashMap::new).put(id, new Object[] {url, found});
+        }
+        return o("imgUrl", url, "requestId", id);
+    }
+
+    private static int[] meanColour(byte[] bytes) {
+        java.awt.image.BufferedImage img;
+        try {
+            img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        } catch (java.io.IOException e) {
+            img = null;
+        }
+        if (img == null) throw Fail.bad("图片格式不支持");
+        long r = 0, g = 0, b = 0, n = (long) img.getWidth() * img.getHeight();
+        for (int x = 0; x < img.getWidth(); x++) {
+            for (int y = 0; y < img.getHeight(); y++) {
+                int c = img.getRGB(x, y);
+                r += (c >> 16) & 0xff;
+                g += (c >> 8) & 0xff;
+                b += c & 0xff;
+            }
+        }
+        return new int[] {(int) (r / n), (int) (g / n), (int) (b / n)};
+    }
+
+    /** On-sale goods with a picture within a small colour distance of the photo's mean colour, nearest first. */
+    private static List<String> lookAlikes(Store s, int[] rgb) {
+        Map<String, Double> dist = new LinkedHashMap<>();
+        for (Store.Goods g : s.goods) {
+            if (!g.onSale) continue;
+            List<String> pics = new ArrayList<>(g.imgs);
+            pics.add(g.imgPath);
+            for (String p : pics) {
+                if (p == null || p.isEmpty()) continue;
+                int c = StartArea.placeholderColour(p);
+                double d = Math.sqrt(Math.pow(((c >> 16) & 0xff) - rgb[0], 2) + Math.pow(((c >> 8) & 0xff) - rgb[1], 2)
+                        + Math.pow((c & 0xff) - rgb[2], 2));
+                if (d <= 40) dist.merge(g.pdCode, d, Math::min);
+            }
+        }
+        List<String> out = new ArrayList<>(dist.keySet());
+        out.sort(Comparator.comparingDouble(dist::get));
+        return out;
+    }
+
+    private static void addFootprint(Store s, Store.User u, Store.Sku seen) {
+        List<String[]> prints = footprints(s);
+        prints.removeIf(f -> f[1].equals(u.id) && s.sku(f[2]).goods == seen.goods);
+        prints.add(0, new String[] {s.nextId("FP"), u.id, seen.sku, String.valueOf(s.now())});
     }
 
     private static List<String[]> footprints(Store s) {

@@ -180,10 +180,15 @@ final class StartArea implements Router.Area {
         });
     }
 
+    /** The one colour of a seed image's placeholder (its path as the app asks for it, e.g. "img/goods/p1001.png"). */
+    static int placeholderColour(String path) {
+        return 0x808080 | (path.hashCode() & 0x7f7f7f);
+    }
+
     /** The seed's images are not drawn: each path is a plain square of one colour taken from its name. */
     private static Router.File placeholder(String path) {
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = 0x808080 | (path.hashCode() & 0x7f7f7f);
+        int rgb = placeholderColour(path);
         for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {

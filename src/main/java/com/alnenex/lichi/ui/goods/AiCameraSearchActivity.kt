@@ -130,7 +130,7 @@ class AiCameraSearchActivity : NewBaseVMActivity<AiCameraSearchViewModel, Activi
                         confirmDialog = ConfirmDialog(mContext)
                         confirmDialog?.run {
                             setTitleStr("信息提示")
-                            setMessageStr("无法获取${listToStr(permissionList)}，请前往设置打开")
+                            setMessageStr("无法获取${permissionList.listToStr()}，请前往设置打开")
                             setBtnLeft("取消") { dismiss() }
                             setBtnRight("设置") {
                                 dismiss()

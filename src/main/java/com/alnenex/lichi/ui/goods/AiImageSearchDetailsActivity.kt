@@ -107,7 +107,7 @@ class AiImageSearchDetailsActivity : NewBaseVMActivity<AiImageSearchDetailsViewM
             // set.
             mBinding.ivStatus.clearAnimation()
             if (it.isSuccess()){
-                showWords(it.data().keywords)
+                showWords(it.data().keywords.toMutableList())
                 mBinding.tvGotoSearch.show()
                 mBinding.etWords.show()
                 mBinding.viewLine.show()

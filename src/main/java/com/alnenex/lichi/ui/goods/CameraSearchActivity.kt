@@ -115,7 +115,7 @@ class CameraSearchActivity : NewBaseVMActivity<CameraSearchViewModel, ActivityCa
                             confirmDialog = ConfirmDialog(mContext)
                             confirmDialog?.run {
                                 setTitleStr("信息提示")
-                                setMessageStr("无法获取${listToStr(reasonList)}，请前往设置打开")
+                                setMessageStr("无法获取${reasonList.listToStr()}，请前往设置打开")
                                 setBtnLeft("取消") {
                                     this.dismiss()
                                 }
@@ -130,7 +130,7 @@ class CameraSearchActivity : NewBaseVMActivity<CameraSearchViewModel, ActivityCa
                 }
         }
         mBinding.ivClosePic.setOnClickListener {
-            viewModel.isShowPic().value = false
+            viewModel.isShowPic.value = false
             mBinding.ivScanIng.stopScan()
         }
         mBinding.ivSearch.setOnClickFastListener {
@@ -280,21 +280,21 @@ class CameraSearchActivity : NewBaseVMActivity<CameraSearchViewModel, ActivityCa
 
     private fun inputImgFile(it: File?) {
         if (it != null && it.exists()) {
-            viewModel.isShowPic().value = true
+            viewModel.isShowPic.value = true
             mBinding.ivScanIng.startScan()
             mBinding.ivPic.load(it)
 
             // A new observer is added for each image, tied to this activity's lifecycle.
             viewModel.uploadImgForSearch(it).observe(this) { bean ->
                 mHandler.postDelayed({
-                    if (viewModel.isShowPic().value == true) {
+                    if (viewModel.isShowPic.value == true) {
                         SearchImgGoodsActivity.startActivity(mContext, bean)
                     }
                 }, 1000)
                 // Hides the preview 100 ms after the navigation check, so the check at 1000 ms
                 // still sees it as shown.
                 mHandler.postDelayed({
-                    viewModel.isShowPic().value = false
+                    viewModel.isShowPic.value = false
                 }, 1100)
             }
         } else {

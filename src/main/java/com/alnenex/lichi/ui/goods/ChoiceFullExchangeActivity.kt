@@ -162,7 +162,7 @@ class ChoiceFullExchangeActivity :
                                         1,
                                         0
                                     )
-                                cartInputGoodsNumBinding?.callBack = object :
+                                cartInputGoodsNumBinding?.setCallBack(object :
                                     CartInputGoodsNumDialog.CallBack {
                                     override fun onClick(goodsNum: Int) {
                                         (adapter.data[position]).checkNum = goodsNum
@@ -174,7 +174,7 @@ class ChoiceFullExchangeActivity :
                                         setTotalCount()
                                         cartInputGoodsNumBinding?.dismiss()
                                     }
-                                }
+                                })
                                 cartInputGoodsNumBinding?.show()
                             }
                         }
@@ -393,14 +393,14 @@ class ChoiceFullExchangeActivity :
     fun setTotalCount() {
         // Shows the current step's totalCount. If no step has been set, prmDoingsStep is null and
         // the text shows "null件".
-        headBinding.tvContent2.text = "${prmDoingsStep?.totalCount}件"
+        headBinding.tvContent2.text = "${prmDoingsStep?.getTotalCount()}件"
     }
 
     private fun finishThisActivity() {
         // Both the title back button and the system back go through here. The shared
         // PrmDoingsBean, with the checkNum values picked on this page, is posted before closing so
         // listeners can pick up the selection.
-        LiveEventBus.get("LE_FULL_EXCHANGE_CHOICE_END").post(prmDoingsBean)
+        LiveEventBus.get<PrmDoingsBean?>("LE_FULL_EXCHANGE_CHOICE_END").post(prmDoingsBean)
         finish()
     }
 

@@ -201,7 +201,7 @@ class FilterBrandGoodsListActivity :
                 data.observe(mContext) {
                     mPoint114TipsDialog = Point114TipsDialog(mContext, it!!){
                         viewModel.point114IsOpenCache = !viewModel.point114IsOpenCache
-                        val data: MutableLiveData<SearchPageGoodsBean?> = viewModel.searchPageGoodsForDrawer(selectType, sortNo, false)
+                        val data: MutableLiveData<SearchPageGoodsBean> = viewModel.searchPageGoodsForDrawer(selectType, sortNo, false)
                         data.observe(mContext) {
                             if (it != null) {
                                 viewModel.goodNumCache.value = "确定(${it.pager.recordCount}件商品)"
@@ -213,7 +213,7 @@ class FilterBrandGoodsListActivity :
                 }
             }else{
                 viewModel.point114IsOpenCache = !viewModel.point114IsOpenCache
-                val data: MutableLiveData<SearchPageGoodsBean?> = viewModel.searchPageGoodsForDrawer(selectType, sortNo, false)
+                val data: MutableLiveData<SearchPageGoodsBean> = viewModel.searchPageGoodsForDrawer(selectType, sortNo, false)
                 data.observe(mContext) {
                     if (it != null) {
                         viewModel.goodNumCache.value = "确定(${it.pager.recordCount}件商品)"
@@ -271,9 +271,9 @@ class FilterBrandGoodsListActivity :
             if (viewModel.typeCache != goodsTypeAdapter.data[position].typeName) {
                 viewModel.typeCache = goodsTypeAdapter.data[position].typeName
                 for (data in goodsTypeAdapter.data) {
-                    data.check = false
+                    data.isCheck = false
                 }
-                goodsTypeAdapter.data[position].check = true
+                goodsTypeAdapter.data[position].isCheck = true
                 // The adapter is set again so the flow view redraws the new check marks.
                 mBinding.flowViewType.setAdapter(goodsTypeAdapter)
                 //sortNo：0默认展示/1价格升序/2价格降序/3创建时间升序/4创建时间降序
@@ -394,7 +394,7 @@ class FilterBrandGoodsListActivity :
         for (data in viewModel.allProductTypeCache) {
             // A chip is checked only when its name is non-empty and equals typeCache, so a blank
             // typeCache checks nothing.
-            data.check = !StringUtils.isEmpty(data.typeName) && data.typeName == viewModel.typeCache
+            data.isCheck = !StringUtils.isEmpty(data.typeName) && data.typeName == viewModel.typeCache
         }
         goodsTypeAdapter.setData(viewModel.allProductTypeCache)
         mBinding.flowViewType.setAdapter(goodsTypeAdapter)

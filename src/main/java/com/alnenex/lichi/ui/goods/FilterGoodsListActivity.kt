@@ -70,13 +70,13 @@ import com.youth.banner.Banner
  *@description 搜索二级列表
  */
 class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, ActivityFilterGoodsListBinding>() {
-    private val listAdapter: FilterGoodsListAdapter by lazy { FilterGoodsListAdapter() }
+    val listAdapter: FilterGoodsListAdapter by lazy { FilterGoodsListAdapter() }
     private val brandListAdapter: FilterGoodsBrandAdapter by lazy { FilterGoodsBrandAdapter() }
     private val globalJumpClickManger: GlobalJumpClickManger by lazy { GlobalJumpClickManger() }
     private val brandList: ArrayList<ProductBrand> by lazy { arrayListOf() }
     private val bannerImageLoader: BannerRoundImageLoader by lazy { BannerRoundImageLoader() }
     private val goodsTypeAdapter: FlowGoodsTypeAdapter by lazy { FlowGoodsTypeAdapter(mContext) }
-    private val goodsDetailsHelper: GoodsDetailsHelper by lazy { GoodsDetailsHelper(mContext) }
+    val goodsDetailsHelper: GoodsDetailsHelper by lazy { GoodsDetailsHelper(mContext) }
     private val mSearchBannerBeanList = arrayListOf<SearchBannerBean>()
     private var staggeredManager: StaggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     private var linearLayoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
@@ -95,7 +95,7 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
     private var mdSearchType = ""
     private var stayPage = 0         //停留页面
     var mMarketingSearchPageBannerBean: MarketingSearchPageBannerBean? = null
-    private val headView: HeaderFilterGoodsListBinding by lazy { HeaderFilterGoodsListBinding.inflate(LayoutInflater.from(mContext)) }
+    val headView: HeaderFilterGoodsListBinding by lazy { HeaderFilterGoodsListBinding.inflate(LayoutInflater.from(mContext)) }
     private val footerView: FooterFilterGoodsListBinding by lazy { FooterFilterGoodsListBinding.inflate(LayoutInflater.from(mContext)) }
     private val mEmptyView: EmptyViewNewBinding by lazy { EmptyViewNewBinding.inflate(LayoutInflater.from(mContext)) }
 
@@ -227,7 +227,7 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
         // its input.
         mBinding.llSearchGoods.setOnClickFastListener {
             finish()
-            LiveEventBus.get("search_goods_words").post(viewModel.searchInfo.value)
+            LiveEventBus.get<String?>("search_goods_words").post(viewModel.searchInfo.value)
         }
 
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -407,38 +407,12 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
             if (mPoint114TipsDialog?.isShowing == true) {
                 return@setOnClickFastListener
             }
-            // Turning the 114 filter on first fetches the tag data. If point1146Url is empty the
-            // toggle is refused with a toast. The tips dialog appears at most while COUNT_INDEX is
-            // below 3, counted across instances since it lives on the dialog class. The toggle
-            // flips whether or not the dialog is shown.
+            // Turning the 114 filter on first fetches the tag data and shows its tips dialog, whose
+            // confirm flips the filter; turning it off flips it at once.
             if (!viewModel.point114IsOpenCache) {
-                viewModel.businessGetTag114().observe(mContext as LifecycleOwner) {
-                    if (TextUtils.isEmpty(Point114TipsHelper.point1146Url)) {
-                        ToastUtils.showShort("暂数据不足，敬请期待！")
-                        return@observe
-                    }
-                    if (!viewModel.point114IsOpenCache && Point114TipsDialog.COUNT_INDEX < 3) {
-                        Point114TipsDialog.COUNT_INDEX++
-                        mPoint114TipsDialog = Point114TipsDialog.showDialog2(mContext as Activity, Point114TipsHelper.mBusinessGetTag114Bean, from = 0) {
-                            changeTextViewCheckStatus(mBinding.tvPoint114Title, viewModel.point114IsOpenCache)
-                            viewModel.searchPageGoodsForDrawer(selectType, sortNo, false).observe(mContext as LifecycleOwner) {
-                                it?.let { bean ->
-                                    viewModel.goodNumCache.value = "确定(${bean.pager.recordCount}件商品)"
-                                }
-                            }
-                        }
-                    }
-                    viewModel.point114IsOpenCache = !viewModel.point114IsOpenCache
-                    changeTextViewCheckStatus(mBinding.tvPoint114Title, viewModel.point114IsOpenCache)
-                }
+                viewModel.businessGetTag114().observe(mContext as LifecycleOwner, FilterGoodsListActivityPoint114Tips(this))
             } else {
-                viewModel.point114IsOpenCache = !viewModel.point114IsOpenCache
-                viewModel.searchPageGoodsForDrawer(selectType, sortNo, false).observe(mContext as LifecycleOwner) {
-                    it?.let { bean ->
-                        viewModel.goodNumCache.value = "确定(${bean.pager.recordCount}件商品)"
-                    }
-                }
-                changeTextViewCheckStatus(mBinding.tvPoint114Title, viewModel.point114IsOpenCache)
+                FilterGoodsListActivityPoint114Toggle(this).invoke()
             }
 
         }
@@ -476,7 +450,7 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
                 product.productTypeName,
                 product.productBrand,
                 viewModel.typeInfo,
-                listToStr(viewModel.brandStrList),
+                viewModel.brandStrList.listToStr(),
                 getSortIngFilterStr()
             )
         }
@@ -486,9 +460,7 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
             val item = listAdapter.data[position]
             when (view.id) {
                 R.id.ivAddGoods -> {
-                    viewModel.getProductDetails(item.pdCode, item.proSku).observe(mContext as LifecycleOwner) {
-                        goodsDetailsHelper.gotoCart(it, item)
-                    }
+                    viewModel.getProductDetails(item.pdCode, item.proSku).observe(mContext as LifecycleOwner, FilterGoodsListActivityCheckSku(this, item))
                 }
             }
         }
@@ -505,7 +477,7 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
                 mBinding.recycleView.layoutManager = linearLayoutManager
             }
             listAdapter.data.forEach {
-                it.isGrid = if (viewModel.isGrid.value == true) 0 else 1
+                it.grid = if (viewModel.isGrid.value == true) 0 else 1
             }
             listAdapter.notifyDataSetChanged()
             SensorEventUtils.getInstance().searchResultsViewClick()
@@ -681,15 +653,15 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
             NewSensorEventHelper.searchResultExposure(
                 viewModel.searchInfo.value,
                 mdSearchType,
-                listToStr(index),
-                resCodeList = listToStr(resCodeList),
-                resNameList = listToStr(resNameList),
-                recommend = listToStr(recommendList),
-                billboard = listToStr(billboardList),
-                isRelevancyData = listToStr(isRelevancyDataList),
-                screeningType1 = viewModel.typeInfo,
-                screeningBrand = listToStr(viewModel.brandStrList),
-                screeningIng = getSortIngFilterStr()
+                index.listToStr(),
+                pdCode = resCodeList.listToStr(),
+                productID = resNameList.listToStr(),
+                ifPinProduct = recommendList.listToStr(),
+                ifListedProduct = billboardList.listToStr(),
+                ifRelevancy = isRelevancyDataList.listToStr(),
+                categoryFilter = viewModel.typeInfo,
+                brandFilter = viewModel.brandStrList.listToStr(),
+                sortingFilter = getSortIngFilterStr()
             )
         }
     }
@@ -779,7 +751,7 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
         viewModel.searchPageGoodsAndSearchRelevancy(page, sortNo, selectType, isLoadShow).observe(mContext as LifecycleOwner) {
             it?.also { bean ->
                 bean.products.forEachIndexed { index, product ->
-                    product.isGrid = if (viewModel.isGrid.value == true) 0 else 1
+                    product.grid = if (viewModel.isGrid.value == true) 0 else 1
                     product.page = page + 1
                 }
                 // Page 0 replaces the list and resets the footer and totals. Later pages only
@@ -808,14 +780,14 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
                     viewModel.goodNumCache.value = "确定(${bean.pager.recordCount}件商品)"
                     upSensorEvent()
                     NewSensorEventHelper.searchSuccess(
-                        keyword = viewModel.searchInfo.value,
+                        searchWord = viewModel.searchInfo.value,
                         searchType = mdSearchType,
-                        enterType = mdEnterType,
-                        result = bean.searchCount > 0,
-                        count = bean.searchCount,
-                        screeningType1 = viewModel.typeInfo,
-                        screeningBrand = listToStr(viewModel.brandStrList),
-                        screeningIng = getSortIngFilterStr()
+                        enter = mdEnterType,
+                        ifSearchResult = bean.searchCount > 0,
+                        searchResult = bean.searchCount,
+                        categoryFilter = viewModel.typeInfo,
+                        brandFilter = viewModel.brandStrList.listToStr(),
+                        sortingFilter = getSortIngFilterStr()
                     )
                     // The inline "show more" footer appears only when there are 20 or fewer hits,
                     // show-more has not been used yet, and the remote switch is on. Otherwise no
@@ -1031,13 +1003,13 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
     }
 
     override fun initBus() {
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext as LifecycleOwner) {
             getCartGoodsList()
         }
-        LiveEventBus.get("refresh_goods_list_cart_count").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count").observe(mContext as LifecycleOwner) {
             getCartGoodsList()
         }
-        LiveEventBus.get("login_success").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("login_success").observe(mContext as LifecycleOwner) {
             getCartGoodsList()
         }
     }

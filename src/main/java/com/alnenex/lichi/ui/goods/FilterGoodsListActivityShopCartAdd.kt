@@ -10,7 +10,7 @@ internal class FilterGoodsListActivityShopCartAdd(private val activity: FilterGo
         activity.viewModel.shopCartAdd(it).observe(activity.mContext) {
             ToastUtils.showShort("加入购物车成功")
             //刷新购物车列表　并更新数量
-            LiveEventBus.get("refresh_cart_list_and_count").post("")
+            LiveEventBus.get<String>("refresh_cart_list_and_count").post("")
         }
     }
 }

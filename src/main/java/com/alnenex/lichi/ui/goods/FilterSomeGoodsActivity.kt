@@ -67,7 +67,7 @@ class FilterSomeGoodsActivity : NewBaseVMActivity<FilterSomeGoodsViewModel, Acti
     override fun initIntentData() {
         // The cast throws if the "skus" extra is absent, because getStringArrayListExtra returns
         // null. Callers should go through startActivity, which always puts the list.
-        viewModel.setSkuList(intent.getStringArrayListExtra("skus") as ArrayList<String>)
+        viewModel.skuList = intent.getStringArrayListExtra("skus") as ArrayList<String>
         viewModel.chouDan.value = intent.getBooleanExtra("isChouDan", false)
         viewModel.icCoupon.value = intent.getBooleanExtra("icCoupon", false)
     }
@@ -125,10 +125,10 @@ class FilterSomeGoodsActivity : NewBaseVMActivity<FilterSomeGoodsViewModel, Acti
         mBinding.tvMedInsProduct.setOnClickFastListener {
             // This is the same flip-then-load order as only-stock, but the flag lives in the view
             // model rather than in this activity.
-            viewModel.setMedInsProduct(!viewModel.isMedInsProduct())
+            viewModel.isMedInsProduct = !viewModel.isMedInsProduct
             page = 0
             initData(true)
-            mBinding.tvMedInsProduct.setTextColor(ContextCompat.getColor(mContext, if (viewModel.isMedInsProduct()) R.color.color_FF3300 else R.color.color_666666))
+            mBinding.tvMedInsProduct.setTextColor(ContextCompat.getColor(mContext, if (viewModel.isMedInsProduct) R.color.color_FF3300 else R.color.color_666666))
         }
         listAdapter.setOnItemClickListener { _, _, position ->
             val item = listAdapter.data[position]

@@ -529,7 +529,7 @@ class FilterTypeGoodsListActivity : NewBaseVMActivity<FilterTypeGoodsListViewMod
      * 获取品类列表
      */
     private fun getProductData() {
-        viewModel.productList.observe(mContext,{
+        viewModel.getProductList().observe(mContext,{
             if (null != it) {
                 // Same rule for the type tree: filled once, and refilled only after
                 // resetDrawerData empties it.

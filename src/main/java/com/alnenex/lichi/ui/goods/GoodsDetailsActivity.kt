@@ -397,7 +397,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
                     getCartCount()
                     // Tell other listeners to reload the cart list and count; the payload is an
                     // empty string.
-                    LiveEventBus.get("refresh_cart_list_and_count")
+                    LiveEventBus.get<String>("refresh_cart_list_and_count")
                         .post("")
                 }
                 sensorAddCart(it)
@@ -1944,7 +1944,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
 
     override fun initBus() {
         // Any post on this key reloads the whole page through initData.
-        LiveEventBus.get("LE_REFRESH_GOODS_DETAILS").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("LE_REFRESH_GOODS_DETAILS").observe(mContext as LifecycleOwner) {
             initData()
         }
     }
@@ -1998,7 +1998,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         // The key is built from pdCode and proSku after the "sku" fallback, so a sender must post
         // under the same "pdCode_proSku" string. A null value becomes the text "null" inside the
         // key.
-        LiveEventBus.get("${pdCode}_$proSku").observe(mContext as LifecycleOwner) {
+        LiveEventBus.get<Any>("${pdCode}_$proSku").observe(mContext as LifecycleOwner) {
             val  data = it as GoodsDetailsBean
             LogUtils.i("hththt","goodsDetailBean->$goodsDetailBean","data->$data")
             // Bus data is used only while no detail bean is set yet, so a later post on the same

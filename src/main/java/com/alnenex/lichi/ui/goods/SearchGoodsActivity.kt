@@ -116,10 +116,7 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
     var mdEnterType = "首页顶部"
 
     private val rankAdapter by lazy {
-        SearchRankAdapter { keyword: String ->
-            goToGoodsList(keyword, "推荐搜索")
-            addHisKeyWord(keyword)
-        }
+        SearchRankAdapter(SearchHotClickHandler(this))
     }
 
     internal val maxFlexLayoutManager by lazy { MaxFlexboxLayoutManager(mContext) }
@@ -298,9 +295,9 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
                         val inputStr = mBinding.etSearch.text.toString().trim()
                         if (it != null && it.size > 0) {
                             //神策曝光关联词
-                            SensorEventUtils.getInstance().associativeWordsShow(inputStr, it)
+                            SensorEventUtils.getInstance().associativeWordsShow(inputStr, it.toMutableList())
 
-                            val relatedWordList = it.map { it.pro_name }.toList()
+                            val relatedWordList = it.map { it.pro_name.orEmpty() }.toList()
 
                             NewSensorEventHelper.relatedWordExposure(inputStr, mdEnterType, relatedWordList.listToStr())
                         }
@@ -308,7 +305,7 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
                         searchTagList.clear()
                         // This line assumes the suggestion result is non-null; entries with an
                         // empty pro_name are filtered out so they never appear as rows.
-                        searchTagList.addAll(it!!.filter { item -> StringUtils.isNotEmpty(item.pro_name) })
+                        searchTagList.addAll(it!!.filter { item -> !StringUtils.isEmpty(item.pro_name) })
 
                         mBinding.svHis.visibility = View.GONE
                         mBinding.svList.visibility = View.VISIBLE
@@ -324,9 +321,9 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
                     if ((searchStr.length == 4 || searchStr.length == 6 || searchStr.length == 8) && Pattern.compile(REGEX).matcher(searchStr).matches()) {
                         val search = viewModel.searchSkuTwo(searchStr)
                         search.observe(mContext) {
-                            if (it != null && it.isEffectiveCartSku()) {
+                            if (it != null && it.isSuccess) {
                                 //搜索到sku 展示规格型号搜索
-                                mBinding.tvSearchKeyWord.text = "\"$searchStr\" "
+                                mBinding.tvSearchToGoodsDetails.text = "\"$searchStr\" "
                                 mBinding.llSearchToGoodsDetails.show()
                                 // A four-character match gets a different top background on the
                                 // spec-search row than a six- or eight-character match.
@@ -371,24 +368,10 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
 
         mBinding.ivClearHis.setOnClickListener {
             val cd = ConfirmAndCancelDialog(mContext)
-            cd.titleStr = "提示"
+            cd.setTitleStr("提示")
             cd.setMessageStr("确定要清空搜索记录吗？")
             cd.setRigheTextColor(R.color.color_D0021B)
-            cd.setLsn(object : ConfirmAndCancelDialog.onConfirmDialogListener {
-                override fun onRight(dialog: Dialog?) {
-                    // Only the history of the current mode, AI or normal, is cleared and saved;
-                    // the other mode's list is left as it is.
-                    if (viewModel.isAiSearch.value == true) {
-                        aiKeywordlist.clear()
-                        AsShardPreUtils.getInstant().setListPreference("SEARCH_LIST_AI", aiKeywordlist)
-                    } else {
-                        keywordlist.clear()
-                        AsShardPreUtils.getInstant().setListPreference("searchList", keywordlist)
-                    }
-                    mBinding.llSearchText.visibility = View.GONE
-                }
-
-            })
+            cd.setLsn(ClearSearchHistoryListener(this))
             cd.show()
 
         }
@@ -428,12 +411,8 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
         mBinding.llSearchToGoodsDetails.setOnClickFastListener {
             hideSoftInputView()
             val search = viewModel.searchSkuTwo(mBinding.etSearch.text.toString().trim())
-            search.observe(mContext) {
-                if (it != null && it.isEffectiveCartSku()) {
-                    //搜索到sku 跳转商品详情
-                    viewModel.gotoNewGoodsDetails(mContext, it.cOK3, it.sku, "搜索结果页面", null, mdSearchStr)
-                }
-            }
+            //搜索到sku 跳转商品详情
+            search.observe(mContext, SearchSkuResultHandler(this))
 
         }
 
@@ -804,7 +783,7 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
     override fun initBus() {
         // A keyword posted on this bus is put into the field and recorded in history, and later
         // events are attributed to the results-page header. The search itself is not run here.
-        LiveEventBus.get("search_goods_words").observe(mContext) {
+        LiveEventBus.get<Any>("search_goods_words").observe(mContext) {
             mBinding.etSearch.setText(it as String)
             mBinding.etSearch.setSelection(mBinding.etSearch.text.length)
             addHisKeyWord(mBinding.etSearch.getText().toString())

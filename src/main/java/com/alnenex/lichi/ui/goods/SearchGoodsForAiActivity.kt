@@ -360,7 +360,7 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
                                 ToastUtils.showShort("加入购物车成功")
                                 // Other screens listening on this key refresh their cart, and so
                                 // does initBus here, which updates the badge.
-                                LiveEventBus.get("refresh_cart_list_and_count").post("")
+                                LiveEventBus.get<String>("refresh_cart_list_and_count").post("")
                             }
                         })
                     }
@@ -432,7 +432,7 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
             mHeaderBinding.viewZhe.isShow(!it)
             mHeaderBinding.tvContent.maxHeight =
                 if (it) Int.MAX_VALUE
-                else dp2px(135)
+                else 135.dp2px()
         }
 
         viewModel.isLoading.observe(mContext) {
@@ -586,18 +586,18 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
 
     override fun initBus() {
         // 监听购物车-刷新购物车列表
-        LiveEventBus.get("refresh_cart_list_and_count")
+        LiveEventBus.get<Any>("refresh_cart_list_and_count")
             .observe(mContext) { it ->
                 getCartGoodsList()
             }
 
-        LiveEventBus.get("refresh_goods_list_cart_count")
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count")
             .observe(mContext) { it ->
                 getCartGoodsList()
             }
 
         // 登录成功
-        LiveEventBus.get("login_success")
+        LiveEventBus.get<Any>("login_success")
             .observe(mContext) { it ->
                 getCartGoodsList()
             }

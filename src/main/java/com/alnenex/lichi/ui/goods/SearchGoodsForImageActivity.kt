@@ -176,7 +176,7 @@ class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel,
                             findCheckSkuData(goodsDetailBean, data.proSku)
                             showChoiceSkuDialog(2, goodsDetailBean, { proSku -> },
                                 { proSku ->
-                                    viewModel.arrivalNoticeAdd(proSku).observe(mContext) { bean: ArrivalNoticeBean? ->
+                                    viewModel.arrivalNoticeAdd(proSku).observe(this@SearchGoodsForImageActivity) { bean: ArrivalNoticeBean? ->
                                         if ((bean?.needInfoStatus ?: 0) == 1) {
                                             goodsDetailsHelper.showArrivalReminderDialog({ num, day ->
                                                 viewModel.arrivalNoticeAddNeedInfo(bean?.id ?:"", num, day)
@@ -186,12 +186,12 @@ class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel,
                                         }
                                     }
                                 }, { cartListProducts: ArrayList<ShopCartProduct> ->
-                                viewModel.shopCartAdd(cartListProducts).observe(mContext) {
+                                viewModel.shopCartAdd(cartListProducts).observe(this@SearchGoodsForImageActivity) {
                                     ToastUtils.showShort("加入购物车成功")
                                     // Other screens listening on this event refresh their cart;
                                     // this screen also listens for it in initBus and updates its
                                     // badge.
-                                    LiveEventBus.get("refresh_cart_list_and_count").post("")
+                                    LiveEventBus.get<String>("refresh_cart_list_and_count").post("")
                                 }
                             })
                         }
@@ -229,8 +229,7 @@ class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel,
                 // Passes the adapter's own list, so changes to isCheck are seen by both the dialog
                 // and the tab row.
                 mChoiceTabForAiSearchGoodsDialog = ChoiceTabForAiSearchGoodsDialog(mContext, keyWordsAdapter.data as ArrayList<SearchGoodsKeyWordsBean>)
-                mChoiceTabForAiSearchGoodsDialog?.callBack =
-                    object : ChoiceTabForAiSearchGoodsDialog.CallBack {
+                mChoiceTabForAiSearchGoodsDialog?.setCallBack(object : ChoiceTabForAiSearchGoodsDialog.CallBack {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun choiceTab(pos: Int) {
                         // Applies the same selection rules as a tab tap: reselecting does nothing,
@@ -249,7 +248,7 @@ class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel,
                         page = 0
                         requestGoodsList()
                     }
-                }
+                })
                 mChoiceTabForAiSearchGoodsDialog?.show()
             }
         }
@@ -342,13 +341,13 @@ class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel,
     }
 
     override fun initBus() {
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext) {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext) {
             getCartGoodsList()
         }
-        LiveEventBus.get("refresh_goods_list_cart_count").observe(mContext) {
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count").observe(mContext) {
             getCartGoodsList()
         }
-        LiveEventBus.get("login_success").observe(mContext) {
+        LiveEventBus.get<Any>("login_success").observe(mContext) {
             getCartGoodsList()
         }
     }

@@ -63,12 +63,12 @@ class SearchImgGoodsActivity : NewBaseVMActivity<SearchImageGoodsViewModel, Acti
 
         // Sales and price sort buttons appear only when the home config turns them on; a missing
         // config hides both.
-        if (HomeConfigUtils.instance.isShowCameraSearchGoods?.sortSalesSwitch == true) {
+        if (HomeConfigUtils.instance.isShowCameraSearchGoods?.SortSalesSwitch == true) {
             mBinding.llSaleNum.show()
         } else {
             mBinding.llSaleNum.hide()
         }
-        if (HomeConfigUtils.instance.isShowCameraSearchGoods?.sortPriceSwitch == true) {
+        if (HomeConfigUtils.instance.isShowCameraSearchGoods?.SortPriceSwitch == true) {
             mBinding.llPrice.show()
         } else {
             mBinding.llPrice.hide()
@@ -103,7 +103,7 @@ class SearchImgGoodsActivity : NewBaseVMActivity<SearchImageGoodsViewModel, Acti
                             // Mode 2 of the SKU dialog; the callbacks handle out-of-stock notices
                             // and adding to the cart.
                             showChoiceSkuDialog(2, productsBean, {}, { sku ->
-                                viewModel.arrivalNoticeAdd(sku).observe(mContext) { bean ->
+                                viewModel.arrivalNoticeAdd(sku).observe(this@SearchImgGoodsActivity) { bean ->
                                     if ((bean?.needInfoStatus ?: 0) == 1) {
                                         showArrivalReminderDialog { telephone, day ->
                                             viewModel.arrivalNoticeAddNeedInfo(bean?.id ?: "", telephone, day)
@@ -114,7 +114,7 @@ class SearchImgGoodsActivity : NewBaseVMActivity<SearchImageGoodsViewModel, Acti
                                     }
                                 }
                             }, { shopList ->
-                                viewModel.shopCartAdd(shopList).observe(mContext) {
+                                viewModel.shopCartAdd(shopList).observe(this@SearchImgGoodsActivity) {
                                     ToastUtils.showShort("加入购物车成功")
                                     // Other screens listening on this key refresh their carts;
                                     // this screen also recounts through initBus.
@@ -239,15 +239,15 @@ class SearchImgGoodsActivity : NewBaseVMActivity<SearchImageGoodsViewModel, Acti
 
     override fun initBus() {
 
-        LiveEventBus.get<String>("refresh_cart_list_and_count").observe(mContext) {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext) {
             getCartGoodsList()
         }
 
-        LiveEventBus.get<String>("refresh_goods_list_cart_count").observe(mContext) {
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count").observe(mContext) {
             getCartGoodsList()
         }
 
-        LiveEventBus.get<Boolean>("login_success").observe(mContext) {
+        LiveEventBus.get<Any>("login_success").observe(mContext) {
             //登录成功后刷新购物车数量
             getCartGoodsList()
         }

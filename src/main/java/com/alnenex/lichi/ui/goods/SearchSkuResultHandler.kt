@@ -13,7 +13,7 @@ class SearchSkuResultHandler(private val activity: SearchGoodsActivity) : (BaseR
                 .gotoNewGoodsDetails(
                     activity.mContext, result.body?.pdCode,
                     result.body?.sku,
-                    "搜索结果页面", mdSearchStr = activity.mdSearchStr
+                    "搜索结果页面", searchWord = activity.mdSearchStr
                 )
         }
     }

@@ -33,11 +33,10 @@ class StockRegistrationActivity : NewBaseVMActivity<StockRegistrationViewModel, 
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_stock_registration
+    override fun getLayoutId(): Int = R.layout.activity_stock_registration
 
     private val inputImageHelper: InputImageHelper by lazy {
-        InputImageHelper(mContext as Activity?)
+        InputImageHelper(mContext as Activity)
     }
 
     override fun initData(isLoadShow: Boolean) {
@@ -156,15 +155,15 @@ class StockRegistrationActivity : NewBaseVMActivity<StockRegistrationViewModel, 
             it?.let {
                 if (StringUtils.isEmpty(viewModel.image1.value?.picPath)) {
                     GlideUtils.loadRoundImage(mContext as Context, file, mBinding.ivImage1, 6)
-                    viewModel.image1.value = RegistrationAddPic(it?.filePath, it?.fileSize)
+                    viewModel.image1.value = RegistrationAddPic(it.filePath, it.fileSize)
                     mBinding.rlImage1.visibility = View.VISIBLE
                 } else if (StringUtils.isEmpty(viewModel.image2.value?.picPath)) {
                     GlideUtils.loadRoundImage(mContext as Context, file, mBinding.ivImage2, 6)
-                    viewModel.image2.value = RegistrationAddPic(it?.filePath, it?.fileSize)
+                    viewModel.image2.value = RegistrationAddPic(it.filePath, it.fileSize)
                     mBinding.rlImage2.visibility = View.VISIBLE
                 } else if (StringUtils.isEmpty(viewModel.image3.value?.picPath)) {
                     GlideUtils.loadRoundImage(mContext as Context, file, mBinding.ivImage3, 6)
-                    viewModel.image3.value = RegistrationAddPic(it?.filePath, it?.fileSize)
+                    viewModel.image3.value = RegistrationAddPic(it.filePath, it.fileSize)
                     mBinding.rlImage3.visibility = View.VISIBLE
                 }
             }

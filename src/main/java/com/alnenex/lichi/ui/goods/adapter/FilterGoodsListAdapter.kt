@@ -48,13 +48,13 @@ class FilterGoodsListAdapter(
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<Product>() {
-            override fun getItemType(data: MutableList<Product>, position: Int): Int {
-                // isGrid selects the layout. 0 uses the grid item and 1 uses the list item. Any
+            override fun getItemType(data: List<Product>, position: Int): Int {
+                // grid selects the layout. 0 uses the grid item and 1 uses the list item. Any
                 // other value has no registered layout.
-                return data[position].isGrid
+                return data[position].grid
             }
         })
-        multiTypeDelegate?.addItemType(0, R.layout.item_filter_goods_list_gird)
+        getMultiTypeDelegate()?.addItemType(0, R.layout.item_filter_goods_list_gird)
             ?.addItemType(1, R.layout.item_filter_goods_list)
     }
 
@@ -311,7 +311,7 @@ class FilterGoodsListAdapter(
         //分割线
         holder.getView<View>(R.id.viewLine)
             .isShow(
-                item.preciseMarketing != null && item.isGrid == 0 && isShowAddSKu
+                item.preciseMarketing != null && item.grid == 0 && isShowAddSKu
             )
         //精准营销标志
         if (item.preciseMarketing != null) {

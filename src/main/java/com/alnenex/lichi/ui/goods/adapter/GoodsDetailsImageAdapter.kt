@@ -33,7 +33,7 @@ class GoodsDetailsImageAdapter :
             try {
                 ivIcon.setZoomEnabled(false)
                 // Zoom is off and read mode is on, so long images scroll instead of pinching.
-                ivIcon.zoomer?.readMode = true
+                ivIcon.zoomer?.isReadMode = true
                 ivIcon.displayImage(item?.imgPath)
             } catch (e: Exception) {
             }

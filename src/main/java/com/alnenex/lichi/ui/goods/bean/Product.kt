@@ -1,7 +1,9 @@
 package com.alnenex.lichi.ui.goods.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Plain data holder; page, isGrid, rankInfo, couponTitle and shopcartCouunt are var, so the list
+ * Plain data holder; page, grid, rankInfo, couponTitle and shopcartCouunt are var, so the list
  * UI can change them after parsing while every other field stays fixed.
  */
 data class Product(
@@ -30,7 +32,7 @@ data class Product(
     val promotion: Int,
     val promotionActivitys: List<String>?, // [1单80 3件9折 满3000 减100 1000减1现 1000减2现 1000减3现 ]
     val promotionTitles: List<PromotionTitles>?, // [单品优惠 组合优惠 复购优惠 满赠 赠送电子券]
-    var isGrid: Int = 1,
+    @SerializedName("isGrid") var grid: Int = 1,
     var rankInfo: RankInfoBean?,
     var couponTitle: String,
     val showAddShoppingCart: Boolean,  //是否显示加入购物车
@@ -47,7 +49,7 @@ data class Product(
     // For a VIP the shown price is handPrice rendered with Double.toString (e.g. 12.5 gives
     // "12.5", 12.0 gives "12.0"); otherwise it is vipPrice as given, and an empty string when
     // vipPrice is null, so callers never get null.
-    fun getShowVipPrice(): String {
+    val showVipPrice: String get() {
         return if (isVip) handPrice.toString() else vipPrice ?: ""
     }
 }

@@ -94,7 +94,7 @@ class GoodsDetailsChildFragment : NewBaseVMFragment<GoodsDetailsViewModel, Fragm
                                 ToastUtils.showShort("加入购物车成功")
                                 // Broadcasting here also reaches this fragment's own initBus
                                 // listener, so the cart counts on these cards are refreshed too.
-                                LiveEventBus.get("refresh_cart_list_and_count").post("")
+                                LiveEventBus.get<String>("refresh_cart_list_and_count").post("")
                             }
                         })
                     }
@@ -166,10 +166,10 @@ class GoodsDetailsChildFragment : NewBaseVMFragment<GoodsDetailsViewModel, Fragm
 
     override fun initBus() {
         //购物车刷新监听
-        LiveEventBus.get("refresh_cart_list_and_count").observe(mContext) {
+        LiveEventBus.get<Any>("refresh_cart_list_and_count").observe(mContext) {
             getCartGoodsList()
         }
-        LiveEventBus.get("refresh_goods_list_cart_count").observe(mContext) {
+        LiveEventBus.get<Any>("refresh_goods_list_cart_count").observe(mContext) {
             getCartGoodsList()
         }
     }

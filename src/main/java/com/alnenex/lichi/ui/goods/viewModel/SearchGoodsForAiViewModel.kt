@@ -81,7 +81,7 @@ class SearchGoodsForAiViewModel: BaseGoodsViewModel() {
             withContext(Dispatchers.IO){
                 /**------关联商品添加**--------*/
                 //（1）获取关联信息 及 关联商品列表
-                var relevancyMap: Map<String, MutableList<Product>?>?=null  // 关联商品
+                var relevancyMap: Map<String, List<Product>>?=null  // 关联商品
                 // Only products flagged relevancy ask for related items; an empty or null page
                 // skips the second request entirely.
                 val productList=searchPageGoodsBean?.products?.filter { it.relevancy }?.map { it.proSku }

@@ -16,7 +16,7 @@ class SearchGoodsViewModel : BaseGoodsViewModel() {
     /**
      * Starts as false rather than null, so observers get a definite value before anything sets it.
      */
-    val isAiSearch = MutableLiveData<Boolean?>(false)
+    val isAiSearch = MutableLiveData<Boolean>(false)
     /**
      * 阿里云 access token
      */

@@ -95,30 +95,30 @@ class GoodsDetailsBottomWidget : FrameLayout {
     }
 
     private fun initListener() {
-        setOnClickFastListener(mBinding.tvAddCart) {
+        mBinding.tvAddCart.setOnClickFastListener {
             onClick?.showChoiceSkuDialogNow()
         }
         //跳转Cart页面
-        setOnClickFastListener(mBinding.rlCart) {
+        mBinding.rlCart.setOnClickFastListener {
             // Opens the cart or login screen here, then also notifies the listener, so both happen
             // on one tap.
             gotoCart();
             onClick?.gotoCart()
         }
         //点击收藏按钮
-        setOnClickFastListener(mBinding.llCollect) {
+        mBinding.llCollect.setOnClickFastListener {
             goToCollect()
         }
         //联系客服
-        setOnClickFastListener(mBinding.llCustomer) {
+        mBinding.llCustomer.setOnClickFastListener {
             onClick?.gotoCustomer()
         }
         //立即购买
-        setOnClickFastListener(mBinding.tvBuyNow) {
+        mBinding.tvBuyNow.setOnClickFastListener {
             onClick?.buyNow()
         }
         //打开YC商品网页
-        setOnClickFastListener(mBinding.tvGotoYC) {
+        mBinding.tvGotoYC.setOnClickFastListener {
             // Guests are sent to login; logged-in users open the YC page only when a URL was
             // given, with area and from=app appended as query parameters.
             if (UserUtils.getInstance().isLogin()) {

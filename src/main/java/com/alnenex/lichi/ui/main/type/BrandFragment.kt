@@ -115,8 +115,8 @@ class BrandFragment: NewBaseVMFragment<MainTypeViewModel, FragmentBrandBinding>(
         mBinding.tvMoren.setOnClickFastListener {
             // Tapping the tab that is already chosen does nothing, so it logs no extra click and
             // keeps the exposure set intact.
-            if (viewModel.isChoiceMoren().value == true) return@setOnClickFastListener
-            viewModel.isChoiceMoren().value = true
+            if (viewModel.isChoiceMoren.value == true) return@setOnClickFastListener
+            viewModel.isChoiceMoren.value = true
             NewSensorEventHelper.flowClick(
                 "分类", "商品分类", "Product_Categories_View", "品牌筛选", "品牌索引",
                 (1).toString(), "默认"
@@ -127,8 +127,8 @@ class BrandFragment: NewBaseVMFragment<MainTypeViewModel, FragmentBrandBinding>(
             upSensorEvent()
         }
         mBinding.tvRemai.setOnClickFastListener {
-            if (viewModel.isChoiceMoren().value == false) return@setOnClickFastListener
-            viewModel.isChoiceMoren().value = false
+            if (viewModel.isChoiceMoren.value == false) return@setOnClickFastListener
+            viewModel.isChoiceMoren.value = false
             NewSensorEventHelper.flowClick(
                 "分类", "商品分类", "Product_Categories_View", "品牌筛选", "品牌索引",
                 (2).toString(), "热卖"
@@ -138,7 +138,7 @@ class BrandFragment: NewBaseVMFragment<MainTypeViewModel, FragmentBrandBinding>(
         }
         // This observer drives both the tab colours and which list shows; the side bar is only
         // visible with the default list.
-        viewModel.isChoiceMoren().observe(mContext as LifecycleOwner){
+        viewModel.isChoiceMoren.observe(mContext as LifecycleOwner){
             mBinding.tvMoren.setTextColor(ContextCompat.getColor(mContext, if (it == true) R.color.color_FF3300 else R.color.color_666666))
             mBinding.tvRemai.setTextColor(ContextCompat.getColor(mContext, if (it == false) R.color.color_FF3300 else R.color.color_666666))
             if (it == true){
@@ -324,12 +324,12 @@ class BrandFragment: NewBaseVMFragment<MainTypeViewModel, FragmentBrandBinding>(
     }
 
     override fun initBus() {
-        LiveEventBus.get("change_base_url").observe(mContext as LifecycleOwner){
+        LiveEventBus.get<Any>("change_base_url").observe(mContext as LifecycleOwner){
             listAdapter.data.clear()
             allListAdapter.data.clear()
             lazyLoadData()
         }
-        LiveEventBus.get("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner){
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mContext as LifecycleOwner){
             listAdapter.data.clear()
             allListAdapter.data.clear()
             lazyLoadData()

@@ -59,9 +59,9 @@ class GoodsListFragment : NewBaseVMFragment<GoodsListViewModel, FragmentGoodsLis
                     // Both name and number come from typeInfo and may be null when a row has none.
                     FilterTypeGoodsListActivity.startActivity(
                             mContext, FilterTypeBean(
-                            typeName = menuTreeData.typeInfo?.typeName,
-                            typeId = menuTreeData.typeInfo?.typeNo,
-                            isFromType = true
+                            name = menuTreeData.typeInfo?.typeName,
+                            typeNo = menuTreeData.typeInfo?.typeNo,
+                            isAll = true
                     )
                     )
                 }
@@ -74,9 +74,9 @@ class GoodsListFragment : NewBaseVMFragment<GoodsListViewModel, FragmentGoodsLis
             // The "all" entry always uses type id "01" with the title passed to newInstance.
             FilterTypeGoodsListActivity.startActivity(
                     mContext, FilterTypeBean(
-                    typeName = title,
-                    typeId = "01",
-                    isFromType = true
+                    name = title,
+                    typeNo = "01",
+                    isAll = true
             )
             )
         }

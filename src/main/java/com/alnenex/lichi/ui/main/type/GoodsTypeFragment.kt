@@ -202,7 +202,7 @@ class GoodsTypeFragment : NewBaseVMFragment<GoodsTypeViewModel, FragmentGoodsTyp
                                         ToastUtils.showShort("加入购物车成功")
                                         // Other screens listening on this key refresh the cart
                                         // list and the count.
-                                        LiveEventBus.get("refresh_cart_list_and_count").post("")
+                                        LiveEventBus.get<String>("refresh_cart_list_and_count").post("")
                                     }
                                 })
                     }
@@ -264,7 +264,7 @@ class GoodsTypeFragment : NewBaseVMFragment<GoodsTypeViewModel, FragmentGoodsTyp
     override fun initBus() {
         // The event payload must be a Boolean. Any other type makes the cast throw. The overlay is
         // closed first so it is not left open over a changed layout.
-        LiveEventBus.get("LE_CHANGE_TYPE_STATUS").observe(mFragment) {
+        LiveEventBus.get<Any>("LE_CHANGE_TYPE_STATUS").observe(mFragment) {
             viewModel.isShowHomeTypeChoiceType.value = false
             viewModel.isShowGoodsType.value = (it as Boolean)
         }

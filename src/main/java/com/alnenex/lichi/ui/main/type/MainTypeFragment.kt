@@ -122,12 +122,12 @@ class MainTypeFragment : BaseFragment<MainTypeViewModel, FragmentMainTypeBinding
     }
 
     override fun initBus() {
-        LiveEventBus.get<Boolean>("change_base_url").observe(mContext) {
+        LiveEventBus.get<Any>("change_base_url").observe(mContext) {
             viewModel.cityStr.value = LocationUtils.getLocationName()
             // A change of base URL, warehouse or login state returns the tab to the category page.
             reset()
         }
-        LiveEventBus.get<Boolean>("LE_CHANGE_WARE_HOUSE").observe(mContext) {
+        LiveEventBus.get<Any>("LE_CHANGE_WARE_HOUSE").observe(mContext) {
             reset()
         }
 

@@ -157,7 +157,7 @@ class MainTypeGoodsFragment :
         try {
             // Reloads only when the earlier request did not succeed; any exception from the check
             // is ignored and the page refresh below still runs.
-            if (!viewModel.isRequestSuccess()) {
+            if (!viewModel.isRequestSuccess) {
                 lazyLoadData(false)
             }
         } catch (e: Exception) {

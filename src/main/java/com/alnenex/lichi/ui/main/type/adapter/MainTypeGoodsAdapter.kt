@@ -227,7 +227,7 @@ class MainTypeGoodsAdapter :
                 3,
                 title = Point114TipsHelper.getTitle(),
                 content = Point114TipsHelper.getContent(),
-                isTagType = 1
+                dialogType = 1
             )
             showPoint114TipsDialog(bean)
         }
@@ -264,8 +264,8 @@ class MainTypeGoodsAdapter :
         }
         val dialog = ConfirmDialog(context).apply { }
         mConfirmDialog = dialog
-        dialog.titleStr = bean.title ?: ""
-        dialog.messageStr = bean.content ?: ""
+        dialog.setTitleStr(bean.title ?: "")
+        dialog.setMessageStr(bean.content ?: "")
         dialog.setBtnRight("知道了") {
             dialog.dismiss()
         }
@@ -278,7 +278,7 @@ class MainTypeGoodsAdapter :
         }
         val businessGetTag114Bean: BusinessGetTag114Bean =
             BusinessGetTag114Bean.recyclerTagBean2BusinessGetTag114Bean(bean)
-        val dialog = Point114TipsDialog(context, businessGetTag114Bean = businessGetTag114Bean) {
+        val dialog = Point114TipsDialog(context, data = businessGetTag114Bean) {
         }
         mPoint114TipsDialog = dialog
         dialog.show()

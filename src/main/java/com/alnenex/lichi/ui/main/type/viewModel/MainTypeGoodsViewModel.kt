@@ -79,7 +79,7 @@ class MainTypeGoodsViewModel : BaseViewModel() {
      * 获取新的分类RecyclerView 第一级分类菜单
      */
     fun productTypeNewLevel() =
-        MutableLiveData<List<MainTypeBean?>>().also {
+        MutableLiveData<List<MainTypeBean>>().also {
             // On failure the returned LiveData keeps its null initial value, and only the shared
             // flag changes.
             launchOnlyresult(
@@ -98,7 +98,7 @@ class MainTypeGoodsViewModel : BaseViewModel() {
      * 获取新的分类RecyclerView 所有分类菜单
      */
     fun homeNewMenuTree() =
-        MutableLiveData<HashMap<String, MutableList<MenuTreeData?>>>().also {
+        MutableLiveData<HashMap<String, MutableList<MenuTreeData>>>().also {
             val map = HashMap<String, Any>()
             launchOnlyresult(
                 { homeRepository.homeNewMenuTree(map) },

@@ -17,16 +17,17 @@ import java.util.Map;
  * as server-sent events, each "data:" line an AiAnswerBean {type, content} (rid, act, text, card, done),
  * and the conversations are kept per chatToken for the history sidebar.
  *
- * <p>Paths (for the app's SseClient): ai/chat/stream (userMessage, userToken, chatToken, sku…),
- * ai/chat/list (userToken), ai/chat/detail (chatToken), ai/chat/delete (chatToken),
- * ai/chat/feedback (mid, type).
+ * <p>Paths (those of the app's SseClient, JSON bodies): chat/stream (userMessage, userToken, chatToken, sku…),
+ * chat/list (userUid), chat/detail (userUid, chatToken), chat/delete (userUid, chatToken),
+ * chat/feedback (linkToken, feedback); search/stream (searchContent) answers a goods search with its text,
+ * the search keywords and done.
  */
 final class AiArea implements Router.Area {
     private final Gson gson = new Gson();
 
     @Override
     public void register(Router r, Store s) {
-        r.on("ai/chat/stream", q -> {
+        r.on("chat/stream", q -> {
             Store.User u = user(s, q);
             String message = q.need("userMessage", "问题");
             String chat = q.need("chatToken", "会话");
@@ -68,7 +69,26 @@ final class AiArea implements Router.Area {
             for (String e : events) body.append("data: ").append(e).append("\n\n");
             return new Router.File(body.toString().getBytes(StandardCharsets.UTF_8), "text/event-stream;charset=UTF-8");
         });
-        r.on("ai/chat/list", q -> {
+        r.on("search/stream", q -> {
+            String content = q.need("searchContent", "搜索内容");
+            List<Store.Goods> hits = search(s, content, null);
+            List<String> keywords = new ArrayList<>();
+            for (String word : content.toLowerCase().split("[\\s，。？?！!、,]+")) {
+                boolean used = false;
+                for (Store.Goods g : hits) used |= word.length() >= 2 && GoodsArea.matches(s, g, word);
+                if (used) keywords.add(word);
+            }
+            if (keywords.isEmpty()) keywords.add(content);
+            String text = hits.isEmpty() ? "没有找到与“" + content + "”相关的商品。" : "为您找到" + hits.size() + "件相关商品。";
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < text.length(); i += 8) {
+                body.append("data: ").append(gson.toJson(o("type", "text", "body", o("content", text.substring(i, Math.min(text.length(), i + 8)))))).append("\n\n");
+            }
+            body.append("data: ").append(gson.toJson(o("type", "search_keywords", "body", o("keywords", keywords)))).append("\n\n");
+            body.append("data: ").append(gson.toJson(o("type", "done", "body", null))).append("\n\n");
+            return new Router.File(body.toString().getBytes(StandardCharsets.UTF_8), "text/event-stream;charset=UTF-8");
+        });
+        r.on("chat/list", q -> {
             Store.User u = user(s, q);
             List<Object> items = new ArrayList<>();
             for (Map.Entry<String, List<String[]>> c : history(s).entrySet()) {
@@ -79,7 +99,7 @@ final class AiArea implements Router.Area {
             }
             return new Router.Raw(o("code", "200", "data", List.of(o("label", "最近", "list", items)), "message", "", "status", "ok"));
         });
-        r.on("ai/chat/detail", q -> {
+        r.on("chat/detail", q -> {
             Store.User u = user(s, q);
             String chat = q.need("chatToken", "会话");
             List<Object> rows = new ArrayList<>();
@@ -91,16 +111,16 @@ final class AiArea implements Router.Area {
             }
             return new Router.Raw(o("code", "200", "data", rows, "message", "", "status", 200));
         });
-        r.on("ai/chat/delete", q -> {
+        r.on("chat/delete", q -> {
             Store.User u = user(s, q);
             String chat = q.need("chatToken", "会话");
             conversation(s, u, chat);
             history(s).remove(chat);
             return new Router.Raw(o("code", "200", "message", "", "status", "ok"));
         });
-        r.on("ai/chat/feedback", q -> {
-            String mid = q.need("mid", "回答");
-            String type = q.need("type", "评价");
+        r.on("chat/feedback", q -> {
+            String mid = q.need("linkToken", "回答");
+            String type = q.need("feedback", "评价");
             for (List<String[]> c : history(s).values()) {
                 for (String[] m : c) {
                     if (m[5].equals(mid)) {
@@ -126,6 +146,7 @@ final class AiArea implements Router.Area {
 
     private static Store.User user(Store s, Req q) {
         Store.User u = s.userByToken(q.any("userToken"));
+        if (u == null && q.any("userUid") != null) u = s.userById(q.any("userUid"));
         return u != null ? u : q.needUser();
     }
 

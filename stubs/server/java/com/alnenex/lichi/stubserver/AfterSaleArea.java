@@ -212,6 +212,11 @@ final class AfterSaleArea implements Router.Area {
         }
     }
 
+    /** The after-sale kind as the app's screens name it: a refund of the whole order, or its whole return. */
+    private static String typeCode(Store.AfterSale a) {
+        return "REFUND".equals(a.type) ? "FULL_REFUND" : "FULL_ORDER_RETURN_REFUND";
+    }
+
     private static Map<String, Object> sender(Store s) {
         return o("name", "励齿上海仓售后组", "mobile", "021-60000000", "provinceName", "上海市", "cityName", "上海市",
                 "countyName", "浦东新区", "addr", "川沙路100号仓库2号门");
@@ -225,7 +230,7 @@ final class AfterSaleArea implements Router.Area {
         return o("id", a.id, "no", a.id, "orderId", a.orderId, "refundAmount", Out.money(a.amount), "refundStatus", a.refundStatus,
                 "expressStatus", a.expressStatus, "expressMethod", a.expressMethod, "applyStatus", a.applyStatus,
                 "operationType", 0, "refundType", a.type, "saleDetails", details, "status", a.status,
-                "expressShipStatus", a.expressShipStatus, "type", a.type, "showStatusName", statusName(a), "channelType", 0);
+                "expressShipStatus", a.expressShipStatus, "type", typeCode(a), "showStatusName", statusName(a), "channelType", 0);
     }
 
     private static Map<String, Object> detail(Store s, Store.User u, Store.AfterSale a) {
@@ -238,7 +243,7 @@ final class AfterSaleArea implements Router.Area {
                 "orderId", a.orderId, "refundAmount", Out.money(a.amount), "showStatusName", statusName(a),
                 "refundStatus", a.refundStatus, "refundType", "REFUND".equals(a.type) ? 1 : 2, "remark", a.remark,
                 "reason", a.reason, "status", a.status, "trackNumber", a.trackNumber, "rejectReason", a.rejectReason,
-                "type", a.type, "supportExpressPickup", true, "userId", u.id, "userMobile", u.mobile, "expressMethod", a.expressMethod,
+                "type", typeCode(a), "supportExpressPickup", true, "userId", u.id, "userMobile", u.mobile, "expressMethod", a.expressMethod,
                 "expressStatus", a.expressStatus, "applyStatus", a.applyStatus, "operationType", 0,
                 "expressShipStatus", a.expressShipStatus, "userName", Out.nz(u.userName), "courierPhone", null,
                 "pickupEndTime", a.pickupEndTime, "pickupStartTime", a.pickupStartTime, "senderAddr", sender(s), "channelType", 0);

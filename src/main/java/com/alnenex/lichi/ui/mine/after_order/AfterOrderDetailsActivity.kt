@@ -93,7 +93,12 @@ class AfterOrderDetailsActivity :
         bean ?: return
         mBinding.tvAfterSaleStatus.text = bean.showStatusName
         mBinding.tvReason.text = if (bean.status == 3) bean.rejectReason else bean.reason
-        mBinding.tvAfterSale.text = when (bean.refundType) { 1 -> "仅退款"; 2 -> "退货退款"; else -> "" }
+        mBinding.tvAfterSale.text = when (bean.type) {
+            "PARTIAL_RETURN_REFUND" -> "部分退货"
+            "FULL_REFUND" -> "全额退款"
+            "FULL_ORDER_RETURN_REFUND" -> "整单退货"
+            else -> ""
+        }
         mBinding.tvOrderPirce.text = "¥${bean.refundAmount ?: ""}"
         mBinding.tvRefundStatus.text = if (bean.refundStatus == 1) "已退款" else "未退款"
         mBinding.tvRequestNum.text = "${bean.detailList?.size ?: 0}"

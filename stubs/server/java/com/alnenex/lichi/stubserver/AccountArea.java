@@ -128,14 +128,20 @@ final class AccountArea implements Router.Area {
             String union = q.need("unionId", "微信授权");
             String mobile = mobile(q, "userMobile", "mobile");
             Store.User u = s.userByMobile(mobile);
-            String pwd = q.any("password");
+            String type = q.get("type");
+            String pwd = type == null || "2".equals(type) ? q.any("password") : null;
             if (pwd != null) {
-                if (u == null || !u.password.equals(pwd)) throw Fail.bad("账号或密码错误");
+                if (u == null) throw new Fail("8010", "当前手机号不存在");
+                if (!u.password.equals(pwd)) throw Fail.bad("账号或密码错误");
             } else {
                 s.checkSms("bind", mobile, q.need("smsCode", "验证码"), true);
-                if (u == null) throw new Fail(Router.BAD_REQUEST, "该手机号未注册，请先注册");
+                if (u == null) throw new Fail("8010", "当前手机号不存在");
             }
-            s.<Map<String, String>>state("account", "unions", java.util.HashMap::new).put(union, u.id);
+            Map<String, String> unions = s.state("account", "unions", java.util.HashMap::new);
+            if (unions.containsValue(u.id) && !u.id.equals(unions.get(union))) {
+                throw new Fail("9401", "该账号已被其它微信绑定");
+            }
+            unions.put(union, u.id);
             return unionBean(s, u);
         });
 

@@ -135,7 +135,7 @@ class AddPersonDataActivity :
         findViewById<TextView>(R.id.tvChoiceAddress).setOnClickListener {
             // A new observer is attached on every tap, so repeated taps leave several observers on
             // allProvince; each one clears and refills provinces and shows the sheet.
-            viewModel.allProvince.observe(
+            viewModel.getAllProvince().observe(
                 mContext,
                 Observer {
                     if (it != null) {

@@ -8,7 +8,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.KeyEvent
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.module_core.constant.WebUrlString
@@ -57,7 +57,7 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
         mBinding.viewModel = viewModel
         // The send-code button is enabled only for exactly 11 characters; a null or any other
         // length disables it and greys its text.
-        Transformations.map(viewModel.phone) {
+        viewModel.phone.map {
             it != null && it.length == 11
         }.observe(mContext) {
             mBinding.tvSendCode.isEnabled = it
@@ -86,11 +86,11 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
             }
             // Only the field for the current mode is required, either the password or the code. A
             // null mode value skips both of these checks.
-            if (viewModel.isLoginForPassword().value == true && StringUtils.isEmpty(viewModel.password.value)) {
+            if (viewModel.isLoginForPassword.value == true && StringUtils.isEmpty(viewModel.password.value)) {
                 ToastUtils.showShort("请先输入密码")
                 return@setOnClickListener
             }
-            if (viewModel.isLoginForPassword().value == false && StringUtils.isEmpty(viewModel.code.value)) {
+            if (viewModel.isLoginForPassword.value == false && StringUtils.isEmpty(viewModel.code.value)) {
                 ToastUtils.showShort("请先输入验证码")
                 return@setOnClickListener
             }
@@ -164,17 +164,17 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
         mBinding.tvSendCode.setOnClickFastListener {
             // A fresh observer is added on every tap; the fast-click listener only limits rapid
             // repeats. The button is disabled only once a result arrives.
-            viewModel.wechatBindCode.observe(mContext) {
+            viewModel.getWechatBindCode().observe(mContext) {
                 mBinding.tvSendCode.isEnabled = false
                 ToastUtils.showShort("验证码发送成功")
                 timer.start()
             }
         }
         mBinding.tvTypePassword.setOnClickFastListener {
-            viewModel.isLoginForPassword().value = true
+            viewModel.isLoginForPassword.value = true
         }
         mBinding.tvTypeCode.setOnClickFastListener {
-            viewModel.isLoginForPassword().value = false
+            viewModel.isLoginForPassword.value = false
         }
         mBinding.llAgree.setOnClickFastListener {
             isAgree = !isAgree
@@ -190,7 +190,7 @@ class BindPhoneActivity : BaseActivity<AddPersonDataViewModel, ActivityBindPhone
         mBinding.tvFilePolicy.setOnClickFastListener {
             WebActivity.startActivity(mContext, "隐私政策", WebUrlString.instance.FILE_POLICY)
         }
-        viewModel.isLoginForPassword().observe(mContext) {
+        viewModel.isLoginForPassword.observe(mContext) {
             if (it) {
                 mBinding.tvTypePassword.setTextColor(
                     ContextCompat.getColor(

@@ -194,7 +194,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         ToastUtils.showShort("已切换至" + LocationUtils.getLocationName() + "商城")
                     }, 500)
                     SensorEventUtils.getInstance().setHostUrl2Location("首页", "manual_switch")
-                    LiveEventBus.get("change_base_url").post("TYPE_LOGIN")
+                    LiveEventBus.get<String>("change_base_url").post("TYPE_LOGIN")
                     setCityUi()
                 }
             }
@@ -266,9 +266,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
             override fun onResponse(call: Call, response: Response) {
                 //text类型的
-                if (response.body() != null) {
+                if (response.body != null) {
                     val wechatAuthBean = Gson().fromJson(
-                        response.body()?.string(),
+                        response.body?.string(),
                         WechatAuthBean::class.java
                     )
                     if (!TextUtils.isEmpty(wechatAuthBean.unionid)) {// unionId非空
@@ -325,7 +325,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         super.onDestroy()
     }
     fun loginSuccess() {
-        LiveEventBus.get("login_success").post("")
+        LiveEventBus.get<String>("login_success").post("")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

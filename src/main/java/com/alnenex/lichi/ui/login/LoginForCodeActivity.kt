@@ -140,7 +140,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
             }
         }
         mBinding.tvRegister.setOnClickListener {
-            viewModel.homeConfig.observe(mContext as LifecycleOwner){
+            viewModel.getHomeConfig().observe(mContext as LifecycleOwner){
                 HomeConfigUtils.getInstance().homeConfigBean = it?.body
                 RegisterForOneActivity.startActivity(mContext as Context)
             }
@@ -150,7 +150,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
             ForgetPasswordOneActivity.startActivity(mContext as Context)
         }
         mBinding.tvSendCode.setOnClickListener {
-            viewModel.loginCode.observe(mContext as LifecycleOwner) {
+            viewModel.getLoginCode().observe(mContext as LifecycleOwner) {
                 mBinding.tvSendCode.isEnabled = false
                 ToastUtils.showShort("验证码发送成功")
                 timer.start()
@@ -184,7 +184,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
                         ToastUtils.showShort("已切换至" + LocationUtils.getLocationName() + "商城")
                     }, 500)
                     SensorEventUtils.getInstance().setHostUrl2Location("首页", "manual_switch")
-                    LiveEventBus.get("change_base_url")
+                    LiveEventBus.get<String>("change_base_url")
                         .post("TYPE_LOGIN")
                     setCityUi()
                 }
@@ -234,7 +234,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
 
     //登录成功通知
     fun loginSuccess() {
-        LiveEventBus.get("login_success").post("")
+        LiveEventBus.get<String>("login_success").post("")
     }
 
     /**
@@ -268,10 +268,10 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.body() != null) {
+                if (response.body != null) {
                     val gson = Gson()
                     val wechatAuthBean =
-                        gson.fromJson(response.body()?.string(), WechatAuthBean::class.java)
+                        gson.fromJson(response.body?.string(), WechatAuthBean::class.java)
                     if (!TextUtils.isEmpty(wechatAuthBean.unionid)) {
                         GlobalScope.launch(Dispatchers.Main) {
                             viewModel.wechatLogin(wechatAuthBean.unionid).observe(mContext as LifecycleOwner) {

@@ -36,7 +36,7 @@ class LoginQaActivity : NewBaseVMActivity<NoViewModel, ActivityLoginQaBinding>()
     override fun initView(savedInstanceState: Bundle?) {
         // The adapter is attached before the list is filled, so setList below is what puts the
         // rows on screen.
-        getMBinding().recyclerView.adapter = quickAdapter
+        mBinding.recyclerView.adapter = quickAdapter
         // Rebuilt from fixed text on every initView call, so editing an answer means editing these
         // strings.
         questionList.add(
@@ -111,7 +111,7 @@ class LoginQaActivity : NewBaseVMActivity<NoViewModel, ActivityLoginQaBinding>()
 
     override fun initListeners() {
         // Back button only closes this screen; nothing is returned to the caller.
-        getMBinding().myTitleView.ivBack.setOnClickFastListener {
+        mBinding.myTitleView.ivBack.setOnClickFastListener {
             finish()
         }
     }

@@ -140,7 +140,7 @@ class RegisterForOneActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
                 UserUtils.getInstance().user = it
                // The user is stored before the broadcast, so listeners of login_success can read
                // it.
-               LiveEventBus.get("login_success").post("")
+               LiveEventBus.get<String>("login_success").post("")
                // Any other instances of this screen on the stack are closed before opening the
                // main screen.
                AppManager.getInstance().finishActivity(RegisterForOneActivity::class.java)

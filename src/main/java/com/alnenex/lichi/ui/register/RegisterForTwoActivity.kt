@@ -157,7 +157,7 @@ class RegisterForTwoActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
                 ToastUtils.showShort("注册成功")
                 UserUtils.getInstance().user = it
                 UserUtils.getInstance().saveUser2Cache(it)
-                LiveEventBus.get("login_success").post("")
+                LiveEventBus.get<String>("login_success").post("")
                 AppManager.getInstance().finishActivity(RegisterForOneActivity::class.java)
                 MainActivity.startActivity(mContext)
                 finishActivity()

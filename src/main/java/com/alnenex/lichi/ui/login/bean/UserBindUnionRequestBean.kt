@@ -12,5 +12,6 @@ data class UserBindUnionRequestBean(
     val unionId: String?,//微信用户的unionId
     val userMobile: String?,//用户手机号
     val wxMobileAuth: String?,//微信手机号认证码
+    val type: String?,//绑定方式 2:密码 0:验证码
     val version: String = AppUtils.getAppVersionName()//APP当前版本号
 )

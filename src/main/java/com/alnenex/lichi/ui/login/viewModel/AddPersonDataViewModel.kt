@@ -108,9 +108,10 @@ class AddPersonDataViewModel : BaseViewModel() {
         val userBindUnionRequestBean = UserBindUnionRequestBean(
             openId = openId,
             password = password.value,
-            msg = code.value,
-            unionid = unionId,
-            mobile = phone.value,
+            smsCode = code.value,
+            unionId = unionId,
+            userMobile = phone.value,
+            wxMobileAuth = null,
             type = if (isLoginForPassword.value == true) {
                 "2" // 密码登录
             } else {
@@ -125,10 +126,10 @@ class AddPersonDataViewModel : BaseViewModel() {
         )
         // The whole BaseResult is posted here rather than only its data, so the observer gets the
         // full result wrapper.
-        launchGo{
+        launchGo({
                 resultBean.value = addressRepository.userBindUnionId(jsonBody)
 
-        }
+        })
 
         return resultBean
     }

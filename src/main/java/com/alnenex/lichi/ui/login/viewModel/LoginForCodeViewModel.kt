@@ -84,7 +84,7 @@ class LoginForCodeViewModel : BaseViewModel() {
 
     fun wechatLogin(unionid: String): MutableLiveData<BaseResult<UserBindUnionIdBean>> {
         val resultData = MutableLiveData<BaseResult<UserBindUnionIdBean>>()
-        val bean = WxLoginRequestBean(unionid = unionid)
+        val bean = WxLoginRequestBean(unionId = unionid)
         // The body is built once, before the coroutine starts, so the request always carries the
         // unionid passed to this call.
         val toJSONString = JSON.toJSONString(bean)

@@ -107,7 +107,7 @@ class OrderDetailsActivity :
     }
 
     private val orderHelper: OrderHelper by lazy { OrderHelper() }
-    private val payHelper: PayHelper by lazy { PayHelper(mContext) }
+    val payHelper: PayHelper by lazy { PayHelper(mContext) }
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.recyclerview.layoutManager = LinearLayoutManager(mContext)

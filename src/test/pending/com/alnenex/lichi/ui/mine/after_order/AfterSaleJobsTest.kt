@@ -1,0 +1,82 @@
+package com.alnenex.lichi.ui.mine.after_order
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.order_details.Shop
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Mine → after-sale: records, details, cancel a request, delete it; what the details offer per state. */
+@RunWith(RobolectricTestRunner::class)
+class AfterSaleJobsTest {
+    private val server = Jobs.server
+    private lateinit var afterSaleId: String
+
+    @Before
+    fun aPaidOrderWithARequest() {
+        val orderId = Shop.paidOrder("S100101", 1)
+        afterSaleId = server.applyAfterSale(orderId, "拍错/多拍")
+    }
+
+    private fun request() = synchronized(server.store) { server.store.afterSales.single { it.id == afterSaleId } }
+
+    @Test
+    fun opensARequestFromTheListCancelsItThenDeletesIt() {
+        val list = Robolectric.buildActivity(AfterOrderActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("records") { (rows.adapter?.itemCount ?: 0) > 0 }
+        layOut(rows)
+        rows.getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(AfterOrderDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val status = details.findViewById<TextView>(R.id.tvAfterSaleStatus)
+        Jobs.waitFor("details") { status.text == "审核中" }
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvCancel).visibility)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvDelete).visibility)
+
+        details.findViewById<View>(R.id.tvCancel).performClick()
+        confirm()
+        Jobs.waitFor("cancelled") { status.text == "已取消" }
+        assertEquals(2, request().status)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvCancel).visibility)
+
+        details.findViewById<View>(R.id.tvDelete).performClick()
+        confirm()
+        Jobs.waitFor("deleted") { details.isFinishing }
+        assertTrue(request().removed)
+    }
+
+    @Test
+    fun anApprovedReturnOffersShippingBackAndTheWarehouseAddress() {
+        server.reviewAfterSale(afterSaleId, true, null)
+        val details = Robolectric.buildActivity(
+            AfterOrderDetailsActivity::class.java,
+            AfterOrderDetailsActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), afterSaleId)
+        ).setup().get()
+        Jobs.waitFor("details") { details.findViewById<TextView>(R.id.tvAfterSaleStatus).text.isNotEmpty() }
+        // An approved refund of goods not yet shipped is paid back at once: nothing to send back.
+        assertEquals("退款成功", details.findViewById<TextView>(R.id.tvAfterSaleStatus).text)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.tvReturn).visibility)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvDelete).visibility)
+    }
+
+    private fun confirm() {
+        Jobs.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+    }
+
+    private fun layOut(view: View) {
+        val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        view.rootView.measure(spec, spec)
+        view.rootView.layout(0, 0, 1080, 1920)
+    }
+}

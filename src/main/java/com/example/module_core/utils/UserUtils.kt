@@ -116,7 +116,7 @@ class UserUtils {
         return loginBean
     }
 
-    private fun saveUser2Cache(user: LoginBean?) {
+    fun saveUser2Cache(user: LoginBean?) {
 
         if (user == null){
             AsShardPreUtils.getInstant()

@@ -46,7 +46,7 @@ class AuthActivity : BaseActivity<RegisterForOneViewModel, ActivityAuthBinding>(
         mBinding?.setViewModel(viewModel)
         val homeConfigBean = HomeConfigUtils.getInstance().homeConfigBean
         val userAuthCopywriterAndroid = homeConfigBean?.USER_AUTH_COPYWRITER_ANDROID
-        (viewModel as RegisterForOneViewModel).userAuthStatus.observe(mContext) {
+        (viewModel as RegisterForOneViewModel).getUserAuthStatus().observe(mContext) {
             goodsDetailsImageList.clear()
             // toString() on a null receiver gives the text "null", so when the status object or a
             // field is missing these hold "null", not "", and the later `!= ""` checks treat it as
@@ -221,7 +221,7 @@ class AuthActivity : BaseActivity<RegisterForOneViewModel, ActivityAuthBinding>(
         (viewModel as RegisterForOneViewModel).goAuth(oneFile, twoFile, threeeFile).observe(
             mContext
         ) {
-            LiveEventBus.get("change_person_data").post(0)
+            LiveEventBus.get<Any>("change_person_data").post(0)
             ToastUtils.showShort("提交成功")
             MainActivity.startActivity(mContext, MainActivity.BOTTOM_TAB_MINE)
             finish()

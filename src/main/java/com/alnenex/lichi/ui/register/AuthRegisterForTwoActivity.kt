@@ -157,7 +157,7 @@ class AuthRegisterForTwoActivity:BaseActivity<RegisterForOneViewModel, ActivityA
                 UserUtils.getInstance().setUser(it)
                 UserUtils.getInstance().saveUser2Cache(it)
                 LiveEventBus
-                    .get("login_success")
+                    .get<String>("login_success")
                     .post("")
 
                 // Starts the next screen before finishing the first registration step, the login

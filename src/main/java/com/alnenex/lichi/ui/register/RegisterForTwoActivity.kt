@@ -6,12 +6,16 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alnenex.common.ViewModelUtils.CombineLiveDataOf5
 import com.alnenex.common.app.AppManager
 import com.alnenex.common.base.BaseActivity
+import com.alnenex.common.view.itemview.MyTitleView
 import com.alnenex.lichi.R
 import com.example.module_core.constant.WebUrlString
 import com.alnenex.lichi.databinding.ActivityRegisterForTwoBinding
@@ -22,13 +26,20 @@ import com.alnenex.lichi.ui.web.WebActivity
 import com.example.module_core.utils.UserUtils
 import com.alnenex.lichi.view.addresspick.AddressPickerView
 import com.alnenex.lichi.view.addresspick.YwpAddressBean.AddressItemBean
-import kotlinx.android.synthetic.main.activity_register_for_two.*
 
 /**
  * @Description 注册第二页
  */
 
 class RegisterForTwoActivity : BaseActivity<RegisterForOneViewModel, ActivityRegisterForTwoBinding>() {
+
+    private val myTitleView: MyTitleView get() = findViewById(R.id.myTitleView)
+    private val llAgree: LinearLayout get() = findViewById(R.id.llAgree)
+    private val ivAgree: ImageView get() = findViewById(R.id.ivAgree)
+    private val tvConfirm: TextView get() = findViewById(R.id.tvConfirm)
+    private val tvLogin: TextView get() = findViewById(R.id.tvLogin)
+    private val tvChoiceAddress: TextView get() = findViewById(R.id.tvChoiceAddress)
+    private val tvUserText: TextView get() = findViewById(R.id.tvUserText)
 
     private var addressPickerView: AddressPickerView? = null
     private var isAgree = false //是否同意协议
@@ -172,7 +183,7 @@ class RegisterForTwoActivity : BaseActivity<RegisterForOneViewModel, ActivityReg
         tvChoiceAddress.setOnClickListener {
             // Every tap attaches another observer to allProvince, and each one rebuilds provinces
             // and shows the sheet when data arrives.
-            viewModel.allProvince.observe(mContext) {
+            viewModel.getAllProvince().observe(mContext) {
                 it?.let { data ->
                     provinces.clear()
                     data.forEach { bean ->

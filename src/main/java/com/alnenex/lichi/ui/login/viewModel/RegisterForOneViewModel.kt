@@ -31,6 +31,11 @@ class RegisterForOneViewModel : BaseViewModel() {
     val code = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val clinicName = MutableLiveData<String>()
+    val passwordAgain = MutableLiveData<String>()
+    val address = MutableLiveData<String>()
+    val area = MutableLiveData<String>()
+    val recName = MutableLiveData<String>()
+    val contactNumber = MutableLiveData<String>()
 
     //获取手机验证码
     fun senSms():MutableLiveData<Any>{
@@ -61,7 +66,7 @@ class RegisterForOneViewModel : BaseViewModel() {
     }
 
     //注册
-    fun register():MutableLiveData<LoginBean>{
+    fun register(province: String = "", city: String = "", county: String = ""):MutableLiveData<LoginBean>{
         val liveData = MutableLiveData<LoginBean>()
         val hashMap = HashMap<String, Any>()
         // The phone number doubles as the account name.
@@ -73,6 +78,12 @@ class RegisterForOneViewModel : BaseViewModel() {
         hashMap["agree"] = true
         // The current app version name goes with every registration request.
         hashMap["version"] = AppUtils.getAppVersionName()
+        hashMap["province"] = province
+        hashMap["city"] = city
+        hashMap["county"] = county
+        hashMap["area"] = area.value ?: ""
+        hashMap["recName"] = recName.value ?: ""
+        hashMap["contactNumber"] = contactNumber.value ?: ""
         launchOnlyresult({loginRepository.register(hashMap)},{
             liveData.value = it
         })

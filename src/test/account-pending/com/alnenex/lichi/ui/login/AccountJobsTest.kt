@@ -1,0 +1,129 @@
+package com.alnenex.lichi.ui.login
+
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.AppUtils
+import com.example.module_core.bean.HomeConfigBean
+import com.example.module_core.bean.LoginBean
+import com.example.module_core.constant.HomeConfigUtils
+import com.example.module_core.utils.UserUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.alnenex.lichi.R
+import com.alnenex.lichi.stubserver.Store
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.editTexts
+import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.toast
+import com.alnenex.lichi.ui.login.PasswordJobsTest.Companion.newUser
+import com.alnenex.lichi.ui.mine.person_center.CancellationActivity
+import com.alnenex.lichi.ui.mine.person_center.SignOutActivity
+import com.alnenex.lichi.ui.mine.setting.AccountSecurityActivity
+import com.alnenex.lichi.ui.mine.setting.SettingActivity
+import com.alnenex.lichi.ui.register.RegisterForOneActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Registering, deleting the account (the screen that HomeConfig's switch picks) and logging out. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    @Before
+    fun loggedOut() {
+        Jobs.server
+        UserUtils.getInstance().user = null
+    }
+
+    @Test
+    fun register() {
+        val screen = Robolectric.buildActivity(RegisterForOneActivity::class.java).setup().get()
+        val fields = editTexts(screen.window.decorView) // phone, code, password, clinic name
+        fields[0].setText("13900000021")
+        screen.findViewById<TextView>(R.id.tvSendCode).performClick()
+        Jobs.waitFor("SMS code sent") { Jobs.server.smsCode("register", "13900000021") != null }
+        fields[1].setText(Jobs.server.smsCode("register", "13900000021"))
+        fields[2].setText("abc12345")
+        fields[3].setText("新诊所")
+        val next = screen.findViewById<TextView>(R.id.tvNest)
+        next.performClick()
+        assertEquals("请先同意《安禾平台协议》", toast())
+        screen.findViewById<View>(R.id.llAgree).performClick()
+        next.performClick()
+        Jobs.waitFor("registered and logged in") { UserUtils.getInstance().isLogin() }
+        val user = synchronized(Jobs.server.store) { Jobs.server.store.userByMobile("13900000021") }
+        assertEquals("新诊所", user.clinicName)
+        assertEquals(user.id, Jobs.server.store.tokens[UserUtils.getInstance().token])
+    }
+
+    @Test
+    fun registerTakenNumber() {
+        newUser("13900000023")
+        val screen = Robolectric.buildActivity(RegisterForOneActivity::class.java).setup().get()
+        editTexts(screen.window.decorView)[0].setText("13900000023")
+        screen.findViewById<TextView>(R.id.tvSendCode).performClick()
+        Jobs.waitFor("taken number message") { toast() == "该手机号已注册" }
+        assertEquals(null, Jobs.server.smsCode("register", "13900000023"))
+    }
+
+    @Test
+    fun deleteAccountWhenSwitchOn() {
+        val user = loginAs(newUser("13900000022"))
+        cancelSwitch(true)
+        val screen = Robolectric.buildActivity(SignOutActivity::class.java, fromSecurity(SignOutActivity::class.java)).setup().get()
+        screen.findViewById<View>(R.id.tvConfirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Jobs.waitFor("account deleted") { !UserUtils.getInstance().isLogin() }
+        assertTrue(user.cancelled)
+    }
+
+    @Test
+    fun deleteAccountWhenSwitchOff() {
+        val user = loginAs(newUser("13900000024"))
+        cancelSwitch(false)
+        val screen = Robolectric.buildActivity(CancellationActivity::class.java, fromSecurity(CancellationActivity::class.java)).setup().get()
+        screen.findViewById<View>(R.id.tvSave).performClick()
+        assertEquals("提交成功", toast())
+        assertTrue(screen.isFinishing)
+        assertFalse(user.cancelled)
+    }
+
+    @Test
+    fun logOut() {
+        loginAs(newUser("13900000025"))
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.tvLoginOut).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right).performClick()
+        assertFalse(UserUtils.getInstance().isLogin())
+        val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(LoginActivity::class.java.name, started.last())
+    }
+
+    private fun loginAs(user: Store.User): Store.User {
+        UserUtils.getInstance().user = LoginBean().apply {
+            userId = synchronized(Jobs.server.store) { Jobs.server.store.login(user) }; mobile = user.mobile
+        }
+        return user
+    }
+
+    private fun cancelSwitch(on: Boolean) {
+        val switch = """{"ANDROID_SWITCH":$on,"ANDROID_VERSION":["${AppUtils.getAppVersionName()}"]}"""
+        val config = JsonObject().apply { addProperty("CLIENT_USER_CANCEL_ACCOUNT_SWITCH", switch) }
+        HomeConfigUtils.getInstance().setHomeConfigBean(Gson().fromJson(config, HomeConfigBean::class.java))
+    }
+
+    /** Taps "delete account" on the account security screen and checks which screen it opens. */
+    private fun fromSecurity(expected: Class<*>): android.content.Intent {
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        security.findViewById<View>(R.id.llCancellation).performClick()
+        val next = shadowOf(security).nextStartedActivity
+        assertEquals(expected.name, next.component!!.className)
+        return next
+    }
+}

@@ -1,0 +1,18 @@
+package com.alnenex.lichi.testing
+
+import com.alnenex.common.app.AppManager
+import com.alnenex.common.base.BaseApplication
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * Robolectric ends every test with Application.onTerminate(), and the app's onTerminate ends the process
+ * (exitProcess). Under test it does all of it but the exit, so one test run can hold many tests.
+ */
+@Implements(BaseApplication::class)
+class ShadowBaseApplication {
+    @Implementation
+    fun onTerminate() {
+        AppManager.getInstance().finishAllActivity()
+    }
+}

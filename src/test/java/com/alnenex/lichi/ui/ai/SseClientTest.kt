@@ -1,5 +1,6 @@
 package com.alnenex.lichi.ui.ai
 
+import com.alnenex.lichi.testing.JobApp
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.ai.bean.AiAnswerBean
 import com.example.module_core.bean.LoginBean
@@ -11,12 +12,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** The assistant's client against the stand-in AI server: the paths and shapes that the two share. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = JobApp::class)
 class SseClientTest {
     private val client = SseClient()
 

@@ -4,13 +4,14 @@ import com.alnenex.common.app.AppManager
 import com.alnenex.common.base.BaseApplication
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplication
 
 /**
  * Robolectric ends every test with Application.onTerminate(), and the app's onTerminate ends the process
  * (exitProcess). Under test it does all of it but the exit, so one test run can hold many tests.
  */
 @Implements(BaseApplication::class)
-class ShadowBaseApplication {
+class ShadowBaseApplication : ShadowApplication() {
     @Implementation
     fun onTerminate() {
         AppManager.getInstance().finishAllActivity()

@@ -1,7 +1,7 @@
 package com.alnenex.lichi.helper.customservice
 
 import androidx.appcompat.app.AppCompatActivity
-import com.alnenex.lichi.testing.JobApp
+import com.example.module_core.app.MyApp
 import com.alnenex.lichi.ui.main.bean.CustomerServiceQrCode
 import com.alnenex.lichi.ui.main.bean.OnlineAgentConfigBean
 import com.alnenex.lichi.view.dialog.CustomErweimaDialog
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The customer services that the online-agent config chooses between: the in-app chat and the QR-code dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JobApp::class)
+@Config(application = MyApp::class)
 class CustomServicesTest {
     private val qr = CustomerServiceQrCode("400-000-0000", "")
 

@@ -1,6 +1,6 @@
 package com.alnenex.lichi.ui.ai
 
-import com.alnenex.lichi.testing.JobApp
+import com.example.module_core.app.MyApp
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.ai.bean.AiAnswerBean
 import com.example.module_core.bean.LoginBean
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 /** The assistant's client against the stand-in AI server: the paths and shapes that the two share. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JobApp::class)
+@Config(application = MyApp::class)
 class SseClientTest {
     private val client = SseClient()
 

@@ -22,6 +22,7 @@ import com.example.module_core.constant.WebUrlString
 import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.LocationUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.alnenex.lichi.ui.order_details.toPay as toPayBy
 import com.alnenex.common.base.NewBaseVMActivity
 import com.alnenex.common.utils.AppUtils
 import com.alnenex.lichi.R
@@ -348,7 +349,7 @@ class OrderDetailsActivity :
                     refreshBottomButtonWidth()
                     mHeadViewBinding.orderDetailsAddressView.setQueryRouteData(
                         QueryRouteBean(
-                            it.orderMain.expressCompany, it.orderMain.trackNumber, it.routeInfo
+                            it.orderMain.expressCompany, it.orderMain.trackNumber, it.routeInfo?.toMutableList()
                         ), it.routeInfoList, it.packageStatus, it.routeContent, viewModel.orderId.value
                     )
                     if (it.orderMain.payType.isNoEmpty()) {
@@ -417,19 +418,7 @@ class OrderDetailsActivity :
                             it.groupActivityInfo?.activityId ?: "",
                             it.groupActivityInfo?.roundId ?: ""
                         ).observe(mContext as LifecycleOwner) { data ->
-                            mHeadViewBinding.widgetOrderDetailsGroupActivity.setData(
-                                this,
-                                data,
-                                it.orderMain.orderId,
-                                it.groupActivityInfo?.canAddShopCart == "1",
-                                it.groupActivityInfo?.groupStatus,
-                                it.orderMain.orderStatus,
-                                it.orderMain.payType,
-                                it.groupActivityInfo,
-                                remainingQuantity = it.groupActivityInfo?.remainingQuantity ?: 0,
-                                it.groupActivityInfo?.roundStatus ?: "",
-                                it.groupActivityInfo?.roundEndTime ?: 0
-                            )
+                            ShowGroupActivityWidget(this, it).invoke(data)
                         }
                     } else {
                         mHeadViewBinding.widgetOrderDetailsGroupActivity.hide()
@@ -458,20 +447,8 @@ class OrderDetailsActivity :
         // These listeners are posted to the main handler instead of set directly, so they are
         // bound on a later loop pass rather than during initListeners itself.
         MyApp.handler.post {
-            mHeadViewBinding.orderDetailsAddressView.addChangeAddressListeners {
-                startActivity(
-                    Intent(mContext, AddressListActivity::class.java)
-                        .putExtra("isChoice", 1)
-                )
-            }
-            mFootViewBinding.llBiezhu.setOnClickFastListener {
-                // A second tap is ignored while the remark dialog is open. The dialog is built
-                // from mOrderRemark, which holds the latest loaded remark or "".
-                if (messageDialog?.isShowing == true)
-                    return@setOnClickFastListener
-                messageDialog = CreateMessageDialog(mContext, mOrderRemark)
-                messageDialog?.show()
-            }
+            mHeadViewBinding.orderDetailsAddressView.addChangeAddressListeners(StartAddressAction(this))
+            mFootViewBinding.llBiezhu.setOnClickFastListener(ShowRemarkDialogAction(this))
             mFootViewBinding.llYouhuiDetails.setOnClickFastListener {
                 showOrderPriceDetailsDialog()
             }
@@ -504,10 +481,10 @@ class OrderDetailsActivity :
                 R.id.tvTag114Name -> {
                     val bean = RecyclerTagBean(
                         item.tag114Name ?: "",
-                        tagType = 3,
+                        type = 3,
                         title = Point114TipsHelper.title,
-                        subtitle = Point114TipsHelper.content,
-                        buttonType = 1
+                        content = Point114TipsHelper.content,
+                        dialogType = 1
                     )
                     showPoint114TipsDialog(bean)
                 }
@@ -528,15 +505,7 @@ class OrderDetailsActivity :
 
                 }
                 R.id.tv_goods_certificate -> {
-                    viewModel.getOrderCertificateList().observe(mContext as LifecycleOwner) {
-                        it?.let {
-                            mContext.startActivity(Intent(mContext, RegistrationListActivity::class.java).putParcelableArrayListExtra(
-                                "data",
-                                it
-                            ).putExtra("isShowTitle", true))
-
-                        }
-                    }
+                    viewModel.getOrderCertificateList().observe(mContext as LifecycleOwner, ShowAptitudeDownloadAction(item, this))
                 }
             }
         }
@@ -583,21 +552,10 @@ class OrderDetailsActivity :
             exportDeliveryOrder()
         }
         mBinding.tvMore.setOnClickFastListener {
-            // Only the DELIVERY_ORDER and EXPORT_ORDER keys of the "more" list trigger an action.
-            // Other keys do nothing.
             orderDetailBean?.orderMain?.moreList?.let { moreList ->
                 val window = MoreListPopupWindow(mContext, moreList)
                 window.showUp(mBinding.tvMore)
-                window.setOnClick {
-                    when (it) {
-                        "DELIVERY_ORDER" -> {//下载发货单
-                            exportDeliveryOrder()
-                        }
-                        "EXPORT_ORDER" -> {//导出订单
-                            exportOrder()
-                        }
-                    }
-                }
+                window.setOnClick(OrderMoreListClick(moreList, this, window))
             }
         }
     }
@@ -653,18 +611,7 @@ class OrderDetailsActivity :
                 mContext, it?.dataEmail ?: "", it != null && it.autoSendOrderCertificate == 1, it?.folderType ?: -1
             )
             mAptitudeSendEmailDialog?.let { dialog ->
-                dialog.setCallBack(object : AptitudeSendEmailDialog.CallBack {
-                    override fun onClick(emailId: Int) {
-                        viewModel.sendRecordDownloadCertificate(
-                            "",
-                            1,
-                            1,
-                            emailId
-                        ).observe(mContext as LifecycleOwner) {
-                            ToastUtils.showShort("发送成功")
-                        }
-                    }
-                })
+                dialog.setCallBack(AptitudeSendEmailCallBack(this, dialog))
                 dialog.show()
             }
         }
@@ -747,14 +694,14 @@ class OrderDetailsActivity :
                     viewModel.cancelOrder().observe(confirmDialog!!.mContext as LifecycleOwner) {
                         confirmDialog!!.dismiss()
                         ToastUtils.showShort("取消成功")
-                        LiveEventBus["LE_ORDER_DETAILS_REFRESH_OERDER_LIST"].post(viewModel.orderId.value)
+                        LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(viewModel.orderId.value)
                     }
                 }
                 confirmDialog?.show()
             } else if (viewModel.orderId.value != null) {
                 viewModel.cancelOrder().observe(mContext as LifecycleOwner) {
                     ToastUtils.showShort("取消成功")
-                    LiveEventBus["LE_ORDER_DETAILS_REFRESH_OERDER_LIST"].post(viewModel.orderId.value)
+                    LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(viewModel.orderId.value)
                 }
             }
             // The group widget's refresh callback is only set on the API-cancel path.
@@ -849,7 +796,7 @@ class OrderDetailsActivity :
                             if (orderDetailBean?.orderMain?.payType == "0") {
                                 CompanyPaySuccessForChangeActivity.startActivity(mContext as Activity, orderId)
                             } else
-                                viewModel.modifyPayType2(type = data.id).observe(mContext as LifecycleOwner) {
+                                viewModel.modifyPayType2(data.id).observe(mContext as LifecycleOwner) {
                                     toPay(orderId, data.type)
                                 }
                         }
@@ -865,23 +812,10 @@ class OrderDetailsActivity :
 
 
     private fun toPay(orderId: String, payType: String) {
-        viewModel.launchUI {
-            payHelper.pay(
-                orderId,
-                payType,
-                orderDetailBean?.orderMain?.amount ?: "",
-                orderDetailBean?.orderMain?.implantDentureComposeFlag == true && orderDetailBean?.orderMain?.orderStatus == "9"
-            ) {
-                if (it == 1) {
-                    gotoPaySuccess(orderId)
-                    LiveEventBus["LE_ORDER_DETAILS_REFRESH_OERDER_LIST"].post(viewModel.orderId.value)
-                } else if (it == 3) {
-                    ToastUtils.showShort("当前订单包含植体义齿特殊组合商品，请按序付款")
-                } else {
-                    ToastUtils.showShort("取消支付")
-                }
-            }
-
+        if (orderDetailBean?.orderMain?.implantDentureComposeFlag == true && orderDetailBean?.orderMain?.orderStatus == "9") {
+            ToastUtils.showShort("当前订单包含植体义齿特殊组合商品，请按序付款")
+        } else {
+            toPayBy(payType, orderId)
         }
     }
 
@@ -907,7 +841,7 @@ class OrderDetailsActivity :
             if (it != null) {
                 viewModel.shopCartAdd(it).observe(mContext as LifecycleOwner) {
                     //刷新购物车
-                    LiveEventBus["refresh_cart_list_and_count"].post("")
+                    LiveEventBus.get<String>("refresh_cart_list_and_count").post("")
                     if (confirmDialog?.isShowing == true)
                         return@observe
                     confirmDialog = ConfirmDialog(mContext)
@@ -917,16 +851,7 @@ class OrderDetailsActivity :
                         dialog.setBtnLeft("稍后再看") {
                             dialog.dismiss()
                         }
-                        dialog.setBtnRight("前往下单") {
-                            mContext?.startActivity(
-                                Intent(mContext, MainActivity::class.java).putExtra(
-                                    "INTENT_DATA", 2
-                                )
-                            )
-                            // This closes the other activities after opening MainActivity on tab
-                            // extra 2.
-                            finishAll()
-                        }
+                        dialog.setBtnRight("前往下单", RePayOpenCartAction(dialog))
                         dialog.show()
                     }
                 }
@@ -976,7 +901,7 @@ class OrderDetailsActivity :
                     viewModel.receiveOrder(it).observe(dialog.mContext as LifecycleOwner) {
                         dialog.dismiss()
                         ToastUtils.showShort("确认收货成功")
-                        LiveEventBus["LE_ORDER_DETAILS_REFRESH_OERDER_LIST"].post(viewModel.orderId.value)
+                        LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(viewModel.orderId.value)
                     }
                 }
             }
@@ -1054,7 +979,7 @@ class OrderDetailsActivity :
             )
         }
         //刷新订单列表
-        LiveEventBus["LE_ORDER_DETAILS_REFRESH_OERDER_LIST"].post(viewModel.orderId.value)
+        LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(viewModel.orderId.value)
     }
 
     //查看注册证
@@ -1064,7 +989,7 @@ class OrderDetailsActivity :
 
     override fun initBus() {
         //支付订单返回
-        LiveEventBus["pay_order"].observe(
+        LiveEventBus.get<String>("pay_order").observe(
             mContext as LifecycleOwner
         ) { bean: String? ->
             viewModel.orderId.value?.let { orderId ->
@@ -1073,13 +998,13 @@ class OrderDetailsActivity :
 
         }
         //刷新订单
-        LiveEventBus["LE_ORDER_DETAILS_REFRESH_OERDER_LIST"].observe(
+        LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").observe(
             mContext as LifecycleOwner
         ) { bean: String? ->
             initData()
         }
         //选择地址回调
-        LiveEventBus["choice_address"].observe(
+        LiveEventBus.get<AddressListBean>("choice_address").observe(
             mContext as LifecycleOwner,
         ) {
             if (it != null) {
@@ -1103,7 +1028,7 @@ class OrderDetailsActivity :
                     }
             }
         }
-        LiveEventBus["LE_REFRESH_ORDER_DETAILS"].observe(
+        LiveEventBus.get<String>("LE_REFRESH_ORDER_DETAILS").observe(
             mContext as LifecycleOwner
         ) { bean: String? ->
             initData()
@@ -1161,7 +1086,7 @@ class OrderDetailsActivity :
                         dialog.dismiss()
                         ToastUtils.showShort("删除成功")
                         finish()
-                        LiveEventBus["LE_ORDER_DETAILS_REFRESH_OERDER_LIST"].post(viewModel.orderId.value)
+                        LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST").post(viewModel.orderId.value)
                     }
                 }
             }

@@ -79,7 +79,7 @@ fun OrderDetailsActivity.toPay(
             CompanyPaySuccessForChangeActivity.startActivity(mContext as Activity, orderId)
             // Posts the current order id so listeners refresh the order list after a company
             // payment.
-            LiveEventBus.get("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
+            LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
                 .post(viewModel.orderId.value)
         }
         "6" -> {//他人代付

@@ -188,7 +188,7 @@ class SearchOrderActivity : NewBaseVMActivity<SearchOrderViewModel, ActivitySear
      */
     private fun showHisList() {
         mKeyWordList.clear()
-        val keyWords: java.util.ArrayList<String> = AsShardPreUtils.getInstant().getListPreference("searchListOrder")
+        val keyWords: List<String> = AsShardPreUtils.getInstant().getListPreference<String>("searchListOrder")
         mKeyWordList.addAll(keyWords)
         // When the history is empty the adapter is not updated, and the whole history block is
         // hidden instead.

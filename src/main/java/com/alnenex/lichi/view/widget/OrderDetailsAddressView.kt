@@ -118,7 +118,7 @@ class OrderDetailsAddressView(context: Context, attrs: AttributeSet) :
                     it.orderMain?.let {orderMain->
                         orderId?.let {id->
                             QueryRouteActivity.startActivity(mContext,id,orderMain.recAddr,orderMain.recName
-                                ,orderMain.recTel)
+                                ,orderMain.recTel, orderMain.trackNumber ?: "")
                         }
                     }
 

@@ -54,7 +54,7 @@ class MainOrderAdapter(var clickItem: (id: String) -> Unit) :
                 llItemOne.hide()
                 llItemMore.show()
                 // Tapping the multi-goods list reports this order's id through clickItem.
-                llItemMore.setData(item.orderItems, item.subtotal) {
+                llItemMore.setData(item.orderItems.toMutableList(), item.subtotal) {
                     clickItem(item.orderId)
                 }
             }

@@ -109,7 +109,7 @@ class OrderDetailsGroupActivityDialog(
             }
 
             mBinding.progress.progress = bean.currentNum.toPercent(bean.groupTypeNum, true)
-            mBinding.randomAvatar.setCount(bean.currentNum.toLong())
+            mBinding.randomAvatar.count = bean.currentNum
             // The missing-count labels are shown only while the gap is above zero.
             if (bean.gepNum() > 0) {
                 mBinding.tvNumGang.show()

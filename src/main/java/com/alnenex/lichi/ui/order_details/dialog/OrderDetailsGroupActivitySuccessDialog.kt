@@ -82,7 +82,7 @@ class OrderDetailsGroupActivitySuccessDialog(
             mBinding.tvNum.text = "${it.currentNum}人已拼"
             // Progress is the share of currentNum in groupTypeNum as a percentage.
             mBinding.progress.progress = it.currentNum.toPercent(it.groupTypeNum, true)
-            mBinding.randomAvatar.setCount(it.currentNum.toLong())
+            mBinding.randomAvatar.count = it.currentNum
         }
     }
 }

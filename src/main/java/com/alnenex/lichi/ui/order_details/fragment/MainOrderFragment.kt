@@ -325,7 +325,7 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
         if (checkData.implantDentureComposeFlag && checkData.implantDentureRelatedOrderIds?.size ?: 0 > 0) {
             mConfirmDialog = ConfirmDialog(mContext as Context).apply {
                 setTitleStr("提示")
-                setMessageStr("当前订单包含植体义齿特殊组合商品，当前订单取消会同步取消${listToStr(checkData.implantDentureRelatedOrderIds!!)}订单")
+                setMessageStr("当前订单包含植体义齿特殊组合商品，当前订单取消会同步取消${checkData.implantDentureRelatedOrderIds!!.listToStr()}订单")
                 setBtnLeft("取消", CancelOrderDismiss(this))
                 setBtnRight("继续取消") {
                     mConfirmDialog?.dismiss()

@@ -230,7 +230,7 @@ class OrderDetailsAddressView(var mContext: Context, attrs: AttributeSet): Linea
                     it.recAddr,
                     it.recName,
                     it.recTel,
-                    trackNumber
+                    trackNumber ?: ""
                 )
             }
         }

@@ -56,7 +56,7 @@ class AfterSaleJobsTest {
     }
 
     @Test
-    fun anApprovedReturnOffersShippingBackAndTheWarehouseAddress() {
+    fun anApprovedRefundOfUnshippedGoodsIsPaidBackWithNothingToSendBack() {
         server.reviewAfterSale(afterSaleId, true, null)
         val details = Robolectric.buildActivity(
             AfterOrderDetailsActivity::class.java,

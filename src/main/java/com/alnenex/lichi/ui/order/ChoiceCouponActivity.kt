@@ -199,7 +199,7 @@ class ChoiceCouponActivity : BaseActivity<ChoiceCouponViewModel, ActivityChoiceC
     }
     override fun initIntentData() {
 
-        viewModel.setMoney(intent.getStringExtra("money"))
+        viewModel.money = intent.getStringExtra("money")
         // Read here so it is set before getCouponList's observer compares ids; a missing extra
         // leaves it null and matches no coupon.
         choiceID = intent.getStringExtra("choiceID")

@@ -1454,7 +1454,7 @@ class NewCreateOrderActivity :
     /**
      * 选择优惠券
      */
-    private fun choiceCoupon(){
+    fun choiceCoupon(){
         // Avoids stacking a second dialog and a second observer while one is already showing.
         if (choiceCouponDialog!=null && choiceCouponDialog?.isShowing==true){
             return

@@ -126,7 +126,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessViewModel, ViewDataBinding>() 
 
         // One dialog at a time. A new one is built only when none exists or the previous one is no
         // longer showing, so repeated emissions don't stack dialogs.
-        viewModel.wxUserOfficialAccount.observe(mContext) {
+        viewModel.getWxUserOfficialAccount().observe(mContext) {
             it?.let { bean ->
                 if (!bean.show) return@observe
                 if (publicAccountDialog == null || !publicAccountDialog!!.isShowing) {

@@ -79,7 +79,7 @@ class PaySuccessJiJiaGongActivity :
             }
         }
 
-        viewModel.wxUserOfficialAccount.observe(mContext as LifecycleOwner) {
+        viewModel.getWxUserOfficialAccount().observe(mContext as LifecycleOwner) {
              it?.apply {
                  // When show is false, this emission does nothing, and any dialog already open
                  // stays as it is.

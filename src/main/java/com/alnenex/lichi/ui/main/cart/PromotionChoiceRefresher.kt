@@ -30,7 +30,6 @@ internal class PromotionChoiceRefresher(
                 }
             }
         }
-        // The refetch passes isRemove and isUseCartView as false.
-        fragment.getShopCartPromotion(isRemove = false, isUseCartView = false)
+        fragment.getShopCartPromotion()
     }
 }

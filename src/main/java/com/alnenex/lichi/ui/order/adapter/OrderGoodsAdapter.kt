@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alnenex.common.utils.AppUtils
 import com.alnenex.common.utils.GlideUtils
 import com.alnenex.lichi.R
@@ -17,7 +17,7 @@ import com.alnenex.lichi.ui.main.cart.bean.MainCartBean
  */
 class OrderGoodsAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(R.layout.item_order_goods) {
     override fun convert(helper: BaseViewHolder, item: MainCartBean) {
-        GlideUtils.loadImage(mContext, item.imgPath, helper.getView(R.id.ivImgPath) as ImageView)
+        GlideUtils.loadImage(context, item.imgPath, helper.getView<ImageView>(R.id.ivImgPath))
 
         helper.setText(R.id.tvGoodName, item.productName)
                 .setText(R.id.tv_item_goods_detail_price, item.productModel)
@@ -69,6 +69,6 @@ class OrderGoodsAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(R.layou
                 }
             }
         }
-        (helper.getView(R.id.tvNum) as TextView).text = "x" + item.quantity
+        helper.getView<TextView>(R.id.tvNum).text = "x" + item.quantity
     }
 }

@@ -35,7 +35,11 @@ data class CreateOrderInputData(
     var rpbl: Boolean = false,
     var groupId: String = "",
     var roundId: String = "",
-    var organizerId: String = ""
+    var organizerId: String = "",
+    var liveInCart: Int = 0,
+    var inCart: Int = 0,
+    var iwebActiviy: Boolean = false,
+    var activityId: String = ""
 
 ) : Serializable {
 }

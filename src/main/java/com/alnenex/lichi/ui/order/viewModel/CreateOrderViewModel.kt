@@ -54,7 +54,7 @@ import org.json.JSONArray
 
 class CreateOrderViewModel : BaseViewModel() {
     private val orderViewModel by lazy { OrderRepository() }
-    private val homeRepository by lazy { HomeRepository() }
+    val homeRepository by lazy { HomeRepository() }
     private val addressRepository by lazy { AddressRepository() }
     private val goodsRepository by lazy { GoodsRepository() }
 
@@ -169,7 +169,7 @@ class CreateOrderViewModel : BaseViewModel() {
 
     private val personRepository by lazy { PersonRepository() }
 
-    private val couponRepository by lazy { CouponRepository() }
+    val couponRepository by lazy { CouponRepository() }
 
     var getDataForWeb = false
 
@@ -481,7 +481,7 @@ class CreateOrderViewModel : BaseViewModel() {
         launchGo({
             // The whole BaseResult is posted, so the caller checks the code and the list of
             // blacklisted entries itself.
-            result.postValue(addressRepository.valildateBlack(requestBody))
+            result.postValue(couponRepository.valildateBlack(requestBody))
         })
 
         return result

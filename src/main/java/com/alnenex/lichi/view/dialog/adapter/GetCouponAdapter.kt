@@ -91,7 +91,7 @@ class GetCouponAdapter(
             .setText(R.id.tvFullAmount, if (item.fullAmount == 0.0) "无门槛" else "满${item.fullAmount.toInt()}元使用")//满减额度
             .setText(R.id.tvTitle, item.title)
             .setText(R.id.tvTime, time)//有效期
-            .setText(R.id.tvUseType, item.getRangeName())//指定商品 品类
+            .setText(R.id.tvUseType, item.rangeName)//指定商品 品类
 
         holder.getView<LinearLayout>(R.id.llUseType).setOnClickFastListener {
             couponHelper.showCouponTypeDialog(item.useRange, item.rangeList ?: arrayListOf())
@@ -125,7 +125,7 @@ class GetCouponAdapter(
             }
         }
         holder.getView<LinearLayout>(R.id.llCouponHead).setBackgroundResource(
-            if (item.isZhuanshu()) {
+            if (item.isZhuanshu) {
                 R.mipmap.img_lyhq_picbgz2_n
             } else {
                 R.mipmap.img_lyhq_picbgz1_n

@@ -37,10 +37,10 @@ class FullExchangeInCartAdapter(
             // those bought now.
             val num = GoodsNumChangeHelper.getFullExchangeMax(
                 quotaNum = item.quotaNum,
-                gift = item.count,
+                count = item.count,
                 quotaTotal = item.quotaTotal,
-                num = count,
-                nowNum = item.checkNum,
+                groupBuyNum = count,
+                checkNum = item.checkNum,
             )
             // Going down from 1 removes the row rather than showing 0.
             if (item.checkNum == 1) {

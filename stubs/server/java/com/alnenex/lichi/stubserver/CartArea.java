@@ -69,6 +69,18 @@ final class CartArea implements Router.Area {
             checkBuyable(k, n);
             return Views.cartBean(s, u, "", k, n, s.now(), null);
         });
+        // add by code: the SKU typed on the add-by-code screen, as an AddGoodsForCodeBean (useStatus 0 usable)
+        r.web("product/sku-detail", q -> {
+            Store.Sku k = s.sku(q.need("sku", "商品编码").toUpperCase());
+            if (k == null) return o("useStatus", 1, "proSku", "", "groupList", new ArrayList<>());
+            Store.Goods g = k.goods;
+            return o("activityType", 0, "conceRate", "", "count", k.stock, "max", Views.maxBuy(k), "limitQuantity", k.limit,
+                    "displayPrice", Out.money(k.payPrice()), "enqFlag", 0, "groupList", new ArrayList<>(),
+                    "imgPaths", List.of(Views.img(s, g.imgPath)), "money", k.payPrice(), "pdCode", g.pdCode, "proModel", k.model,
+                    "handPrice", k.handPrice, "proName", g.name, "proSku", k.sku, "promotion", 0, "quantity", 1, "originNum", 0,
+                    "superpositionNum", 0, "promotionLimitCount", 0, "promotionType", "", "stockEnable", true,
+                    "useStatus", g.onSale ? 0 : 1);
+        });
         r.web("order/compute/promotion", q -> promotion(s, q));
         r.web("my/often/by/config", q -> o("enable", 1, "title", "常购清单", "promotionTitle", ""));
         r.web("my/often/by/list", q -> oftenBought(s, q));

@@ -12,7 +12,7 @@ import com.alnenex.common.utils.AppUtils
 import com.alnenex.lichi.http.repository.HomeRepository
 import com.alnenex.lichi.http.repository.InjectorUtil
 import com.alnenex.lichi.http.repository.OrderRepository
-import com.alnenex.lichi.ui.main.bean.HomeConfigBean
+import com.example.module_core.bean.HomeConfigBean
 import com.alnenex.lichi.ui.main.mine.bean.UserAccountBean
 import com.alnenex.lichi.ui.order.bean.AddressListBean
 import com.alnenex.lichi.ui.order.bean.CreateOrderBean
@@ -26,7 +26,7 @@ import com.alnenex.lichi.utils.AsShardPreUtils
 import com.example.module_core.utils.LocationUtils
 import com.example.module_core.utils.UserUtils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class CreateOrderForGroupViewModel : BaseViewModel() {
@@ -130,25 +130,25 @@ class CreateOrderForGroupViewModel : BaseViewModel() {
         // Address and invoice fields are read from LiveData at submit time and may be null if the
         // user has not chosen them yet.
         var mb = CreateOrderInputDataFroGroup(
-            token = UserUtils.getInstance().token,
-            memo = remark.value,
-            recMobiles = addressData.value?.mobile,
-            recPerson = addressData.value?.recPerson,
+            userId = UserUtils.getInstance().token,
+            remark = remark.value,
+            recTel = addressData.value?.mobile,
+            recName = addressData.value?.recPerson,
             recAddr = addressData.value?.recAddr,
             payType = payType,
             invoiceType = invoiceType,
-            invoiceTitle = invoiceBean.value?.id,
+            invoiceId = invoiceBean.value?.id,
             channel = "app",
-            wlrSignShupImg = null,
-            details = detailList,
-            skuDetails = null,
+            couponList = null,
+            detailList = detailList,
+            activityDetailList = null,
             group = group,
-            useQualification = certificateType.toString()
+            certificateType = certificateType.toString()
         )
         // The body is serialized with fastjson while the response is parsed with Gson, so field
         // names must match under both libraries.
         var requestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             JSON.toJSONString(mb)
         )
         // Runs on the launchGo scope, so this block sets data, caches the invoice type and posts

@@ -1,0 +1,104 @@
+package com.alnenex.lichi.ui.main.cart
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.stubserver.Store
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.order_details.Shop
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Cart: view, raise a quantity, unselect a line, delete a line; all from the cart screen. */
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+    private val store = Jobs.server.store
+
+    @Before
+    fun fillCart() {
+        Shop.logIn("10001")
+        synchronized(store) {
+            val u = store.userById("10001")
+            store.cart.removeIf { it.userId == u.id }
+            for ((sku, n) in listOf("S100101" to 1, "S100102" to 2)) store.cart.add(Store.CartLine().apply {
+                id = store.nextId("CT"); userId = u.id; this.sku = sku; quantity = n; updateTime = store.now()
+            })
+        }
+    }
+
+    private fun cart() = synchronized(store) { store.cartOf(store.userById("10001")).associate { it.sku to it.quantity } }
+
+    @Test
+    fun viewsRaisesUnselectsAndDeletesCartLines() {
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleViewGoods)
+        Jobs.waitFor("cart lines") { fragment.cartGoodsAdapter.data.size == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+
+        click(rows, "S100101", R.id.tvAdd)
+        Jobs.waitFor("quantity raised") { cart()["S100101"] == 2 }
+
+        click(rows, "S100101", R.id.ivCheck)
+        Jobs.waitFor("line unselected") { fragment.cartGoodsAdapter.data.single { it.productSku == "S100101" }.checkType == 1 }
+
+        click(rows, "S100102", R.id.tvDelete)
+        Jobs.waitFor("line deleted") { fragment.cartGoodsAdapter.data.size == 1 }
+        assertEquals(mapOf("S100101" to 2), cart())
+    }
+
+    @Test
+    fun claimsACouponFromACartLine() {
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleViewGoods)
+        Jobs.waitFor("coupons of the 3M line") {
+            fragment.cartGoodsAdapter.data.firstOrNull { it.productSku == "S100102" }?.couponList?.any { it.id == "C2" } == true
+        }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        click(rows, "S100102", R.id.tvGetCoupon)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val c2 = (list.adapter as com.alnenex.lichi.view.dialog.adapter.GetCouponAdapter).data.indexOfFirst { it.id == "C2" }
+        list.findViewHolderForAdapterPosition(c2)!!.itemView.findViewById<View>(R.id.tvGet).performClick()
+        Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C2" } } }
+    }
+
+    @Test
+    fun sharesTheSelectedCartLines() {
+        val skus = arrayListOf(com.alnenex.lichi.ui.main.cart.bean.ShareCartInputBean(productSku = "S100101", quantity = 1, price = "149"))
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.alnenex.lichi.ui.cart.ShareCartActivity::class.java)
+            .putExtra("mineLoginPrice", false).putExtra("skuList", skus)
+        val screen = Robolectric.buildActivity(com.alnenex.lichi.ui.cart.ShareCartActivity::class.java, intent).setup().get()
+        val share = screen.findViewById<android.widget.TextView>(R.id.tvShare)
+        Jobs.waitFor("shareable lines") { share.text.contains("（1）") }
+        share.performClick()
+        Jobs.waitFor("share saved") {
+            synchronized(store) { store.state<Map<String, Any>>("cart", "shares") { LinkedHashMap() }.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun addsGoodsByTheirCode() {
+        val screen = Robolectric.buildActivity(com.alnenex.lichi.ui.cart.AddGoodsForCodeActivity::class.java).setup().get()
+        screen.findViewById<android.widget.EditText>(R.id.etSearch).setText("S100201")
+        screen.findViewById<View>(R.id.llFind).performClick()
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("found goods") { (rows.adapter?.itemCount ?: 0) > 0 }
+        screen.findViewById<View>(R.id.tvAdd).performClick()
+        Jobs.waitFor("added to cart") { cart()["S100201"] == 1 }
+    }
+
+    private fun click(rows: RecyclerView, sku: String, id: Int) {
+        val adapter = (rows.adapter as com.alnenex.lichi.ui.main.cart.adapter.CartGoodsAdapter)
+        val pos = adapter.data.indexOfFirst { it.productSku == sku } + adapter.headerLayoutCount
+        rows.scrollToPosition(pos); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id).performClick()
+    }
+}

@@ -1,0 +1,87 @@
+package com.alnenex.lichi.ui.order
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.stubserver.Store
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.main.cart.CartActivity
+import com.alnenex.lichi.ui.main.cart.MainCartFragment
+import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Checkout from the cart: the default address and invoice title come in, a remark and WeChat pay are
+ * chosen, the order is submitted; the payment service confirms it (markPaid) and WeChat's answer
+ * (WXPayEntryActivity.onResp) leads to the pay-success screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateOrderJobsTest {
+    private val store = Jobs.server.store
+
+    @Test
+    fun checksOutTheCartAndPaysByWeChat() {
+        Shop.logIn("10001")
+        synchronized(store) {
+            val u = store.userById("10001")
+            store.cart.removeIf { it.userId == u.id }
+            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = u.id; sku = "S100101"; quantity = 2; updateTime = store.now() })
+        }
+        val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val fragment = cart.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
+        Jobs.waitFor("cart line") { fragment.cartGoodsAdapter.data.size == 1 }
+        Jobs.waitFor("cart totals") {
+            cart.findViewById<View>(R.id.tvCreateOrder).performClick()
+            shadowOf(cart).peekNextStartedActivity()?.component?.className == NewCreateOrderActivity::class.java.name
+        }
+        val screen = Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+        Jobs.waitFor("default address and invoice title") {
+            screen.viewModel.addressData.value?.id == "A1" && screen.viewModel.invoiceBean.value?.id == "I1"
+        }
+
+        screen.findViewById<View>(R.id.llMessage).performClick()
+        val message = ShadowDialog.getLatestDialog()
+        descendants(message.window!!.decorView).filterIsInstance<EditText>().single().setText("请下午送")
+        message.findViewById<View>(R.id.tvConfirm).performClick()
+
+        screen.findViewById<View>(R.id.llPayType).performClick()
+        val payTypes = ShadowDialog.getLatestDialog()
+        val list = payTypes.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val wx = descendants(list).filterIsInstance<TextView>().first { it.text.contains("微信") }
+        generateSequence(wx as View) { it.parent as? View }.first { it.parent === list }.performClick()
+        payTypes.findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals("3", screen.viewModel.choicePayType.value?.type)
+
+        screen.findViewById<View>(R.id.tvAdd).performClick()
+        Jobs.waitFor("order submitted") { screen.orderId.isNotEmpty() }
+        val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
+        assertEquals("请下午送", order.remark)
+        assertEquals(6, order.status)
+
+        // the app asked for a WeChat payment (payment/pay); the payment service then confirms it
+        Jobs.waitFor("payment confirmed") { runCatching { Jobs.server.markPaid(screen.orderId) }.isSuccess }
+        val wxEntry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        wxEntry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; extData = "pay_order" })
+        Jobs.waitFor("pay success screen") {
+            shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
+        }
+        assertEquals(1, synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
+    }
+
+    private fun descendants(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+}

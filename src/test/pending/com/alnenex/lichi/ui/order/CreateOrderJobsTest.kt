@@ -70,7 +70,7 @@ class CreateOrderJobsTest {
         Jobs.waitFor("order submitted") { screen.orderId.isNotEmpty() }
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("请下午送", order.remark)
-        assertEquals(6, order.status)
+        assertEquals("6", order.status)
 
         // the app asked for a WeChat payment (payment/pay); the payment service then confirms it
         Jobs.waitFor("payment confirmed") { runCatching { Jobs.server.markPaid(screen.orderId) }.isSuccess }
@@ -79,7 +79,7 @@ class CreateOrderJobsTest {
         Jobs.waitFor("pay success screen") {
             shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
         }
-        assertEquals(1, synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
+        assertEquals("1", synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
     }
 
     private fun descendants(v: View): List<View> =

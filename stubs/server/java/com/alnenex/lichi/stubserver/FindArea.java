@@ -203,6 +203,84 @@ final class FindArea implements Router.Area {
             return o("productList", type.equals("VIDEO") ? List.of() : Out.map(cs, c -> course(s, c)),
                     "videoList", type.equals("COURSE") ? List.of() : Out.map(vs, v -> video(s, q.user(), v)));
         });
+        maintenance(r, s);
+    }
+
+    /**
+     * Maintenance (repair) work orders: the devices of a brand are its goods; a submitted order is quoted at the
+     * device's price times the quantity and is paid through the order area's pay endpoints.
+     */
+    private static void maintenance(Router r, Store s) {
+        r.web("maintain/reference/pic", q -> o("appPic", s.baseUrl + "img/maintain/reference.png", "pcPic", null));
+        r.web("maintain/product-search/brand/letters", q -> GoodsArea.brandLetters(s, q));
+        r.web("maintain/product-search/brand/type/products", q -> {
+            String brandNo = q.or("brandNo", "");
+            List<Object> out = new ArrayList<>();
+            for (Store.Goods g : s.goods) {
+                if (!brandNo.isEmpty() && !brandNo.equals(g.brandNo)) continue;
+                for (Store.Sku k : g.skus) out.add(o("brandNo", g.brandNo, "id", k.sku, "maintainName", g.name, "maintainTime", "7",
+                        "productBrand", s.brand(g.brandNo) == null ? "" : s.brand(g.brandNo).brandName,
+                        "productName", g.name + " " + k.model, "productSku", k.sku, "productType", g.typeNo));
+            }
+            return o("records", out);
+        });
+        r.web("maintain/workorder/upload", q -> upload(s, q));
+        r.web("maintain/workorder/upload-image", q -> {
+            String url = upload(s, q);
+            return o("imgName", url.substring(url.lastIndexOf('/') + 1), "imgUrl", url);
+        });
+        r.web("maintain-module/submit-order", q -> {
+            Store.User u = q.needUser();
+            String name = q.need("userName", "联系人");
+            String mobile = AccountArea.mobileOf(q.need("mobile", "联系电话"));
+            Store.Sku k = s.needSku(q.need("productSku", "维修产品"));
+            int n = q.integer("quantity", 0);
+            if (n < 1) throw Fail.bad("数量至少为1");
+            String id = s.nextId("WX");
+            Map<String, Object> w = new HashMap<>(o("orderId", id, "id", id, "fkUserId", u.id, "userName", name, "mobile", mobile,
+                    "srcProvince", q.or("srcProvince", ""), "srcCity", q.or("srcCity", ""), "srcDistrict", q.or("srcDistrict", ""),
+                    "addressDetail", q.or("addressDetail", ""), "sendType", q.or("sendType", "1"), "productSku", k.sku,
+                    "quantity", n, "faultDescription", q.or("faultDescription", ""), "images", q.array("images").toString(),
+                    "pickupTrackNumber", q.or("snNo", ""), "makeTime", q.or("makeTime", ""), "orderState", "0",
+                    "amount", Out.money(k.price * n), "payType", null, "payment", true, "createTime", Out.time(s.now()), "payTime", null));
+            workOrders(s).put(id, w);
+            OrderArea.payable(s, id, u, Out.cents(k.price * n), () -> {
+                w.put("orderState", "1");
+                w.put("payment", false);
+                w.put("payTime", Out.time(s.now()));
+            });
+            return o("orderId", id, "consigneeName", name, "consigneeMobile", mobile);
+        });
+        r.web("maintain-module/updatePayType", q -> {
+            Map<String, Object> w = workOrderOf(s, q);
+            if (!Boolean.TRUE.equals(w.get("payment"))) throw Fail.bad("订单已支付");
+            w.put("payType", q.need("payType", "支付方式"));
+            return null;
+        });
+        r.web("maintain/workorder", q -> {
+            Map<String, Object> w = workOrderOf(s, q);
+            Store.Sku k = s.needSku((String) w.get("productSku"));
+            return o("workOrder", w, "workOrderDocs", List.of(), "orderDetails", List.of(o("productSku", k.sku,
+                    "productName", k.goods.name, "quantity", String.valueOf(w.get("quantity")), "amount", w.get("amount"))));
+        });
+    }
+
+    private static Map<String, Map<String, Object>> workOrders(Store s) {
+        return s.state("find", "workOrders", java.util.LinkedHashMap::new);
+    }
+
+    private static Map<String, Object> workOrderOf(Store s, Req q) {
+        Store.User u = q.needUser();
+        Map<String, Object> w = workOrders(s).get(q.need("orderId", "订单号"));
+        if (w == null || !w.get("fkUserId").equals(u.id)) throw Fail.notFound("订单");
+        return w;
+    }
+
+    private static String upload(Store s, Req q) {
+        q.needUser();
+        if (q.files.isEmpty()) throw Fail.missing("图片");
+        Map.Entry<String, byte[]> f = q.files.entrySet().iterator().next();
+        return s.saveUpload(f.getValue(), q.form.getOrDefault(f.getKey() + ".filename", f.getKey()));
     }
 
     // ---- content ----

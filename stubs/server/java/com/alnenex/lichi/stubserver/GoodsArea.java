@@ -430,7 +430,7 @@ final class GoodsArea implements Router.Area {
     }
 
     /** Brands by index letter (BrandBean), narrowed to the goods of a search or category when asked. */
-    private static Object brandLetters(Store s, Req q) {
+    static Object brandLetters(Store s, Req q) {
         Set<String> allowed = null;
         if (q.any("searchInfo", "typeNo") != null) {
             allowed = new LinkedHashSet<>();

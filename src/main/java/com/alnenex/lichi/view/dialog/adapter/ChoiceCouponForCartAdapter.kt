@@ -96,7 +96,7 @@ class ChoiceCouponForCartAdapter : BaseQuickAdapter<NewCouponBean, BaseViewHolde
         ).setText(
             R.id.tvTime, timeText
         ).setText(
-            R.id.tvUseType, item.getRangeName()
+            R.id.tvUseType, item.rangeName
         )
         holder.getView<LinearLayout>(R.id.llUseType).setOnClickFastListener {
             couponHelper.showCouponTypeDialog(item.useRange, item.rangeList ?: arrayListOf())
@@ -105,7 +105,7 @@ class ChoiceCouponForCartAdapter : BaseQuickAdapter<NewCouponBean, BaseViewHolde
         // Coupons that cannot be used on this order hide the choice icon and use the grey
         // background and text colours.
         ivChoice.visibility = if (item.isCanUseOrder) View.VISIBLE else View.GONE
-        val bg = if (item.isZhuanshu()) R.mipmap.img_lyhq_picbgz2_n else R.mipmap.img_lyhq_picbgz1_n
+        val bg = if (item.isZhuanshu) R.mipmap.img_lyhq_picbgz2_n else R.mipmap.img_lyhq_picbgz1_n
         val llCouponHead = holder.getView<LinearLayout>(R.id.llCouponHead)
         llCouponHead.setBackgroundResource(if (!item.isCanUseOrder) R.drawable.svg_lyhq_picbgz1_n
         else bg)

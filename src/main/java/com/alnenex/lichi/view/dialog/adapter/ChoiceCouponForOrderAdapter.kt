@@ -97,7 +97,7 @@ class ChoiceCouponForOrderAdapter(var mShopCartPromotionBean: ShopCartPromotionB
         holder.setText(R.id.tvFullAmount, if (item.fullAmount == 0.0) "无门槛" else "满${item.fullAmount.toInt()}元使用")
             .setText(R.id.tvTitle, item.title)
             .setText(R.id.tvTime, showTimeStr)
-            .setText(R.id.tvUseType, item.getRangeName())
+            .setText(R.id.tvUseType, item.rangeName)
 
         holder.getView<LinearLayout>(R.id.llUseType).run {
             setOnClickFastListener {

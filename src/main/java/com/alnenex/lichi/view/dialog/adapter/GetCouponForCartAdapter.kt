@@ -69,9 +69,9 @@ class GetCouponForCartAdapter(var gotoGoodsDetails: (productSku: String) -> Unit
             .setText(R.id.tvTitle, item.title)
             .setText(R.id.tvTime, item.useTimeExplain)//有效期
             .setText(R.id.tvTime, time)//有效期
-            .setText(R.id.tvUseType, item.getRangeName())//指定商品 品类
+            .setText(R.id.tvUseType, item.rangeName)//指定商品 品类
         holder.getView<LinearLayout>(R.id.llCouponHead).setBackgroundResource(
-            if (item.isZhuanshu()) {
+            if (item.isZhuanshu) {
                 R.mipmap.img_lyhq_picbgz2_n
             } else {
                 R.mipmap.img_lyhq_picbgz1_n

@@ -19,7 +19,7 @@ class NewCouponAdapter :
             )
             .setText(R.id.tvTitle, item.title)
             .setText(R.id.tvTime, item.useTimeExplain)
-            .setText(R.id.tvUseType, item.getRangeName())
+            .setText(R.id.tvUseType, item.rangeName)
     }
 
 }

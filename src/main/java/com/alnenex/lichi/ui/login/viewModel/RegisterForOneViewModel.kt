@@ -31,6 +31,11 @@ class RegisterForOneViewModel : BaseViewModel() {
     val code = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val clinicName = MutableLiveData<String>()
+    val passwordAgain = MutableLiveData<String>()
+    val address = MutableLiveData<String>()
+    val area = MutableLiveData<String>()
+    val contactNumber = MutableLiveData<String>()
+    val recName = MutableLiveData<String>()
 
     //获取手机验证码
     fun senSms():MutableLiveData<Any>{

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alnenex.lichi.R;
+import com.alnenex.lichi.view.widget.PageIndicatorView;
 
 public final class FragmentSkuListBrowseBinding implements ViewBinding {
   @NonNull
@@ -23,7 +24,7 @@ public final class FragmentSkuListBrowseBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final View indicator;
+  public final PageIndicatorView indicator;
 
   @NonNull
   public final LinearLayout llContent;
@@ -41,7 +42,7 @@ public final class FragmentSkuListBrowseBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private FragmentSkuListBrowseBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull View indicator, @NonNull LinearLayout llContent,
+      @NonNull FrameLayout frameLayout, @NonNull PageIndicatorView indicator, @NonNull LinearLayout llContent,
       @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull View viewNoPager,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
@@ -86,7 +87,7 @@ public final class FragmentSkuListBrowseBinding implements ViewBinding {
       }
 
       id = R.id.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
+      PageIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

@@ -309,6 +309,7 @@ class HomeRepository : BaseRepository() {
     companion object {
         // Lazily created singleton, guarded by double-checked locking
         @Volatile
+        @get:JvmName("instanceOrCreate")
         private var instance: HomeRepository? = null
             get() {
                 // The first null check runs without the lock, so calls after the first creation

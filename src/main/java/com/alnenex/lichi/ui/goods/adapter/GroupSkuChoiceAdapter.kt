@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alnenex.lichi.R
 import com.alnenex.lichi.ui.goods.bean.GroupDetail
 
@@ -20,7 +20,7 @@ import com.alnenex.lichi.ui.goods.bean.GroupDetail
  */
 class GroupSkuChoiceAdapter :
     BaseQuickAdapter<GroupDetail, BaseViewHolder>(R.layout.item_goods_sku_choice) {
-    override fun convert(helper: BaseViewHolder?, item: GroupDetail) {
+    override fun convert(helper: BaseViewHolder, item: GroupDetail) {
         //设置限购
         val maxNum =
             if ((item.productModel?.limitQuantity ?: 0) > 0 && (item.productModel?.limitQuantity
@@ -40,7 +40,7 @@ class GroupSkuChoiceAdapter :
         tvSkuName?.text = item.productModel?.productModel
         tvSkuName?.setTextColor(
             ContextCompat.getColor(
-                mContext, if (item.isCheck) {
+                context, if (item.isCheck) {
                     R.color.color_DF541C
                 } else {
                     R.color.color_666666
@@ -55,20 +55,20 @@ class GroupSkuChoiceAdapter :
                 if (item.productModel?.promotionLimitCount == 0) "有库存"
                 else "有库存 限购${item.productModel?.promotionLimitCount}件"
 
-            tvCont?.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
+            tvCont?.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
 
             // 规格是否可点击或选择
             etCheckNum?.isEnabled = true
         } else {
             tvCont?.text = "已售罄"
-            tvCont?.setTextColor(ContextCompat.getColor(mContext, R.color.color_DF541C))
+            tvCont?.setTextColor(ContextCompat.getColor(context, R.color.color_DF541C))
 
             // 规格是否可点击或选择
             etCheckNum?.isEnabled = false
         }
 
         // 减少
-        helper?.getView<TextView?>(R.id.tvReduce)?.setOnClickListener {
+        helper?.getView<TextView>(R.id.tvReduce)?.setOnClickListener {
             // 实时更新数量
             if (item.checkNum <= 0) {
                 ToastUtils.showShort("不能再减少了哦~")
@@ -78,7 +78,7 @@ class GroupSkuChoiceAdapter :
                 etCheckNum?.setText(item.checkNum.toString())
             }
         }
-        helper?.getView<TextView?>(R.id.tvAdd)?.setOnClickListener {
+        helper?.getView<TextView>(R.id.tvAdd)?.setOnClickListener {
             if (item.checkNum >= maxNum) {
                 ToastUtils.showShort("已达到最大选购~")
                 return@setOnClickListener

@@ -207,6 +207,7 @@ class VipDetailsViewModel: BaseGoodsViewModel() {
         }
 
     /** The outside link of the HZ area's coupons. */
+    @JvmName("requestMedicineUrlLink")
     fun getMedicineUrlLink() =
         MutableLiveData<String>().let { data ->
             val map = HashMap<String, Any>()

@@ -1,0 +1,59 @@
+package com.alnenex.lichi.push
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.alnenex.lichi.ui.goods.GoodsDetailsActivity
+import com.alnenex.lichi.ui.main.MainActivity
+import com.alnenex.lichi.ui.main.StartActivity
+import com.alnenex.lichi.ui.service.GetuiIntentService
+import com.alnenex.lichi.testing.Jobs
+import com.example.module_core.utils.AsShardPreUtils
+import com.igexin.sdk.message.GTTransmitMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+
+    /** A Getui payload becomes a notification whose tap opens the tab it names. */
+    @Test
+    fun getuiPayloadNotifiesAndItsTapOpensTheNamedTab() {
+        Jobs.server
+        val app = RuntimeEnvironment.getApplication()
+        val payload = """{"id":7,"pushType":2,"skipType":1,"skipPage":"TYPE","pushTitle":"上新","pushContent":"分类上新"}"""
+        Robolectric.buildService(GetuiIntentService::class.java).create().get()
+            .onReceiveMessageData(app, GTTransmitMessage(payload.toByteArray()))
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, posted.size)
+        val tap = shadowOf(posted[0].contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals(MainActivity.BOTTOM_TAB_TYPE, tap.getIntExtra("INTENT_DATA", -1))
+    }
+
+    /** A pushscheme link opens the main screen and then the goods the message names. */
+    @Test
+    fun pushschemeLinkOpensTheMainScreenThenTheGoods() {
+        Jobs.server
+        val app = RuntimeEnvironment.getApplication()
+        // not the first run: agreement accepted and guide seen
+        AsShardPreUtils.getInstant().setBoolPreference("as_first_open_app", true)
+        AsShardPreUtils.getInstant().setBoolPreference("isNoFirst", true)
+        val data = """{"id":8,"pushType":1,"pushNode":"NEW_PRODUCT_INFORM","params":{"pdCode":"P1002","productSku":"S100201"}}"""
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("pushscheme://open?data=" + Uri.encode(data)))
+            .setClass(app, StartActivity::class.java)
+        val start = Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
+        val started = ArrayList<String>()
+        Jobs.waitFor("the screens the link opens", 30_000) {
+            shadowOf(start).nextStartedActivity?.let { started += it.component!!.className }
+            started.size >= 2
+        }
+        assertEquals(listOf(MainActivity::class.java.name, GoodsDetailsActivity::class.java.name), started.take(2))
+    }
+}

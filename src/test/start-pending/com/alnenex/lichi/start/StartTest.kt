@@ -1,0 +1,69 @@
+package com.alnenex.lichi.start
+
+import android.view.View
+import com.alnenex.lichi.R
+import com.alnenex.lichi.ui.main.MainActivity
+import com.alnenex.lichi.ui.main.cart.MainCartFragment
+import com.alnenex.lichi.ui.main.find.MainFindFragment
+import com.alnenex.lichi.ui.main.home.MainHomeFragment
+import com.alnenex.lichi.ui.main.mine.MainMineFragment
+import com.alnenex.lichi.ui.main.type.MainTypeFragment
+import com.example.module_core.bean.HomeConfigBean
+import com.example.module_core.constant.HomeConfigUtils
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    /** The program's start: launcher, user agreement, config, guide, then the main screen and each of its five tabs. */
+    @Test
+    fun launcherLeadsToTheMainScreenAndEachTabOpens() {
+        val main = Start.toMainScreen {}
+        assertTrue(main is MainActivity)
+        val pages = Start.TABS.map { tab ->
+            main.findViewById<View>(tab).performClick()
+            Start.settle(300)
+            Start.currentPage(main)?.javaClass
+        }
+        assertEquals(
+            listOf(MainHomeFragment::class.java, MainTypeFragment::class.java, MainFindFragment::class.java,
+                MainCartFragment::class.java, MainMineFragment::class.java),
+            pages
+        )
+    }
+
+    /** Callers name a tab by its id (push: 0 home, 1 category, 2 cart, 3 mine), in the intent or on main_change_tab. */
+    @Test
+    fun theTabACallerNamesIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getIntent(app, 2)).setup().get()
+        Start.settle(300)
+        assertTrue(Start.currentPage(main) is MainCartFragment)
+        LiveEventBus.get<Int>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+        Start.settle(300)
+        assertTrue(Start.currentPage(main) is MainHomeFragment)
+        assertEquals(MainActivity.BOTTOM_TAB_MAIN, main.mainTab)
+    }
+
+    /** The home config can hide the find tab; the other tabs keep their ids. */
+    @Test
+    fun findTabFollowsTheHomeConfig() {
+        HomeConfigUtils.getInstance().homeConfigBean = Gson().fromJson(
+            "{\"VAS_DISCOVER_SWITCH\":\"{\\\"disable\\\":\\\"\\\",\\\"enable\\\":\\\"\\\",\\\"name\\\":\\\"探索\\\",\\\"switch\\\":false}\"}",
+            HomeConfigBean::class.java
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.getIntent(RuntimeEnvironment.getApplication(), MainActivity.BOTTOM_TAB_MINE)).setup().get()
+        Start.settle(300)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.llFind).visibility)
+        assertTrue(Start.currentPage(main) is MainMineFragment)
+    }
+}

@@ -53,6 +53,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 
 class CreateOrderViewModel : BaseViewModel() {
+    /** What activity_create_order's binding (the older order screen's layout) shows and calls. */
+    val orderTotal = MutableLiveData<String>()
+    val couponOrderTotal = MutableLiveData<Double>()
+    fun onClick(view: android.view.View) {}
+
     private val orderViewModel by lazy { OrderRepository() }
     val homeRepository by lazy { HomeRepository() }
     private val addressRepository by lazy { AddressRepository() }

@@ -1,7 +1,7 @@
 package com.alnenex.lichi.ui.ai
 
+import com.example.module_core.app.MyApp
 import com.alnenex.lichi.testing.Jobs
-import com.alnenex.lichi.testing.JobsApp
 import com.alnenex.lichi.ui.ai.bean.AiAnswerBean
 import com.example.module_core.bean.LoginBean
 import com.example.module_core.utils.UserUtils
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 /** The assistant's client against the stand-in AI server: the paths and shapes that the two share. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = JobsApp::class)
+@Config(application = MyApp::class)
 class SseClientTest {
     private val client = SseClient()
 

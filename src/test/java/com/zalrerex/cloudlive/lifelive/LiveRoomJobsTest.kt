@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alnenex.lichi.testing.Jobs
-import com.alnenex.lichi.testing.JobsApp
 import com.example.module_core.bean.LoginBean
 import com.example.module_core.utils.UserUtils
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
@@ -30,12 +29,9 @@ import org.robolectric.annotation.Config
 /**
  * The live room's jobs: the room is opened as the code opens it (LifeLiveActivity / LifeLiveHalfModeActivity
  * .startActivity with the room token); the room server's pushes are fed by the test into the SDK stand-in.
- * Pending (outside src/test/java) until androidx.databinding.DataBinderMapperImpl builds: it waits on the
- * lichi mapper, which waits on 53 excluded lichi binding Impl classes. With the lichi line of that mapper
- * left out locally, the first three pass; the goods one stops at MyInterceptor (no versionName in the manifest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = JobsApp::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LiveRoomJobsTest {
 
     private lateinit var controller: ActivityController<out FragmentActivity>

@@ -95,9 +95,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     inner class UIChange {
         val showDialog by lazy { SingleLiveEvent<String>() }
-        val dismissDialog by lazy { SingleLiveEvent<Void>() }
+        val dismissDialog by lazy { SingleLiveEvent<Void?>() }
         val toastEvent by lazy { SingleLiveEvent<String>() }
         val msgEvent by lazy { SingleLiveEvent<Message>() }
-        val dismissRefreshAndLoad by lazy { SingleLiveEvent<Void>() }
+        val dismissRefreshAndLoad by lazy { SingleLiveEvent<Void?>() }
     }
 }

@@ -141,11 +141,6 @@ final class GoodsArea implements Router.Area {
 
         r.web("product/detail", q -> detail(s, q, q.need("pdCode", "商品")));
         r.web("product/single/detail", q -> detail(s, q, q.need("pdCode", "商品")));
-        r.web("product/sku-detail", q -> {
-            Store.Sku k = s.sku(q.need("sku", "商品编码").trim());
-            if (k == null || !k.goods.onSale) throw Fail.bad("未找到该商品或商品已下架");
-            return Views.skuDetail(s, q.user(), k);
-        });
         r.web("product/original-image", q -> {
             Store.Sku k = s.needSku(q.need("sku", "商品"));
             return Views.img(s, k.goods.imgs.isEmpty() ? k.goods.imgPath : k.goods.imgs.get(0));

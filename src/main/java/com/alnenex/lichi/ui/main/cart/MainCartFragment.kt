@@ -1524,7 +1524,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.userVisibleHint = isVisibleToUser
+        super.setUserVisibleHint(isVisibleToUser)
         LogUtils.i("hththt", "setUserVisibleHint->$isVisibleToUser")
         mIsVisibleToUser = isVisibleToUser
         // Without a logged-in user, only the visibility flag is recorded and no data is cleared or

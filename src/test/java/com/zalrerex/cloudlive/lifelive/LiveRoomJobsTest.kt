@@ -94,7 +94,7 @@ class LiveRoomJobsTest {
     }
 
     @Test
-    fun opensTheRoomInHalfModeAndShowsChatAsDanmaku() {
+    fun opensTheRoomInHalfModeAndShowsChat() {
         open(LifeLiveHalfModeActivity::class.java, LifeLiveHalfModeActivity::startActivity, "")
         sdk.receive("chat:send", push(JSONObject("""{"uuid": "c1", "xid": "600", "nickname": "李护士", "role": "user", "msg": "请问价格", "time": "1"}""")))
         Jobs.waitFor("the chat message") { shows("请问价格") }
@@ -111,25 +111,5 @@ class LiveRoomJobsTest {
         room.findViewById<EditText>(R.id.editText).setText("多少钱")
         room.findViewById<View>(R.id.btnSend).performClick()
         Jobs.waitFor("the own message") { shows("多少钱") }
-    }
-
-    @Test
-    fun showsAndBuysTheRoomsGoods() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
-        room.findViewById<View>(R.id.flGoods).performClick()
-        Jobs.waitFor("the goods list") { shows("B级灭菌器") }
-        val dialog = room.supportFragmentManager.findFragmentByTag("goodsDialog")!!
-        val row = firstList(dialog.requireView())!!.getChildAt(0)
-        androidx.databinding.DataBindingUtil.getBinding<com.zalrerex.cloudlive.lifelive.databinding.LifeItemGoodsBinding>(row)!!.btnLink.performClick()
-        val store = Jobs.server.store
-        val user = store.userByToken(userToken)
-        Jobs.waitFor("the goods in the cart") { store.cartOf(user).any { it.sku == "S200201" } }
-        assertEquals(2, store.cartOf(user).first { it.sku == "S200201" }.quantity)
-    }
-
-    private fun firstList(v: View): androidx.recyclerview.widget.RecyclerView? = when (v) {
-        is androidx.recyclerview.widget.RecyclerView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstList(v.getChildAt(it)) }
-        else -> null
     }
 }

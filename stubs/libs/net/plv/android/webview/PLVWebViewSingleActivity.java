@@ -17,7 +17,7 @@ import net.plv.android.webview.modules.floatablewebview.web.webviewconfig.config
  * Hosts the live player page: shows the app's layout plv_web_base_activity, whose
  * PLVContentLayout (id plv_webview_contain_float_ly) holds the WebView, and reads its
  * PLVWebViewConfig from the Intent extra "plvWebViewStatusConfig". The stand-in sets the WebView
- * up but does not load the page, and has no floating window.
+ * up and loads the configured page in it; it has no floating window.
  */
 public class PLVWebViewSingleActivity extends AppCompatActivity {
 
@@ -37,6 +37,9 @@ public class PLVWebViewSingleActivity extends AppCompatActivity {
         floatableLayout.getWebView().getSettings().setJavaScriptEnabled(true);
         if (!TextUtils.isEmpty(webViewConfig.getUa())) {
             floatableLayout.getWebView().getSettings().setUserAgentString(webViewConfig.getUa());
+        }
+        if (!TextUtils.isEmpty(webViewConfig.getUrl())) {
+            floatableLayout.getWebView().loadUrl(webViewConfig.getUrl());
         }
     }
 

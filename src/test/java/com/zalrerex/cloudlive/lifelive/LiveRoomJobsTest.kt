@@ -1,17 +1,28 @@
 package com.zalrerex.cloudlive.lifelive
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.testing.Jobs
 import com.example.module_core.bean.LoginBean
 import com.example.module_core.utils.UserUtils
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveHalfModeActivity
+import com.zalrerex.cloudlive.lifelive.databinding.LifeItemGoodsBinding
+import com.zalrerex.comon_ui.fragment.QuickAnswerSheetSuccessDialogFragment
+import com.zalrerex.comon_ui.lottery.LotteryWinningFragment
 import com.zalrerex.sdk.HtLifeLiveSdk
+import com.zalrerex.sdk.documentdownload.bean.DocumentItem
+import com.zalrerex.sdk.documentdownload.manager.DocumentDownloadManager
+import com.zalrerex.sdk.event.Callback
+import com.zalrerex.sdk.module.VoteDetailEntity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The live room's jobs: the room is opened as the code opens it (LifeLiveActivity / LifeLiveHalfModeActivity
@@ -74,18 +86,39 @@ class LiveRoomJobsTest {
                    "content": {"tabData": [{"title": "聊天", "type": "chat"}]}},
         "modules": {"mod_text_live_chat": {"enable": 1}},
         "status": "$status", "videoShow": true,
-        "documents": [{"id": 1, "name": "灭菌器说明书.pdf", "url": "${Jobs.server.url}"}]}""")
+        "documents": [{"id": "1", "name": "灭菌器说明书", "ext": "pdf", "url": "${Jobs.server.url}files/certificate-S200201.pdf"}]}""")
 
     private fun push(args: JSONObject) = JSONObject().put("args", args)
 
-    private fun text(v: View): List<String> = when (v) {
-        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
-        is ViewGroup -> (0 until v.childCount).flatMap { text(v.getChildAt(it)) }
-        else -> emptyList()
+    private fun find(v: View, what: String): TextView? = when (v) {
+        is TextView -> v.takeIf { it.isShown && it.text.contains(what) }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), what) }
+        else -> null
     }
 
-    private fun shows(what: String) = (text(room.window.decorView).any { it.contains(what) } ||
-        room.supportFragmentManager.fragments.any { f -> f.view?.let { text(it).any { s -> s.contains(what) } } == true })
+    /** The room and its dialogs: each dialog fragment's view holds the views of its own child fragments. */
+    private fun roots() = listOf(room.window.decorView) + room.supportFragmentManager.fragments.mapNotNull { it.view }
+
+    private fun shows(what: String) = roots().any { find(it, what) != null }
+
+    /** Taps the text as a user would: the click lands on the nearest view that listens for it. */
+    private fun tap(what: String) {
+        Jobs.waitFor(what) { shows(what) }
+        var v: View = roots().firstNotNullOf { find(it, what) }
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun dialog(tag: String) = room.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun <T : View> inDialog(tag: String, id: Int): T {
+        Jobs.waitFor("$tag to show") { dialog(tag)?.view?.findViewById<View>(id)?.isShown == true }
+        return dialog(tag)!!.view!!.findViewById(id)
+    }
+
+    /** Lets the room's animations and timers run on while waiting. */
+    private fun waitAnimated(what: String, done: () -> Boolean) =
+        Jobs.waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     @Test
     fun opensTheRoomInFullMode() {
@@ -111,5 +144,94 @@ class LiveRoomJobsTest {
         room.findViewById<EditText>(R.id.editText).setText("多少钱")
         room.findViewById<View>(R.id.btnSend).performClick()
         Jobs.waitFor("the own message") { shows("多少钱") }
+    }
+
+    @Test
+    fun buysPushedGoodsIntoTheServersCart() {
+        val store = Jobs.server.store
+        val user = store.userByMobile("13800000001")
+        fun inCart() = synchronized(store) { store.cartOf(user).filter { it.sku == "S200201" }.sumOf { it.quantity } }
+        val before = inCart()
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("goods:update", push(JSONObject("""{"goods": [{"id": "g2", "name": "超声骨刀", "price": "5600", "img": "",
+            "putaway": 1, "url": "lichi://live/goods?productSku=S200201&quantity=2"}]}""")))
+        room.findViewById<View>(R.id.flGoods).performClick()
+        val list = inDialog<RecyclerView>("goodsDialog", R.id.recycler_view)
+        Jobs.waitFor("the pushed goods") { shows("超声骨刀") }
+        DataBindingUtil.getBinding<LifeItemGoodsBinding>(list.getChildAt(0))!!.btnLink.performClick()
+        Jobs.waitFor("the goods in the cart") { inCart() == before + 2 }
+    }
+
+    @Test
+    fun votesInAPushedVote() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("vote:new", push(JSONObject("""{"vid": "v1", "title": "您最关注哪项参数", "optional": 1, "op": ["灭菌速度", "噪音"],
+            "voted": 0, "endTime": "0"}""")))
+        tap("B.噪音")
+        inDialog<View>("voteListDialog", R.id.btnSend).performClick()
+        var voters: List<VoteDetailEntity.UserBean> = emptyList()
+        Jobs.waitFor("the vote to count") {
+            sdk.getVoteDetail("v1", object : Callback<VoteDetailEntity> {
+                override fun success(data: VoteDetailEntity) { voters = data.user }
+                override fun failed(msg: String) {}
+            })
+            voters.isNotEmpty()
+        }
+        assertEquals("10001", voters.single().uid)
+    }
+
+    @Test
+    fun showsTheLotteryWin() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("lottery:start", push(JSONObject()))
+        Jobs.waitFor("the lottery") { dialog("lotteryDialog")?.isAdded == true }
+        sdk.receive("lottery:stop", push(JSONObject("""{"result": [{"uid": "10001", "nickname": "张医生"}]}""")))
+        waitAnimated("the win") { dialog("lotteryDialog")?.childFragmentManager?.fragments?.any { it is LotteryWinningFragment } == true }
+    }
+
+    @Test
+    fun signsIn() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("sign:new", push(JSONObject("""{"data": {"signId": "s1", "nickname": "张医生", "role": "admin",
+            "timestamp": ${System.currentTimeMillis()}, "duration": 1000000}}""")))
+        inDialog<View>("signDialog", R.id.timerView).performClick()
+        waitAnimated("the sign-in") { room.findViewById<View>(R.id.btnSign).visibility == View.GONE && dialog("signDialog") == null }
+    }
+
+    @Test
+    fun answersAQuickQuestion() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("examination:push", push(JSONObject("""{"id": 7, "type": 4, "detail": {"access": {"access_key": "k7"},
+            "subjectDetailList": [{"subjectInfo": {"id": 71, "type": 1},
+            "subjectAnswerList": [{"id": 1, "answer": "121℃"}, {"id": 2, "answer": "134℃"}]}]}}""")))
+        tap("134℃")
+        inDialog<View>("QuickAnswerSheetDialogFragment", R.id.tvSubmit).performClick()
+        Jobs.waitFor("the answer to be taken") { dialog("QuickAnswerSheetSuccessDialogFragment") is QuickAnswerSheetSuccessDialogFragment }
+    }
+
+    @Test
+    fun downloadsADocument() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        room.findViewById<View>(R.id.ivMore).performClick()
+        tap("文档下载")
+        inDialog<View>("documentDialog", R.id.iv_download).performClick()
+        val downloads = DocumentDownloadManager.getInstance()
+        val document = DocumentItem().apply { url = "${Jobs.server.url}files/certificate-S200201.pdf" }
+        Jobs.waitFor("the document") { downloads.getStatus(document) == DocumentDownloadManager.STATUS_COMPLETED }
+        assertTrue(String(downloads.getFile(document).readBytes()).startsWith("%PDF"))
+    }
+
+    @Test
+    fun chatsPrivately() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("chat:private", push(JSONObject("""{"uuid": "p1", "xid": "700", "nickname": "客服小李", "role": "assistant",
+            "msg": "您好，有什么可以帮您", "time": "1"}""")))
+        room.findViewById<View>(R.id.ivMore).performClick()
+        tap("私聊")
+        tap("客服小李")
+        Jobs.waitFor("the agent's message") { shows("您好，有什么可以帮您") }
+        dialog("privateChatDialog")!!.view!!.findViewById<EditText>(R.id.etContent).setText("想咨询价格")
+        dialog("privateChatDialog")!!.view!!.findViewById<View>(R.id.btnSend).performClick()
+        waitAnimated("the own message") { shows("想咨询价格") }
     }
 }

@@ -1,7 +1,6 @@
 package com.alnenex.lichi.helper.customservice
 
 import androidx.appcompat.app.AppCompatActivity
-import com.example.module_core.app.MyApp
 import com.alnenex.lichi.ui.main.bean.CustomerServiceQrCode
 import com.alnenex.lichi.ui.main.bean.OnlineAgentConfigBean
 import com.alnenex.lichi.view.dialog.CustomErweimaDialog
@@ -16,12 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The customer services that the online-agent config chooses between: the in-app chat and the QR-code dialog. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class CustomServicesTest {
     private val qr = CustomerServiceQrCode("400-000-0000", "")
 

@@ -1,6 +1,5 @@
 package com.alnenex.lichi.ui.ai
 
-import com.example.module_core.app.MyApp
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.ai.bean.AiAnswerBean
 import com.example.module_core.bean.LoginBean
@@ -12,14 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /** The assistant's client against the stand-in AI server: the paths and shapes that the two share. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class SseClientTest {
     private val client = SseClient()
 

@@ -1,0 +1,45 @@
+package com.alnenex.lichi.ui.ai
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.ai.widget.AiAnswerWidget
+import com.example.module_core.bean.LoginBean
+import com.example.module_core.utils.UserUtils
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The AI assistant's screen: a question typed and sent gets the replacement server's streamed answer. */
+@RunWith(RobolectricTestRunner::class)
+class AiActivityTest {
+
+    @Before
+    fun login() {
+        val store = Jobs.server.store
+        val u = store.userById("10001")
+        UserUtils.getInstance().user = LoginBean().apply { userId = store.login(u); realUserId = u.id }
+    }
+
+    @Test
+    fun asksAndShowsTheStreamedAnswer() {
+        val activity = Robolectric.buildActivity(AiActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_input).setText("手套")
+        activity.findViewById<View>(R.id.ivSend).performClick()
+        val content = activity.findViewById<ViewGroup>(R.id.llContent)
+        Jobs.waitFor("the answer") {
+            // The screen shows the answer chunk by chunk on a timer.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val answer = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<AiAnswerWidget>().firstOrNull()
+            answer?.findViewById<TextView>(R.id.view_content)?.text?.contains("丁腈检查手套") == true
+        }
+    }
+}

@@ -181,6 +181,19 @@ class LiveRoomJobsTest {
     }
 
     @Test
+    fun reopensAVoteFromTheVoteList() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("vote:new", push(JSONObject("""{"vid": "v2", "title": "下一场直播的主题", "optional": 1, "op": ["种植", "正畸"],
+            "voted": 0, "endTime": "0"}""")))
+        Jobs.waitFor("the vote") { dialog("voteListDialog") != null }
+        dialog("voteListDialog")!!.dismiss()
+        Jobs.waitFor("the vote to close") { dialog("voteListDialog") == null }
+        room.findViewById<View>(R.id.btnVoteList).performClick()
+        tap("下一场直播的主题")
+        Jobs.waitFor("the vote's options") { shows("B.正畸") }
+    }
+
+    @Test
     fun showsTheLotteryWin() {
         open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
         sdk.receive("lottery:start", push(JSONObject()))

@@ -91,8 +91,8 @@ public class AppConfigUtils {
      * 当前地区的接口地址
      */
     public String getBaseUrlData() {
-        return isDev() ? byRegion(base_TEXT_URL, base_TEXT_URL_BJ, base_TEXT_URL_GZ)
-                : byRegion(base_PRO_URL, base_PRO_URL_BJ, base_PRO_URL_GZ);
+        return BaseApplication.hostUrl(isDev() ? byRegion(base_TEXT_URL, base_TEXT_URL_BJ, base_TEXT_URL_GZ)
+                : byRegion(base_PRO_URL, base_PRO_URL_BJ, base_PRO_URL_GZ));
     }
 
     /**

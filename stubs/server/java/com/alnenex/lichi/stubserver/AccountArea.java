@@ -18,6 +18,7 @@ final class AccountArea implements Router.Area {
 
     @Override
     public void register(Router r, Store s) {
+        // A done change answers body true: the screens hand the body on to their observers, which take no null.
         r.web("user/login", q -> {
             String mobile = mobile(q, "mobile", "account");
             String pwd = q.any("pwd", "password");
@@ -94,7 +95,7 @@ final class AccountArea implements Router.Area {
             String id = s.<Map<String, String>>state("account", "resets", java.util.HashMap::new).remove(ticket);
             if (id == null) throw Fail.bad("验证已失效，请重新获取验证码");
             s.userById(id).password = pwd;
-            return null;
+            return true;
         });
         r.web("password/reset", q -> {
             Store.User u = q.needUser();
@@ -104,7 +105,7 @@ final class AccountArea implements Router.Area {
             checkPassword(pwd);
             if (pwd.equals(old)) throw Fail.bad("新密码不能与原密码相同");
             u.password = pwd;
-            return null;
+            return true;
         });
         r.web("user/unionId-login", q -> {
             String union = q.need("unionId", "微信授权");
@@ -145,7 +146,7 @@ final class AccountArea implements Router.Area {
             return unionBean(s, u);
         });
 
-        r.web("center/get-user", q -> centerUser(q.needUser()));
+        r.web("center/get-user", q -> centerUser(s, q.needUser()));
         r.web("center/update-user", q -> {
             Store.User u = q.needUser();
             boolean changed = false;
@@ -172,7 +173,7 @@ final class AccountArea implements Router.Area {
                 changed = true;
             }
             if (!changed) throw Fail.missing("要修改的内容");
-            return null;
+            return true;
         });
         r.web("center/update-email", q -> {
             Store.User u = q.needUser();
@@ -181,7 +182,7 @@ final class AccountArea implements Router.Area {
             if (type.contains("INVOICE")) u.invoiceEmail = mail;
             else if (type.contains("ORDER")) u.orderEmail = mail;
             else u.dataEmail = mail;
-            return null;
+            return true;
         });
         r.web("center/cancel-account", q -> {
             Store.User u = q.needUser();
@@ -192,19 +193,23 @@ final class AccountArea implements Router.Area {
             }
             u.cancelled = true;
             s.tokens.values().removeIf(id -> id.equals(u.id));
-            return null;
+            return true;
         });
         r.web("center/get-user-sub-account", q -> {
             Store.User u = q.needUser();
-            return o("childList", new ArrayList<>(), "clinicName", Out.nz(u.clinicName), "showName", Out.nz(u.userName),
-                    "currentLogin", true, "subAccountGrade", 0, "subAccountName", Out.nz(u.userName), "userId", u.id,
-                    "userMobile", u.mobile, "userName", Out.nz(u.userName));
+            Store.User main = u.parentId == null ? u : s.userById(u.parentId);
+            List<Object> children = new ArrayList<>();
+            for (Store.User c : s.users) if (!c.cancelled && main.id.equals(c.parentId)) children.add(subAccount(c, u, new ArrayList<>()));
+            return subAccount(main, u, children);
         });
+        // The session (its token) goes on as the chosen account of the same clinic.
         r.web("center/switch-user-sub-account", q -> {
             Store.User u = q.needUser();
-            String id = q.any("subUserId", "switchUserId");
-            if (id != null && !id.equals(u.id)) throw Fail.notFound("子账号");
-            return o("mobile", u.mobile, "userName", Out.nz(u.userName), "userId", q.token());
+            Store.User to = s.userById(q.need("switchUserId", "子账号"));
+            String main = u.parentId == null ? u.id : u.parentId;
+            if (to == null || to.cancelled || !(main.equals(to.id) || main.equals(to.parentId))) throw Fail.notFound("子账号");
+            s.tokens.put(q.token(), to.id);
+            return o("mobile", to.mobile, "userName", Out.nz(to.userName), "userId", q.token());
         });
         r.web("center/validateMonthCustomer", q -> {
             q.needUser();
@@ -223,7 +228,7 @@ final class AccountArea implements Router.Area {
                     "registerArea", "上海", "accountGrade", String.valueOf(u.level), "createTime", Out.time(u.registerTime),
                     "registerDay", String.valueOf(days), "userScale", "");
         });
-        r.web("user-auth/check-user-auth", q -> centerUser(q.needUser()));
+        r.web("user-auth/check-user-auth", q -> centerUser(s, q.needUser()));
         r.web("user-auth/submit-user-auth", q -> {
             Store.User u = q.needUser();
             if (q.files.isEmpty() && q.any("businessLicenceImage", "medicalInstitutionLicenceImage", "medicalDeviceLicenceImage") == null) {
@@ -275,12 +280,18 @@ final class AccountArea implements Router.Area {
         return o("id", u.id, "registerArea", "上海", "token", s.login(u), "userMobile", u.mobile, "userName", Out.nz(u.userName));
     }
 
-    static Map<String, Object> centerUser(Store.User u) {
+    private static Map<String, Object> subAccount(Store.User a, Store.User current, List<Object> children) {
+        return o("childList", children, "clinicName", Out.nz(a.clinicName), "showName", Out.nz(a.clinicName),
+                "currentLogin", a == current, "subAccountGrade", a.parentId == null ? 0 : 1, "subAccountName", Out.nz(a.userName),
+                "userId", a.id, "userMobile", a.mobile, "userName", Out.nz(a.userName));
+    }
+
+    static Map<String, Object> centerUser(Store s, Store.User u) {
         String[] auth = {"未认证", "已认证", "认证中", "认证失败"};
         return o("clinicName", Out.nz(u.clinicName), "auditStatus", 0, "showUserNameAudit", false, "userName", Out.nz(u.userName),
-                "switchSubAccount", false, "authStatusName", auth[Math.max(0, Math.min(3, u.authStatus))],
+                "switchSubAccount", u.parentId != null || s.users.stream().anyMatch(c -> u.id.equals(c.parentId)), "authStatusName", auth[Math.max(0, Math.min(3, u.authStatus))],
                 "showClinicNameAudit", false, "dataEmail", Out.nz(u.dataEmail), "invoiceDataEmail", Out.nz(u.invoiceEmail),
-                "orderDataEmail", Out.nz(u.orderEmail), "subAccountLogin", false, "account", u.mobile, "email", Out.nz(u.email),
+                "orderDataEmail", Out.nz(u.orderEmail), "subAccountLogin", u.parentId != null, "account", u.mobile, "email", Out.nz(u.email),
                 "avatarUrl", Out.nz(u.avatarUrl), "mobile", u.mobile, "authStatus", u.authStatus, "auditStatusName", "");
     }
 

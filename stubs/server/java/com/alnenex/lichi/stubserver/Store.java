@@ -95,6 +95,8 @@ public final class Store {
         public boolean tag114;
         public boolean cancelled;
         public long registerTime;
+        /** The main account of a clinic's sub-account (null for a main account). */
+        public String parentId;
     }
 
     public static final class Address {

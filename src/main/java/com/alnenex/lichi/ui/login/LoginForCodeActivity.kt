@@ -83,7 +83,7 @@ class LoginForCodeActivity : BaseActivity<LoginForCodeViewModel, ActivityLoginFo
             mBinding.tvSendCode.isEnabled = it
             mBinding.tvSendCode.setTextColor(ContextCompat.getColor(mContext as Context, R.color.white))
         }
-        CombineLiveDataOf2<String, String, Boolean>(viewModel.phone, viewModel.code) { phone, code ->
+        CombineLiveDataOf2<String?, String?, Boolean>(viewModel.phone, viewModel.code) { phone, code ->
             (phone != null && phone.length == 11) && (code != null && code.isNotEmpty())
         }.observe(mContext as LifecycleOwner) {
             mBinding.tvLogin.isEnabled = it

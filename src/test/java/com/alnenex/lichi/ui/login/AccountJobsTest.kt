@@ -101,8 +101,7 @@ class AccountJobsTest {
         screen.findViewById<View>(R.id.tvLoginOut).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_right).performClick()
         assertFalse(UserUtils.getInstance().isLogin())
-        val started = generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component?.className }.toList()
-        assertEquals(LoginActivity::class.java.name, started.last())
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     private fun loginAs(user: Store.User): Store.User {

@@ -107,7 +107,8 @@ final class AddressInvoiceArea implements Router.Area {
                     }
                 }
             }
-            return o("id", type, "value", typeName(type));
+            // id names the default (the app keeps the user's own choice while it stays the same), value is its type
+            return o("id", type, "value", type);
         });
         r.web("order/invoice/list", q -> {
             Store.User u = q.needUser();

@@ -214,7 +214,7 @@ final class CartArea implements Router.Area {
                 "allPromotion", new ArrayList<>(), "sku_promotion", new ArrayList<>(), "skuCoupon", new ArrayList<>(),
                 "paymentPriceList", new LinkedHashMap<>(), "buyPointGive", new LinkedHashMap<>(),
                 "couponOrderDTOReturn", o("total", p.couponMoney, "fullDiscounted", p.couponMoney, "couponList", couponList),
-                "integral", o("integral", String.valueOf(u.integral), "amount", p.integralMoney),
+                "integral", o("integral", String.valueOf(p.integral), "amount", p.integralMoney),
                 "stock_deficiency_skus", o("buy", p.shortStock, "gift", new ArrayList<>()), "rpblGiveAll", false);
     }
 }

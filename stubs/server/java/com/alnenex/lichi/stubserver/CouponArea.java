@@ -67,7 +67,10 @@ final class CouponArea implements Router.Area {
             List<Object> out = new ArrayList<>();
             for (Store.CouponDef d : s.coupons) {
                 if (d.open && d.useRange == 1) {
-                    out.add(Views.coupon(s, d, null, u != null && held(s, u, d) >= d.perUser ? 1 : 0));
+                    // a coupon the user holds unused is listed as the user's (checkout picks it by that id)
+                    Store.UserCoupon mine = null;
+                    if (u != null) for (Store.UserCoupon c : s.couponsOf(u)) if (c.defId.equals(d.id) && c.status == 0) mine = c;
+                    out.add(Views.coupon(s, d, mine, u != null && held(s, u, d) >= d.perUser ? 1 : 0));
                 }
             }
             return out;

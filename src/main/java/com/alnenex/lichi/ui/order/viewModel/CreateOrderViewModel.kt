@@ -410,9 +410,9 @@ class CreateOrderViewModel : BaseViewModel() {
         launchGo(
             {
                 val response = homeRepository.getHomeConfig(map)
-                // The global home config is replaced, and the result posted, only on code "00". On
+                // The global home config is replaced, and the result posted, only on success. On
                 // any other code, or on failure, the returned LiveData never emits.
-                if (response.code == "00") {
+                if (response.isSuccess()) {
                     HomeConfigUtils.getInstance().homeConfigBean = response.body
                     result.postValue(response)
                 }

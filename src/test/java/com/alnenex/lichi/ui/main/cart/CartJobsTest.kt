@@ -9,6 +9,7 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.order_details.Shop
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +18,16 @@ import org.robolectric.RobolectricTestRunner
 /** Cart: view, raise a quantity, unselect a line, delete a line; all from the cart screen. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
+    companion object {
+        /** The app reads the server's host when its config class loads, during the application's start. */
+        @BeforeClass @JvmStatic fun startServer() { Jobs.server }
+    }
+
     private val store = Jobs.server.store
 
     @Before
     fun fillCart() {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication()) // as StartActivity does
         Shop.logIn("10001")
         synchronized(store) {
             val u = store.userById("10001")
@@ -65,7 +72,7 @@ class CartJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        val c2 = (list.adapter as com.alnenex.lichi.view.dialog.adapter.GetCouponAdapter).data.indexOfFirst { it.id == "C2" }
+        val c2 = (list.adapter as com.alnenex.lichi.view.dialog.adapter.GetCouponForCartAdapter).data.indexOfFirst { it.id == "C2" }
         list.findViewHolderForAdapterPosition(c2)!!.itemView.findViewById<View>(R.id.tvGet).performClick()
         Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C2" } } }
     }
@@ -87,12 +94,12 @@ class CartJobsTest {
     @Test
     fun addsGoodsByTheirCode() {
         val screen = Robolectric.buildActivity(com.alnenex.lichi.ui.cart.AddGoodsForCodeActivity::class.java).setup().get()
-        screen.findViewById<android.widget.EditText>(R.id.etSearch).setText("S100201")
+        screen.findViewById<android.widget.EditText>(R.id.etSearch).setText("M30020")
         screen.findViewById<View>(R.id.llFind).performClick()
         val rows = screen.findViewById<RecyclerView>(R.id.recycleView)
         Jobs.waitFor("found goods") { (rows.adapter?.itemCount ?: 0) > 0 }
-        screen.findViewById<View>(R.id.tvAdd).performClick()
-        Jobs.waitFor("added to cart") { cart()["S100201"] == 1 }
+        screen.findViewById<View>(R.id.llBottom).findViewById<View>(R.id.tvAdd).performClick()
+        Jobs.waitFor("added to cart") { cart()["M30020"] == 1 }
     }
 
     private fun click(rows: RecyclerView, sku: String, id: Int) {

@@ -206,9 +206,10 @@ final class AccountArea implements Router.Area {
             if (id != null && !id.equals(u.id)) throw Fail.notFound("子账号");
             return o("mobile", u.mobile, "userName", Out.nz(u.userName), "userId", q.token());
         });
+        // whether the user settles monthly (checkout then preselects company transfer); no seeded user does
         r.web("center/validateMonthCustomer", q -> {
             q.needUser();
-            throw Fail.bad("您不是月结客户");
+            return false;
         });
         r.web("user-account", q -> account(s, q.needUser()));
         r.web("user-account/pop-up", q -> {

@@ -70,7 +70,7 @@ final class CouponArea implements Router.Area {
                     // a coupon the user holds unused is listed as the user's (checkout picks it by that id)
                     Store.UserCoupon mine = null;
                     if (u != null) for (Store.UserCoupon c : s.couponsOf(u)) if (c.defId.equals(d.id) && c.status == 0) mine = c;
-                    out.add(Views.coupon(s, d, mine, u != null && held(s, u, d) >= d.perUser ? 1 : 0));
+                    out.add(Views.coupon(s, d, mine, mine != null ? 1 : u != null && held(s, u, d) >= d.perUser ? 2 : 0));
                 }
             }
             return out;

@@ -38,14 +38,14 @@ class CreateOrderJobsTest {
 
     private val store = Jobs.server.store
 
-    @Test
-    fun checksOutTheCartAndPaysByWeChat() {
+    /** Fills the cart with one line, opens it and goes on to the order screen as the cart's button does. */
+    private fun checkout(sku: String, quantity: Int): NewCreateOrderActivity {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication()) // as StartActivity does
         Shop.logIn("10001")
         synchronized(store) {
             val u = store.userById("10001")
             store.cart.removeIf { it.userId == u.id }
-            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = u.id; sku = "S100101"; quantity = 2; updateTime = store.now() })
+            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = u.id; this.sku = sku; this.quantity = quantity; updateTime = store.now() })
         }
         val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         val fragment = cart.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
@@ -58,19 +58,29 @@ class CreateOrderJobsTest {
         Jobs.waitFor("default address and invoice title") {
             screen.viewModel.addressData.value?.id == "A1" && screen.viewModel.invoiceBean.value?.id == "I1"
         }
+        return screen
+    }
+
+    private fun choosePayType(screen: NewCreateOrderActivity, name: String) {
+        screen.findViewById<View>(R.id.llPayType).performClick()
+        val payTypes = ShadowDialog.getLatestDialog()
+        val list = payTypes.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val row = descendants(list).filterIsInstance<TextView>().first { it.text.contains(name) }
+        generateSequence(row as View) { it.parent as? View }.first { it.parent === list }.performClick()
+        payTypes.findViewById<View>(R.id.tvConfirm).performClick()
+    }
+
+    @Test
+    fun checksOutTheCartAndPaysByWeChat() {
+        val screen = checkout("S100101", 2)
 
         screen.findViewById<View>(R.id.llMessage).performClick()
         val message = ShadowDialog.getLatestDialog()
         descendants(message.window!!.decorView).filterIsInstance<EditText>().single().setText("请下午送")
         message.findViewById<View>(R.id.tvConfirm).performClick()
 
-        screen.findViewById<View>(R.id.llPayType).performClick()
-        val payTypes = ShadowDialog.getLatestDialog()
-        val list = payTypes.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        val wx = descendants(list).filterIsInstance<TextView>().first { it.text.contains("微信") }
-        generateSequence(wx as View) { it.parent as? View }.first { it.parent === list }.performClick()
-        payTypes.findViewById<View>(R.id.tvConfirm).performClick()
+        choosePayType(screen, "微信")
         assertEquals("3", screen.viewModel.choicePayType.value?.type)
 
         screen.findViewById<View>(R.id.tvAdd).performClick()
@@ -78,6 +88,7 @@ class CreateOrderJobsTest {
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("请下午送", order.remark)
         assertEquals("6", order.status)
+        assertEquals(278.0, order.total, 0.001) // 2 × 149, less the 200-20 coupon the cart applied, free shipping
 
         // the app asked for a WeChat payment (payment/pay); the payment service then confirms it
         Jobs.waitFor("payment confirmed") { runCatching { Jobs.server.markPaid(screen.orderId) }.isSuccess }
@@ -91,4 +102,27 @@ class CreateOrderJobsTest {
 
     private fun descendants(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun paysByCoinsAtOnce() {
+        val screen = checkout("S300201", 1)
+        Jobs.waitFor("coins offered") { screen.viewModel.choicePayTypeList.any { it.type == "5" } }
+        choosePayType(screen, "励齿币")
+        screen.findViewById<View>(R.id.tvAdd).performClick()
+        // with a coupon in hand the screen first suggests choosing it; the order goes on without
+        Jobs.waitFor("order submitted") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
+                descendants(d.window!!.decorView).filterIsInstance<TextView>().firstOrNull { it.text == "继续下单" }?.performClick()
+            }
+            screen.orderId.isNotEmpty()
+        }
+        Jobs.waitFor("pay success screen") {
+            shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
+        }
+        synchronized(store) {
+            val order = store.order(store.userById("10001"), screen.orderId)
+            assertEquals("1", order.status)
+            assertEquals(100.0 - order.total, store.userById("10001").currency, 0.001)
+        }
+    }
 }

@@ -60,6 +60,16 @@ class CartJobsTest {
     }
 
     @Test
+    fun anEmptyCartShowsItsEmptyViewAndPlacesNoOrder() {
+        synchronized(store) { store.cart.removeIf { it.userId == store.userById("10001").id } }
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        Jobs.waitFor("empty view") { screen.findViewById<View>(R.id.llEmptyView).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.tvCreateOrder).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
     fun claimsACouponFromACartLine() {
         val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment

@@ -9,6 +9,7 @@ import java.util.Map;
 /**
  * Addresses (with the region tree they are picked from), invoice titles, the default invoice kind and the
  * invoices of finished orders.
+ * An action answers with the id of what it changed: the app takes a reply with a body as done.
  */
 final class AddressInvoiceArea implements Router.Area {
 
@@ -42,7 +43,7 @@ final class AddressInvoiceArea implements Router.Area {
                 a.userId = u.id;
                 s.addresses.add(a);
             }
-            return null;
+            return a.id;
         });
         r.web("address/delete", q -> {
             Store.User u = q.needUser();
@@ -50,7 +51,7 @@ final class AddressInvoiceArea implements Router.Area {
             s.addresses.remove(a);
             List<Store.Address> left = s.addressesOf(u);
             if (a.isDefault == 1 && !left.isEmpty()) left.get(0).isDefault = 1;
-            return null;
+            return a.id;
         });
         r.web("region/province", q -> regions(s, ""));
         r.web("region/province/city", q -> regions(s, q.need("provinceId", "省份")));
@@ -81,7 +82,7 @@ final class AddressInvoiceArea implements Router.Area {
                 }
             }
             s.invoices.remove(i);
-            return null;
+            return i.id;
         });
         r.web("user-invoice/search", q -> {
             Store.User u = q.needUser();
@@ -139,8 +140,9 @@ final class AddressInvoiceArea implements Router.Area {
         throw Fail.notFound("收货地址");
     }
 
-    private static Store.Region region(Store s, String code, String parent) {
-        for (Store.Region r : s.regions) if (r.code.equals(code) && r.parent.equals(parent)) return r;
+    /** The app sends and shows the regions' names (the picker's choice, checkout's address line). */
+    private static Store.Region region(Store s, String name, String parent) {
+        for (Store.Region r : s.regions) if (r.name.equals(name) && r.parent.equals(parent)) return r;
         throw Fail.bad("所在地区有误");
     }
 
@@ -159,7 +161,7 @@ final class AddressInvoiceArea implements Router.Area {
     }
 
     static Map<String, Object> address(Store.Address a) {
-        return o("addr", a.addr, "address", o("city", a.cityCode, "county", a.districtCode, "province", a.provinceCode),
+        return o("addr", a.addr, "address", o("city", a.city, "county", a.district, "province", a.province),
                 "area", a.area(), "delFlag", 0, "id", a.id, "isDefault", a.isDefault, "mobile", a.telephone,
                 "recPerson", a.recPerson, "telephone", a.telephone, "userId", a.userId, "recAddr", a.full(), "isCheck", false);
     }

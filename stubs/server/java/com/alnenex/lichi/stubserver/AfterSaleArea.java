@@ -12,6 +12,7 @@ import java.util.Map;
  * them, and sending the goods back (by the user, or a booked pickup). The request itself is made on the
  * shop's H5 page and the shop reviews it; the server object stands in for both
  * ({@link StubServer#applyAfterSale}, {@link StubServer#reviewAfterSale}, {@link StubServer#receiveReturn}).
+ * An action answers with the id of what it changed: the app takes a reply with a body as done.
  */
 final class AfterSaleArea implements Router.Area {
     /** Days after receipt within which an after-sale may be asked for. */
@@ -40,13 +41,13 @@ final class AfterSaleArea implements Router.Area {
             Store.AfterSale a = find(s, q);
             if (a.status == 0) throw Fail.bad("售后处理中，不能删除");
             a.removed = true;
-            return null;
+            return a.id;
         });
         r.web("aftersale/cancel", q -> {
             Store.AfterSale a = find(s, q);
             if (a.status != 0 || a.expressStatus == 2) throw Fail.bad("商品已寄回，不能取消申请");
             a.status = 2;
-            return null;
+            return a.id;
         });
         r.web("aftersale/selector/reason", q -> "2".equals(q.get("type")) || "RETURN".equals(q.get("type")) ? RETURN_REASONS : REFUND_REASONS);
         r.web("aftersale/warehouse/express/info", q -> {
@@ -93,7 +94,7 @@ final class AfterSaleArea implements Router.Area {
             a.expressMethod = method;
             a.expressStatus = 2;
             if (q.get("remark") != null) a.remark = q.get("remark");
-            return null;
+            return a.id;
         });
         r.web("aftersale/cancel/express", q -> {
             Store.AfterSale a = find(s, q, "id", "afterSaleId");
@@ -102,7 +103,7 @@ final class AfterSaleArea implements Router.Area {
             a.expressShipStatus = 0;
             a.trackNumber = null;
             a.pickupStartTime = a.pickupEndTime = null;
-            return null;
+            return a.id;
         });
     }
 

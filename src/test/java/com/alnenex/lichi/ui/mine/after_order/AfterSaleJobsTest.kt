@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.mine.after_order.adapter.AfterOrderAdapter
 import com.alnenex.lichi.ui.order_details.Shop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ class AfterSaleJobsTest {
     fun opensARequestFromTheListCancelsItThenDeletesIt() {
         val list = Robolectric.buildActivity(AfterOrderActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        Jobs.waitFor("records") { (rows.adapter?.itemCount ?: 0) > 0 }
+        Jobs.waitFor("records") { (rows.adapter as AfterOrderAdapter).data.isNotEmpty() }
         layOut(rows)
         rows.getChildAt(0).performClick()
         val details = Robolectric.buildActivity(AfterOrderDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()

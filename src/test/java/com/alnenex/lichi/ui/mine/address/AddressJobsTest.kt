@@ -50,7 +50,7 @@ class AddressJobsTest {
         Jobs.waitFor("region sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = descendants(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<AddressPickerView>().single()
         pick(picker, "北京市")
-        Jobs.waitFor("cities") { items(picker).any { it.text == "北京市" } }
+        Jobs.waitFor("cities") { items(picker).map { it.text.toString() } == listOf("北京市") } // the provinces are gone
         pick(picker, "北京市")
         Jobs.waitFor("districts") { items(picker).any { it.text == "朝阳区" } }
         pick(picker, "朝阳区")
@@ -61,7 +61,7 @@ class AddressJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
 
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
-        Jobs.waitFor("list reload") { rows.adapter?.itemCount == 1 }
+        Jobs.waitFor("list reload") { (rows.adapter as AddressAdapter).data.size == 1 }
 
         val bean: AddressListBean = (rows.adapter as AddressAdapter).data[0]
         val again = Robolectric.buildActivity(
@@ -81,14 +81,18 @@ class AddressJobsTest {
         fields[1].setText("1390000")
         fields[2].setText("建国路1号")
         edit.findViewById<View>(R.id.tvSave).performClick()
-        assertEquals("请输入11位纯数字手机号码，中间不要包含空格、字母或特殊符号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入11位纯数字手机号码，中间不要包含空格、字母或特殊符号", toast())
         fields[1].setText("13900000009")
+        Thread.sleep(1100) // the save button takes one tap a second
         edit.findViewById<View>(R.id.tvSave).performClick()
-        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择所在地区", toast())
         Jobs.waitFor("nothing sent", 300) { true }
         assertTrue(addresses().isEmpty())
         assertTrue(!edit.isFinishing)
     }
+
+    /** The app toasts through utilcodex, which shows its text in its own view. */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun items(picker: AddressPickerView) = descendants(picker).filterIsInstance<RecyclerView>().single()
         .let { rv -> layOut(picker); descendants(rv).filterIsInstance<TextView>() }

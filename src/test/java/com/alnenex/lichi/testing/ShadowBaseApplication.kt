@@ -15,15 +15,9 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Robolectric ends every test with Application.onTerminate(), and the app's onTerminate ends the process
  * (exitProcess). Under test it does all of it but the exit, so one test run can hold many tests.
- * The replacement server starts before the app is created: the app reads its API host (`lichi.host`)
- * once, while it starts.
  */
 @Implements(BaseApplication::class)
 class ShadowBaseApplication : ShadowApplication() {
-    init {
-        Jobs.server
-    }
-
     @RealObject
     private lateinit var app: BaseApplication
 

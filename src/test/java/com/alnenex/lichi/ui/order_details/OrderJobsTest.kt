@@ -86,6 +86,20 @@ class OrderJobsTest {
     }
 
     @Test
+    fun searchesOrdersByTheOrderNumber() {
+        Shop.logIn()
+        val id = Shop.order("S100101", 1)
+        Shop.order("S100101", 1)
+        val search = Robolectric.buildActivity(SearchOrderActivity::class.java).setup().get()
+        search.mBinding.etSearch.setText(id)
+        search.mBinding.llFind.performClick()
+        val found = Robolectric.buildActivity(SearchOrderDataActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        val rows = found.supportFragmentManager.fragments.filterIsInstance<MainOrderFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("the one order found") { (rows.adapter as MainOrderAdapter).data.map { it.orderId } == listOf(id) }
+    }
+
+    @Test
     fun tracksAShippedOrderFromItsDetails() {
         val id = Shop.paidOrder("S100101", 1)
         server.ship(id)

@@ -67,11 +67,21 @@ class OrderJobsTest {
     }
 
     @Test
-    fun confirmsReceiptFromTheToReceiveList() {
+    fun confirmsReceiptFromTheToReceiveListThenDeletesItFromTheFinishedList() {
         val id = Shop.paidOrder("S100101", 1)
         server.ship(id)
+        tapInList("2", id, R.id.tvConfig)
+        confirm()
+        Jobs.waitFor("received") { status(id) == "4" }
+        tapInList("4", id, R.id.tvDelete)
+        confirm()
+        Jobs.waitFor("deleted") { synchronized(server.store) { server.store.orders.single { it.orderId == id }.removed } }
+    }
+
+    /** Opens the order list on a state's tab and taps a button of the order's row. */
+    private fun tapInList(state: String, id: String, button: Int) {
         val screen = Robolectric.buildActivity(MainOrderActivity::class.java,
-            MainOrderActivity.getIntent(RuntimeEnvironment.getApplication(), "2")).setup().get()
+            MainOrderActivity.getIntent(RuntimeEnvironment.getApplication(), state)).setup().get()
         lateinit var rows: RecyclerView
         Jobs.waitFor("the order in the list") {
             screen.supportFragmentManager.fragments.filterIsInstance<MainOrderFragment>()
@@ -80,9 +90,7 @@ class OrderJobsTest {
         }
         layOut(rows)
         val position = (rows.adapter as MainOrderAdapter).data.indexOfFirst { it.orderId == id }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.tvConfig).performClick()
-        confirm()
-        Jobs.waitFor("received") { status(id) == "4" }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(button).performClick()
     }
 
     @Test

@@ -211,9 +211,10 @@ final class AccountArea implements Router.Area {
             s.tokens.put(q.token(), to.id);
             return o("mobile", to.mobile, "userName", Out.nz(to.userName), "userId", q.token());
         });
+        // whether the user settles monthly (checkout then preselects company transfer); no seeded user does
         r.web("center/validateMonthCustomer", q -> {
             q.needUser();
-            throw Fail.bad("您不是月结客户");
+            return false;
         });
         r.web("user-account", q -> account(s, q.needUser()));
         r.web("user-account/pop-up", q -> {

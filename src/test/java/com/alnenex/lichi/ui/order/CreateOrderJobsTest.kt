@@ -16,7 +16,6 @@ import com.alnenex.lichi.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,10 +30,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderJobsTest {
-    companion object {
-        /** The app reads the server's host when its config class loads, during the application's start. */
-        @BeforeClass @JvmStatic fun startServer() { Jobs.server }
-    }
 
     private val store = Jobs.server.store
 

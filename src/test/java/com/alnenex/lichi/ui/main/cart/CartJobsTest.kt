@@ -9,7 +9,6 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.order_details.Shop
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +17,6 @@ import org.robolectric.RobolectricTestRunner
 /** Cart: view, raise a quantity, unselect a line, delete a line; all from the cart screen. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
-    companion object {
-        /** The app reads the server's host when its config class loads, during the application's start. */
-        @BeforeClass @JvmStatic fun startServer() { Jobs.server }
-    }
 
     private val store = Jobs.server.store
 

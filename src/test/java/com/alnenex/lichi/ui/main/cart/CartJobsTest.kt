@@ -55,6 +55,21 @@ class CartJobsTest {
     }
 
     @Test
+    fun movesAllLinesToFavourites() {
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
+        Jobs.waitFor("cart lines") { fragment.cartGoodsAdapter.data.size == 2 }
+        screen.findViewById<View>(R.id.llManagementAllCheck).performClick()
+        screen.findViewById<View>(R.id.tvCollect).performClick()
+        Jobs.waitFor("favourites saved") {
+            synchronized(store) {
+                val mine = store.state<List<Array<String>>>("goods", "favorites") { ArrayList() }.filter { it[1] == store.userById("10001").id }
+                mine.map { it[2] }.containsAll(listOf("S100101", "S100102"))
+            }
+        }
+    }
+
+    @Test
     fun anEmptyCartShowsItsEmptyViewAndPlacesNoOrder() {
         synchronized(store) { store.cart.removeIf { it.userId == store.userById("10001").id } }
         val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()

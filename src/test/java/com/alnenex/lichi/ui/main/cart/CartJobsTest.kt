@@ -9,7 +9,6 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.order_details.Shop
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +17,6 @@ import org.robolectric.RobolectricTestRunner
 /** Cart: view, raise a quantity, unselect a line, delete a line; all from the cart screen. */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
-    companion object {
-        /** The app reads the server's host when its config class loads, during the application's start. */
-        @BeforeClass @JvmStatic fun startServer() { Jobs.server }
-    }
 
     private val store = Jobs.server.store
 
@@ -57,6 +52,21 @@ class CartJobsTest {
         click(rows, "S100102", R.id.tvDelete)
         Jobs.waitFor("line deleted") { fragment.cartGoodsAdapter.data.size == 1 }
         assertEquals(mapOf("S100101" to 2), cart())
+    }
+
+    @Test
+    fun movesAllLinesToFavourites() {
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
+        Jobs.waitFor("cart lines") { fragment.cartGoodsAdapter.data.size == 2 }
+        screen.findViewById<View>(R.id.llManagementAllCheck).performClick()
+        screen.findViewById<View>(R.id.tvCollect).performClick()
+        Jobs.waitFor("favourites saved") {
+            synchronized(store) {
+                val mine = store.state<List<Array<String>>>("goods", "favorites") { ArrayList() }.filter { it[1] == store.userById("10001").id }
+                mine.map { it[2] }.containsAll(listOf("S100101", "S100102"))
+            }
+        }
     }
 
     @Test

@@ -171,8 +171,9 @@ import retrofit2.http.Part
 import retrofit2.http.QueryMap
 
 /**
- * 网络服务请求接口
+ * 网络服务请求接口（参数类型不带通配符：Retrofit 不接受 Map<String, ?> 这类参数）
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     @FormUrlEncoded

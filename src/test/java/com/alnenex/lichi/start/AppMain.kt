@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -88,11 +89,11 @@ class StartApp {
 object Start {
     val TABS = intArrayOf(R.id.llHome, R.id.llType, R.id.llFind, R.id.llCart, R.id.llMine)
 
-    /** Runs the main looper for about [ms] milliseconds while the app's calls come back. */
+    /** Runs the main looper for about [ms] milliseconds (its clock moves on with them) while the app's calls come back. */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

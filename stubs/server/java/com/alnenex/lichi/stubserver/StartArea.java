@@ -29,7 +29,7 @@ final class StartArea implements Router.Area {
     public void register(Router r, Store s) {
         r.on("config", q -> encrypt(cityConfig(s)));
         r.web("home/config", q -> s.homeConfig);
-        r.web("popup-ads/ads", q -> popupAd(s, q));
+        r.web("popup-ads/ads", q -> popupAd(s, q, false));
         r.web("app/start-page/enable/page", q -> {
             JsonObject page = s.content.getAsJsonObject("startPage");
             long now = s.now();
@@ -43,8 +43,7 @@ final class StartArea implements Router.Area {
             u.warehouse = w;
             return null;
         });
-        r.web("home/navigationConfig", q -> o("openNavigation", 0, "forceNavigation", 0, "openArea", "SH,BJ,GZ",
-                "openAreaList", List.of("SH", "BJ", "GZ"), "navigationTitle", "", "remark", "", "lastUpdateTime", s.now()));
+        r.web("home/navigationConfig", q -> s.content.get("navigation"));
         r.web("home/app-location", q -> o("BJ", List.of("北京市", "天津市"), "GZ", List.of("广州市", "深圳市")));
         r.web("home/online-agent/config", q -> o("agentSystem", "QiYu", "agentSystemEnabled", true,
                 "customerServiceQrCode", o("mobile", str(s.homeConfig, "CUSTOMER_SERVICE_CONTACT"), "qr_code", "")));
@@ -92,8 +91,8 @@ final class StartArea implements Router.Area {
         r.web("home/mid/component/detail/sku-list/eight-four", q -> midSkus(s, zoneById(s, q.need("detailId", "组件"))));
         r.web("home/mid/component/detail/sku-list/sixteen-seven", q -> Out.map(bySales(s), g -> {
             Store.Sku k = Views.lead(g);
-            return o("pdCode", g.pdCode, "proName", g.name, "proSku", k.sku, "imgPath", Views.img(s, g.imgPath),
-                    "handPrice", k.payPrice(), "money", k.price, "stock", k.stock);
+            return o("pdCode", g.pdCode, "productName", g.name, "productSku", k.sku, "imgPath", Views.img(s, g.imgPath),
+                    "displayPrice", k.payPrice(), "price", k.price, "availableStock", k.stock > 0);
         }));
         r.web("home/tj-pro-list", q -> goodsList(s, q, bySales(s)));
         r.web("home/rm-pro-list", q -> goodsList(s, q, bySales(s)));
@@ -144,10 +143,10 @@ final class StartArea implements Router.Area {
         });
         r.web("home/popup", q -> {
             Store.User u = q.user();
-            return o("navigationConfig", null, "couponActivityIndex", null,
+            return o("navigationConfig", s.content.get("navigation"), "couponActivityIndex", null,
                     "autoObtainList", u == null ? new ArrayList<>() : CouponArea.autoObtained(s, u),
                     "notClaimedCoupone", u == null ? new ArrayList<>() : CouponArea.unclaimed(s, u),
-                    "newAds", popupAd(s, q), "areaWarehouse", wareHouse(s, u));
+                    "newAds", popupAd(s, q, true), "areaWarehouse", wareHouse(s, u));
         });
         r.web("home/add-hand-price-activity-remind", q -> {
             q.needUser();
@@ -253,12 +252,13 @@ final class StartArea implements Router.Area {
     }
 
     /** The first popup ad of the channel that this user (or device) has seen fewer times than its number; counts the view. */
-    private static Object popupAd(Store s, Req q) {
+    /** The popup ad due for this viewer; the home popup shows it (counted), the start only fetches its image ahead. */
+    private static Object popupAd(Store s, Req q, boolean shown) {
         String channel = q.or("adsChannel", "APP");
         for (JsonElement e : list(s, "popupAds")) {
             JsonObject ad = e.getAsJsonObject();
             if (channel.equals(str(ad, "adsChannel")) && seen(s, q, ad) < ad.get("number").getAsInt()) {
-                s.<List<String>>state("start", "adsSeen", ArrayList::new).add(viewer(q) + ":" + str(ad, "id"));
+                if (shown) s.<List<String>>state("start", "adsSeen", ArrayList::new).add(viewer(q) + ":" + str(ad, "id"));
                 return withImg(s, ad, "pmdImg");
             }
         }
@@ -304,7 +304,7 @@ final class StartArea implements Router.Area {
         boolean newer = !mine.isEmpty() && compareVersions(latest, mine) > 0;
         return o("createTime", "", "id", "V" + latest, "platform", "ANDROID", "updateDescribe", str(v, "content"),
                 "updatePkgLink", newer ? str(v, "url") : "", "updateScope", "ALL", "updateState", newer ? "1" : "0",
-                "updateType", "1".equals(str(v, "force")) ? "FORCE" : "NORMAL", "updateVersion", latest, "appSilentDown", false);
+                "updateType", "1".equals(str(v, "force")) ? "2" : "1", "updateVersion", latest, "appSilentDown", false);
     }
 
     static int compareVersions(String a, String b) {

@@ -105,7 +105,8 @@ class MainActivity : NewBaseVMActivity<MainViewModel, ActivityMainBinding>() {
         addPage(BOTTOM_TAB_MINE, MainMineFragment())
         mBinding.viewPagerSlide.adapter = CustomPagerAdapter(supportFragmentManager, fragments)
         mBinding.viewPagerSlide.offscreenPageLimit = fragments.size
-        changeTab(intent.getIntExtra(INTENT_DATA, BOTTOM_TAB_MAIN))
+        // The named tab is chosen once the pager has made its pages: a page shown before it is created has no view model yet.
+        mBinding.viewPagerSlide.post { changeTab(intent.getIntExtra(INTENT_DATA, BOTTOM_TAB_MAIN)) }
     }
 
     private fun addPage(tab: Int, fragment: Fragment) {

@@ -1244,6 +1244,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         if ((choiceCityDialog == null || choiceCityDialog?.isShowing == false)&&StringUtils.isEmpty(LocationUtils.getLocation())) {
             choiceCityDialog = ChoiceCityDialog(mContext as Context) {
                 LogUtils.i("hththt", "ChoiceCityDialog->$it")
+                CityChoiceHandler(it)
             }
             choiceCityDialog?.show()
         }

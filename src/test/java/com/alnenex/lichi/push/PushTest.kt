@@ -8,6 +8,9 @@ import com.alnenex.lichi.ui.goods.GoodsDetailsActivity
 import com.alnenex.lichi.ui.main.MainActivity
 import com.alnenex.lichi.ui.main.StartActivity
 import com.alnenex.lichi.ui.service.GetuiIntentService
+import com.alnenex.lichi.ui.service.MyHmsMessageService
+import com.huawei.hms.push.RemoteMessage
+import com.alnenex.lichi.start.Start
 import com.alnenex.lichi.testing.Jobs
 import com.example.module_core.utils.AsShardPreUtils
 import com.igexin.sdk.message.GTTransmitMessage
@@ -37,6 +40,19 @@ class PushTest {
         assertEquals(MainActivity.BOTTOM_TAB_TYPE, tap.getIntExtra("INTENT_DATA", -1))
     }
 
+    /** An HMS data message (a key/value map) becomes a notification whose tap opens the tab it names. */
+    @Test
+    fun hmsMessageNotifiesAndItsTapOpensTheNamedTab() {
+        Jobs.server
+        val app = RuntimeEnvironment.getApplication()
+        MyHmsMessageService().onMessageReceived(RemoteMessage(mapOf("id" to "9", "pushType" to "2", "skipType" to "1",
+            "skipPage" to "MY", "pushTitle" to "账户", "pushContent" to "您的账户有新动态")))
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        val tap = shadowOf(posted.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals(MainActivity.BOTTOM_TAB_MINE, tap.getIntExtra("INTENT_DATA", -1))
+    }
+
     /** A pushscheme link opens the main screen and then the goods the message names. */
     @Test
     fun pushschemeLinkOpensTheMainScreenThenTheGoods() {
@@ -51,7 +67,9 @@ class PushTest {
         val start = Robolectric.buildActivity(StartActivity::class.java, link).setup().get()
         val started = ArrayList<String>()
         Jobs.waitFor("the screens the link opens", 30_000) {
-            shadowOf(start).nextStartedActivity?.let { started += it.component!!.className }
+            Start.settle(50) // the splash ad counts down before the link is followed
+            // nextStartedActivity hands the latest first: reversed, each batch is in the order started
+            started += generateSequence { shadowOf(start).nextStartedActivity }.map { it.component!!.className }.toList().reversed()
             started.size >= 2
         }
         assertEquals(listOf(MainActivity::class.java.name, GoodsDetailsActivity::class.java.name), started.take(2))

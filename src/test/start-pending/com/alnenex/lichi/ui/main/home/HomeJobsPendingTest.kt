@@ -1,0 +1,67 @@
+package com.alnenex.lichi.ui.main.home
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.start.Start
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.goods.GoodsDetailsActivity
+import com.alnenex.lichi.ui.goods.HomeSaleGoodsListActivity
+import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.view.dialog.ChoiceWareHouseDialog
+import com.example.module_core.utils.UserUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Home jobs whose tests don't pass yet: the list of the warehouse dialog and of the sale list show no rows under the test's wait. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsPendingTest {
+
+    private inline fun <reified T : Dialog> shown(): T =
+        ShadowDialog.getShownDialogs().filterIsInstance<T>().last { it.isShowing }
+
+    /** A logged-in user taps the warehouse label and picks another warehouse; the server keeps the choice. */
+    @Test
+    fun userSwitchesTheWarehouse() {
+        Shop.logIn("10002")
+        try {
+            val main = Start.toMainScreen {}
+            main.findViewById<View>(R.id.tvWareHouse).performClick()
+            Start.settle(500)
+            val list = shown<ChoiceWareHouseDialog>().findViewById<RecyclerView>(R.id.recyclerView)!!
+            var row: View? = null
+            Jobs.waitFor("the warehouses") {
+                Start.settle(20) // the list lays out on the next frames
+                row = (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { it.findViewById<TextView>(R.id.tvText)?.text?.toString() == "广州仓" }
+                row != null
+            }
+            row!!.performClick()
+            Jobs.waitFor("the warehouse saved") { Jobs.server.store.userById("10002").warehouse == "GZ01" }
+        } finally {
+            UserUtils.getInstance().logout()
+        }
+    }
+
+    /** The limited-time sale list shows the server's goods by sales; a tap opens the goods. */
+    @Test
+    fun saleListShowsGoodsAndOpensThem() {
+        val main = Start.toMainScreen {}
+        HomeSaleGoodsListActivity.startActivity(main, "Z1")
+        val screen = Robolectric.buildActivity(HomeSaleGoodsListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("the sale goods") { Start.settle(20); list.childCount > 0 && list.getChildAt(0).findViewById<View>(R.id.tvTitle) != null }
+        list.getChildAt(0).performClick()
+        var page: Intent? = null
+        Jobs.waitFor("the goods page") { page = shadowOf(screen).nextStartedActivity; page != null }
+        assertEquals(GoodsDetailsActivity::class.java.name, page!!.component!!.className)
+    }
+}

@@ -171,7 +171,7 @@ import retrofit2.http.Part
 import retrofit2.http.QueryMap
 
 /**
- * 网络服务请求接口（参数类型不带通配符：Retrofit 不接受 Map<String, ?> 这类参数）
+ * 网络服务请求接口
  */
 @JvmSuppressWildcards
 interface ApiService {

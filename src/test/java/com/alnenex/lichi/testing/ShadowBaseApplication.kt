@@ -9,9 +9,14 @@ import org.robolectric.shadows.ShadowApplication
 /**
  * Robolectric ends every test with Application.onTerminate(), and the app's onTerminate ends the process
  * (exitProcess). Under test it does all of it but the exit, so one test run can hold many tests.
+ * The replacement server starts with the first application, before the app reads its API host.
  */
 @Implements(BaseApplication::class)
 class ShadowBaseApplication : ShadowApplication() {
+    init {
+        Jobs.server
+    }
+
     @Implementation
     fun onTerminate() {
         AppManager.getInstance().finishAllActivity()

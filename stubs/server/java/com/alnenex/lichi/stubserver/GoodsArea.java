@@ -220,7 +220,8 @@ final class GoodsArea implements Router.Area {
         r.web("favorite/check", q -> {
             Store.User u = q.needUser();
             String[] f = favorite(s, u, q.need("productSku", "商品"));
-            return o("favoriteId", f == null ? null : f[0]);
+            if (f == null) throw Fail.notFound("收藏");
+            return o("favoriteId", f[0]);
         });
         r.web("favorite/list", q -> {
             Store.User u = q.needUser();

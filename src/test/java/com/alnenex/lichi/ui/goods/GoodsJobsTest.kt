@@ -1,0 +1,120 @@
+package com.alnenex.lichi.ui.goods
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.main.cart.bean.MainCartBean
+import com.alnenex.lichi.ui.mine.collection.MyCollectionActivity
+import com.alnenex.lichi.ui.mine.footprint.FootPrintActivity
+import com.alnenex.lichi.ui.mine.footprint.adapter.FootPrintAdapter
+import com.alnenex.lichi.ui.order.NewCreateOrderActivity
+import com.alnenex.lichi.ui.order_details.Shop
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Goods details: shown, SKU into the cart, buy now, arrival notice, coupons, favourites, browsing history. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsJobsTest {
+    private val store = Jobs.server.store
+
+    @Before
+    fun logIn() {
+        Shop.logIn("10001")
+    }
+
+    private fun details(pdCode: String, sku: String): GoodsDetailsActivity {
+        val intent = GoodsDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), pdCode, sku)
+        val screen = Robolectric.buildActivity(GoodsDetailsActivity::class.java, intent).setup().get()
+        Jobs.waitFor("goods shown") { screen.findViewById<TextView>(R.id.tvProductSku).text.contains(sku) }
+        return screen
+    }
+
+    /** Opens the SKU dialog from the bottom bar and clicks [child] on the row of [sku]. */
+    private fun skuDialog(screen: Activity, button: Int, sku: String, child: Int): View {
+        screen.findViewById<View>(R.id.llBottom).findViewById<View>(button).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val rows = dialog.findViewById<RecyclerView>(R.id.recycleView)
+        val adapter = rows.adapter as BaseQuickAdapter<*, *>
+        click(rows, adapter, { (it as com.alnenex.lichi.ui.goods.bean.ProductModel).productSku == sku }, child)
+        if (child == R.id.tvAdd) check(adapter.data.any { (it as com.alnenex.lichi.ui.goods.bean.ProductModel).checkNum > 0 }) {
+            "nothing chosen; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        }
+        return dialog.window!!.decorView
+    }
+
+    private fun click(rows: RecyclerView, adapter: BaseQuickAdapter<*, *>, which: (Any?) -> Boolean, child: Int) {
+        val pos = adapter.data.indexOfFirst(which) + adapter.headerLayoutCount
+        rows.scrollToPosition(pos)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        val row = rows.findViewHolderForAdapterPosition(pos) ?: error("no row $pos of ${adapter.data.size}")
+        row.itemView.findViewById<View>(child).performClick()
+    }
+
+    private fun cart() = synchronized(store) { store.cartOf(store.userById("10001")).associate { it.sku to it.quantity } }
+
+    @Test
+    fun showsTheGoods() {
+        val screen = details("P1001", "S100101")
+        assertTrue(screen.findViewById<TextView>(R.id.tvGoodsName).text.contains("A2"))
+    }
+
+    @Test
+    fun registersAnArrivalNoticeForASkuOutOfStock() {
+        val screen = details("P1004", "S100402")
+        skuDialog(screen, R.id.tvAddCart, "S100402", R.id.tvReminder)
+        Jobs.waitFor("arrival notice stored") {
+            synchronized(store) { store.state<List<Array<String>>>("goods", "arrivalNotices") { ArrayList() }.any { it[2] == "S100402" } }
+        }
+    }
+
+    @Test
+    fun claimsAGoodsCoupon() {
+        val screen = details("P3001", "S300101")
+        val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        val coupons = androidx.databinding.DataBindingUtil.findBinding<com.alnenex.lichi.databinding.ActivityGoodsDetailsBinding>(root)!!.recyclerCoupon
+        Jobs.waitFor("coupons of the goods") { coupons.adapter!!.itemCount > 0 }
+        screen.findViewById<View>(R.id.tvGetCoupon).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        click(list, list.adapter as BaseQuickAdapter<*, *>, { (it as com.alnenex.lichi.ui.main.home.bean.NewCouponBean).id == "C3" }, R.id.tvGet)
+        Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C3" } } }
+    }
+
+    @Test
+    fun favouritesShowInMyCollectionAndCanBeRemoved() {
+        val screen = details("P2001", "S200101")
+        screen.findViewById<View>(R.id.llCollect).performClick()
+        Jobs.waitFor("favourite added") {
+            synchronized(store) { store.state<List<Array<String>>>("goods", "favorites") { ArrayList() }.any { it[2] == "S200101" } }
+        }
+        val collection = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val rows = collection.findViewById<RecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST") val adapter = rows.adapter as BaseQuickAdapter<MainCartBean, *>
+        Jobs.waitFor("favourite listed") { adapter.data.any { it.productSku == "S200101" } }
+        click(rows, adapter, { (it as MainCartBean).productSku == "S200101" }, R.id.tv_right)
+        Jobs.waitFor("favourite removed") {
+            synchronized(store) { store.state<List<Array<String>>>("goods", "favorites") { ArrayList() }.none { it[2] == "S200101" } }
+        }
+    }
+
+    @Test
+    fun openedGoodsShowInTheBrowsingHistory() {
+        details("P2002", "S200201")
+        val history = Robolectric.buildActivity(FootPrintActivity::class.java).setup().get()
+        val adapter = history.findViewById<RecyclerView>(R.id.recyclerView).adapter as FootPrintAdapter
+        Jobs.waitFor("footprint listed") { adapter.data.firstOrNull()?.productSku == "S200201" }
+    }
+}

@@ -1,0 +1,92 @@
+package com.alnenex.lichi.ui.main.type
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.goods.FilterBrandGoodsListActivity
+import com.alnenex.lichi.ui.goods.FilterTypeGoodsListActivity
+import com.alnenex.lichi.ui.goods.bean.Product
+import com.alnenex.lichi.ui.main.MainActivity
+import com.alnenex.lichi.ui.order_details.Shop
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Category tab: the category tree with the goods of a category, a category's goods list, and brands. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryJobsTest {
+    @Before
+    fun logIn() {
+        Shop.logIn("10001")
+    }
+
+    private fun typeTab(): FragmentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.llType).performClick()
+        return main
+    }
+
+    private fun fragments(f: List<Fragment>): List<Fragment> = f + f.flatMap { fragments(it.childFragmentManager.fragments) }
+
+    private fun products(rows: RecyclerView) = (rows.adapter as BaseQuickAdapter<*, *>).data.map { (it as Product).pdCode }
+
+    private fun open(from: Activity, expected: Class<out Activity>): Activity {
+        val next: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(expected.name, next.component!!.className)
+        return Robolectric.buildActivity(expected, next).setup().get()
+    }
+
+    @Test
+    fun categoryTreeShowsTheGoodsOfTheChosenCategory() {
+        val main = typeTab()
+        var page: GoodsTypeFragment? = null
+        Jobs.waitFor("goods of the first category") {
+            page = fragments(main.supportFragmentManager.fragments).filterIsInstance<GoodsTypeFragment>().firstOrNull { it.isResumed }
+            page?.view?.findViewById<RecyclerView>(R.id.recyclerViewGoods)?.adapter?.itemCount ?: 0 > 0
+        }
+        val goods = page!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewGoods)
+        assertEquals(listOf("P1001", "P1002"), products(goods).sorted())
+    }
+
+    @Test
+    fun aCategoryListsItsGoods() {
+        val intent = com.alnenex.lichi.ui.goods.GoodsDetailsActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), "P1003", "S100301")
+        val details = Robolectric.buildActivity(com.alnenex.lichi.ui.goods.GoodsDetailsActivity::class.java, intent).setup().get()
+        Jobs.waitFor("goods shown") { details.findViewById<android.widget.TextView>(R.id.tvProductSku).text.contains("S100301") }
+        details.findViewById<View>(R.id.llSmallType).performClick()
+        val list = open(details, FilterTypeGoodsListActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("goods of the category") { rows.adapter!!.itemCount > 0 }
+        assertEquals(listOf("P1003"), products(rows))
+    }
+
+    @Test
+    fun aBrandListsItsGoods() {
+        val main = typeTab()
+        main.findViewById<View>(R.id.tvBank).performClick()
+        var brands: RecyclerView? = null
+        Jobs.waitFor("brands") {
+            val page = fragments(main.supportFragmentManager.fragments).filterIsInstance<BrandFragment>().firstOrNull()
+            brands = page?.view?.findViewById(R.id.recyclerAllBrand)
+            brands?.adapter?.itemCount ?: 0 > 0
+        }
+        brands!!.measure(0, 0); brands!!.layout(0, 0, 1080, 4000)
+        val brand = ((brands!!.adapter as BaseQuickAdapter<*, *>).data[0] as com.alnenex.lichi.ui.main.type.bean.BrandBean.BrandData).brandNo
+        brands!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val list = open(main, FilterBrandGoodsListActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("goods of the brand") { rows.adapter!!.itemCount > 0 }
+        val store = Jobs.server.store
+        assertEquals(synchronized(store) { store.goods.filter { it.brandNo == brand && it.onSale }.map { it.pdCode }.sorted() }, products(rows).sorted())
+    }
+}

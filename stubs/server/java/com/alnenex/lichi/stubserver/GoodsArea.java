@@ -424,7 +424,7 @@ final class GoodsArea implements Router.Area {
 
     /** One SKU of a goods' details (ui.goods.bean.ProductModel). */
     private static Map<String, Object> model(Store s, Store.User u, Store.Sku k, List<Object> pics) {
-        return o("activityType", 0, "count", Views.cartCount(s, u, k.sku), "enqFlag", 0, "imgs", pics,
+        return o("activityType", 0, "count", k.stock, "enqFlag", 0, "imgs", pics,
                 "productVideos", new ArrayList<>(), "pdCode", k.goods.pdCode, "productType", k.goods.typeNo,
                 "productTypeName", Views.typeName(s, k.goods), "conceRate", "", "bookingStatus", 0, "separateBillStatus", 0,
                 "displayPrice", k.payPrice(), "couponTitle", "", "priceDiscount", 0.0, "productModel", k.model,

@@ -24,10 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/**
- * Goods details: SKU into the cart, buy now. Pending: the SKU dialog's + adds nothing (no row gets a quantity, and the
- * single-SKU pre-fill does not happen either), so neither the cart request nor the order screen follows.
- */
+/** Goods details: the chosen SKU goes into the server's cart; buy now goes on to the create-order screen. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsCartJobsTest {
     private val store = Jobs.server.store

@@ -220,7 +220,8 @@ final class GoodsArea implements Router.Area {
         r.web("favorite/check", q -> {
             Store.User u = q.needUser();
             String[] f = favorite(s, u, q.need("productSku", "商品"));
-            return o("favoriteId", f == null ? null : f[0]);
+            if (f == null) throw Fail.notFound("收藏");
+            return o("favoriteId", f[0]);
         });
         r.web("favorite/list", q -> {
             Store.User u = q.needUser();
@@ -423,7 +424,7 @@ final class GoodsArea implements Router.Area {
 
     /** One SKU of a goods' details (ui.goods.bean.ProductModel). */
     private static Map<String, Object> model(Store s, Store.User u, Store.Sku k, List<Object> pics) {
-        return o("activityType", 0, "count", Views.cartCount(s, u, k.sku), "enqFlag", 0, "imgs", pics,
+        return o("activityType", 0, "count", k.stock, "enqFlag", 0, "imgs", pics,
                 "productVideos", new ArrayList<>(), "pdCode", k.goods.pdCode, "productType", k.goods.typeNo,
                 "productTypeName", Views.typeName(s, k.goods), "conceRate", "", "bookingStatus", 0, "separateBillStatus", 0,
                 "displayPrice", k.payPrice(), "couponTitle", "", "priceDiscount", 0.0, "productModel", k.model,

@@ -94,7 +94,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      * 通用的UI事件，由 BaseActivity/BaseFragment 等注册观察
      */
     inner class UIChange {
-        val showDialog by lazy { SingleLiveEvent<String>() }
+        val showDialog by lazy { SingleLiveEvent<String?>() }
         val dismissDialog by lazy { SingleLiveEvent<Void?>() }
         val toastEvent by lazy { SingleLiveEvent<String>() }
         val msgEvent by lazy { SingleLiveEvent<Message>() }

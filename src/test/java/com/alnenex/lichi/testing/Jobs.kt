@@ -21,6 +21,25 @@ object Jobs {
             if (done()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what" + (org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { " (last toast: $it)" } ?: ""))
+    }
+
+    /**
+     * A tab page of the main screen, shown as its pager shows it (added, then made the visible page). The
+     * main screen itself opens on the home tab, whose layout is another part's.
+     */
+    fun <F : androidx.fragment.app.Fragment> showTab(page: F): F {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        @Suppress("DEPRECATION")
+        page.userVisibleHint = true
+        return page
+    }
+
+    /** Taps a list's row as the list hands a tap on it to its adapter's item listener, once the row is loaded. */
+    fun tap(list: androidx.recyclerview.widget.RecyclerView, at: Int) {
+        waitFor("row $at") { (list.adapter?.itemCount ?: 0) > at }
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, at)
     }
 }

@@ -1,0 +1,40 @@
+package com.alnenex.lichi.ui.web
+
+import android.webkit.WebView
+import com.alnenex.lichi.R
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.main.PdfShowActivity
+import com.alnenex.lichi.ui.order.OnlinePayActivity
+import com.alnenex.lichi.ui.order_details.Shop
+import com.example.module_core.utils.UserUtils
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The web container's bridge: what the pages call opens the screen it names, or closes the page. */
+@RunWith(RobolectricTestRunner::class)
+class WebJobsTest {
+    @Before
+    fun logIn() {
+        Shop.logIn("10002")
+    }
+
+    @Test
+    fun bridgeOpensDocumentsAndPaymentAndCloses() {
+        val intent = WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "h5/order")
+        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val js = shadowOf(page.findViewById<WebView>(R.id.webView)).getJavascriptInterface("season") as MyJavascriptInterface
+        assertEquals(UserUtils.getInstance().token, js.getToken())
+        js.openDocument("发票", Jobs.server.url + "files/invoice-1.pdf")
+        assertEquals(PdfShowActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        js.toPayment("O1", "")
+        assertEquals(OnlinePayActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+        js.closeWebView()
+        Jobs.waitFor("page closed") { page.isFinishing }
+    }
+}

@@ -173,6 +173,7 @@ import retrofit2.http.QueryMap
 /**
  * 网络服务请求接口
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     @FormUrlEncoded

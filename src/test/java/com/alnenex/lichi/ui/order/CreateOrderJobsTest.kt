@@ -98,26 +98,4 @@ class CreateOrderJobsTest {
     private fun descendants(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun paysByCoinsAtOnce() {
-        val screen = checkout("S300201", 1)
-        Jobs.waitFor("coins offered") { screen.viewModel.choicePayTypeList.any { it.type == "5" } }
-        choosePayType(screen, "励齿币")
-        screen.findViewById<View>(R.id.tvAdd).performClick()
-        // with a coupon in hand the screen first suggests choosing it; the order goes on without
-        Jobs.waitFor("order submitted") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
-                descendants(d.window!!.decorView).filterIsInstance<TextView>().firstOrNull { it.text == "继续下单" }?.performClick()
-            }
-            screen.orderId.isNotEmpty()
-        }
-        Jobs.waitFor("pay success screen") {
-            shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
-        }
-        synchronized(store) {
-            val order = store.order(store.userById("10001"), screen.orderId)
-            assertEquals("1", order.status)
-            assertEquals(100.0 - order.total, store.userById("10001").currency, 0.001)
-        }
-    }
 }

@@ -219,7 +219,7 @@ final class AfterSaleArea implements Router.Area {
     }
 
     private static Map<String, Object> sender(Store s) {
-        return o("name", "励齿上海仓售后组", "mobile", "021-60000000", "provinceName", "上海市", "cityName", "上海市",
+        return o("userName", "励齿上海仓售后组", "userMobile", "021-60000000", "provinceName", "上海市", "cityName", "上海市",
                 "countyName", "浦东新区", "addr", "川沙路100号仓库2号门");
     }
 

@@ -33,9 +33,9 @@ final class DocumentArea implements Router.Area {
         r.web("order/single-order-excel-async", q -> {
             Store.User u = q.needUser();
             Store.Order o = order(s, q);
-            if (Out.nz(u.orderEmail).isEmpty()) throw Fail.bad("请先设置接收订单的邮箱");
-            mail(s, u.orderEmail, "订单 " + o.orderId + " 商品清单", "files/order-" + o.orderId + ".csv");
-            return null;
+            // The sheet is made for download; a user who keeps an order e-mail also gets it by mail.
+            if (!Out.nz(u.orderEmail).isEmpty()) mail(s, u.orderEmail, "订单 " + o.orderId + " 商品清单", "files/order-" + o.orderId + ".csv");
+            return o.orderId;
         });
         r.web("order-excel-send-record/update-email", q -> {
             q.needUser().orderEmail = email(q);
@@ -103,7 +103,7 @@ final class DocumentArea implements Router.Area {
             if (q.flag("defaultEmail")) u.invoiceEmail = to;
             if (q.get("autoSendOrderInvoice") != null) settings(s, u)[1] = q.integer("autoSendOrderInvoice", 0);
             mail(s, to, "订单 " + o.orderId + " 发票", "files/invoice-" + o.orderId + ".pdf");
-            return null;
+            return o.orderId;
         });
         r.web("order-invoice-send-record/resend", q -> resend(s, q));
 

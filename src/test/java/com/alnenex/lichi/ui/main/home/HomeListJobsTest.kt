@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Home jobs whose tests don't pass yet: the list of the warehouse dialog and of the sale list show no rows under the test's wait. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsPendingTest {
+class HomeListJobsTest {
 
     private inline fun <reified T : Dialog> shown(): T =
         ShadowDialog.getShownDialogs().filterIsInstance<T>().last { it.isShowing }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Home jobs whose tests don't pass yet: the list of the warehouse dialog and of the sale list show no rows under the test's wait. */
+/** Home jobs that run through lists: the warehouse dialog and the limited-time sale list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListJobsTest {
 

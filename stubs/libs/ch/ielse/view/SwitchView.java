@@ -76,13 +76,19 @@ public class SwitchView extends View {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            if (opened) {
-                listener.toggleToOff(this);
-            } else {
-                listener.toggleToOn(this);
-            }
+            performClick();
         }
         return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        if (opened) {
+            listener.toggleToOff(this);
+        } else {
+            listener.toggleToOn(this);
+        }
+        return super.performClick();
     }
 
     @Override

@@ -84,7 +84,7 @@ final class FindArea implements Router.Area {
             for (Map<String, Object> o : courseOrders(s).values()) {
                 if (o.get("userId").equals(u.id) && (status.isEmpty() || status.equals(o.get("orderStatus")))) hits.add(0, o);
             }
-            List<Object> page = Out.map(Out.page(hits, q.integer("page", 1), q.integer("pageSize", 20), FIRST_PAGE), o -> courseOrder(s, o));
+            List<Object> page = Out.map(Out.page(hits, q.integer("page", FIRST_PAGE), q.integer("pageSize", 20), FIRST_PAGE), o -> courseOrder(s, o));
             return o("list", page);
         });
         r.web("vas/web/course/order/details", q -> courseOrder(s, courseOrderOf(s, q)));
@@ -157,7 +157,7 @@ final class FindArea implements Router.Area {
         });
 
         r.web("vas/web/daily-news/home", q -> Out.map(find(s, "news"), n -> news(s, n)));
-        r.web("vas/web/daily-news/page", q -> o("list", Out.map(Out.page(find(s, "news"), q.integer("page", 1),
+        r.web("vas/web/daily-news/page", q -> o("list", Out.map(Out.page(find(s, "news"), q.integer("page", FIRST_PAGE),
                 q.integer("pageSize", 20), FIRST_PAGE), n -> news(s, n))));
         r.web("vas/web/daily-news/collect-page", q -> o("list", Out.map(collected(s, q.needUser(), "news", "news"), n -> news(s, n))));
         r.web("vas/web/my-collect/batch-delete", q -> {
@@ -178,7 +178,7 @@ final class FindArea implements Router.Area {
             for (JsonObject p : find(s, "posters")) {
                 if (typeId.isEmpty() || List.of(typeId.split(",")).contains(StartArea.str(p, "typeId"))) hits.add(p);
             }
-            return o("records", Out.map(Out.page(hits, q.integer("page", 1), q.integer("pageSize", 20), 1), p -> o("id", StartArea.str(p, "id"),
+            return o("records", Out.map(Out.page(hits, q.integer("page", FIRST_PAGE), q.integer("pageSize", 20), 1), p -> o("id", StartArea.str(p, "id"),
                     "name", StartArea.str(p, "name"), "imageId", StartArea.str(p, "id"), "imageUrl", Views.img(s, StartArea.str(p, "image")),
                     "isCheck", false)));
         });
@@ -192,7 +192,7 @@ final class FindArea implements Router.Area {
             p.put("picUrl", q.or("picUrl", ""));
             p.put("imageId", q.or("imageId", ""));
             p.put("defaultStatus", q.or("defaultStatus", "0"));
-            return null;
+            return p;
         });
         r.web("vas/web/search/list", q -> {
             String kw = q.need("keyWord", "搜索内容").toLowerCase();
@@ -327,7 +327,7 @@ final class FindArea implements Router.Area {
     }
 
     private static Object courses(Store s, Req q, List<JsonObject> all) {
-        return o("list", Out.map(Out.page(all, q.integer("page", 1), q.integer("pageSize", 20), FIRST_PAGE), c -> course(s, c)));
+        return o("list", Out.map(Out.page(all, q.integer("page", FIRST_PAGE), q.integer("pageSize", 20), FIRST_PAGE), c -> course(s, c)));
     }
 
     private static Map<String, Object> video(Store s, Store.User u, JsonObject v) {
@@ -344,7 +344,7 @@ final class FindArea implements Router.Area {
     }
 
     private static Object videos(Store s, Req q, List<JsonObject> all) {
-        return o("list", Out.map(Out.page(all, q.integer("page", 1), q.integer("pageSize", 20), FIRST_PAGE), v -> video(s, q.user(), v)));
+        return o("list", Out.map(Out.page(all, q.integer("page", FIRST_PAGE), q.integer("pageSize", 20), FIRST_PAGE), v -> video(s, q.user(), v)));
     }
 
     private static Map<String, Object> news(Store s, JsonObject n) {

@@ -67,7 +67,8 @@ class FindJobsTest {
         search.findViewById<View>(R.id.llFind).performClick()
         val next = shadowOf(search).nextStartedActivity
         val results = Robolectric.buildActivity(FindSearchDetailsActivity::class.java, next).setup().get()
-        val list = results.findViewById<RecyclerView>(R.id.recyclerViewCourse)
+        val videos = results.findViewById<RecyclerView>(R.id.recyclerViewVideo).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val list = videos.headerLayout!!.findViewById<RecyclerView>(R.id.recyclerViewHeadCourse)
         Jobs.waitFor("search results") { (list.adapter?.itemCount ?: 0) == 1 }
         assertEquals(FindSearchDetailsActivity::class.java, results.javaClass)
     }

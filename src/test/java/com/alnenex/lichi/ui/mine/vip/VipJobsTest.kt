@@ -26,7 +26,7 @@ class VipJobsTest {
         Jobs.waitFor("price") { vip.findViewById<android.widget.TextView>(R.id.tvPrice).text.isNotEmpty() }
         vip.findViewById<View>(R.id.llCheckAgreement).performClick()
         vip.findViewById<View>(R.id.tvGoPay).performClick()
-        Jobs.waitFor("pay type dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Jobs.waitFor("pay type dialog") { (ShadowDialog.getLatestDialog() as? com.alnenex.lichi.view.dialog.ChoicePayTypeDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val types = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.tap(types, 1)

@@ -66,7 +66,7 @@ class CategoryJobsTest {
         details.findViewById<View>(R.id.llSmallType).performClick()
         val list = open(details, FilterTypeGoodsListActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.recycleView)
-        Jobs.waitFor("goods of the category") { rows.adapter!!.itemCount > 0 }
+        Jobs.waitFor("goods of the category") { products(rows).isNotEmpty() }
         assertEquals(listOf("P1003"), products(rows))
     }
 
@@ -85,7 +85,7 @@ class CategoryJobsTest {
         brands!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val list = open(main, FilterBrandGoodsListActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.recycleView)
-        Jobs.waitFor("goods of the brand") { rows.adapter!!.itemCount > 0 }
+        Jobs.waitFor("goods of the brand") { products(rows).isNotEmpty() }
         val store = Jobs.server.store
         assertEquals(synchronized(store) { store.goods.filter { it.brandNo == brand && it.onSale }.map { it.pdCode }.sorted() }, products(rows).sorted())
     }

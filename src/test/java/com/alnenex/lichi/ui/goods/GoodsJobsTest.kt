@@ -85,7 +85,7 @@ class GoodsJobsTest {
         val screen = details("P3001", "S300101")
         val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         val coupons = androidx.databinding.DataBindingUtil.findBinding<com.alnenex.lichi.databinding.ActivityGoodsDetailsBinding>(root)!!.recyclerCoupon
-        Jobs.waitFor("coupons of the goods") { coupons.adapter!!.itemCount > 0 }
+        Jobs.waitFor("coupons of the goods") { (coupons.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         screen.findViewById<View>(R.id.tvGetCoupon).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)

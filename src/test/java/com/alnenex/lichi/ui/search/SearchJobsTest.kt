@@ -60,10 +60,10 @@ class SearchJobsTest {
     @Test
     fun keywordSearchListsTheGoodsAndKeepsTheWordInHistory() {
         val screen = search("树脂")
-        Jobs.waitFor("hot words") { screen.findViewById<RecyclerView>(R.id.recyclerViewRank).adapter!!.itemCount > 0 }
+        Jobs.waitFor("hot words") { (screen.findViewById<RecyclerView>(R.id.recyclerViewRank).adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val results = open(screen, FilterGoodsListActivity::class.java)
         val rows = results.findViewById<RecyclerView>(R.id.recycleView)
-        Jobs.waitFor("results") { rows.adapter!!.itemCount > 0 }
+        Jobs.waitFor("results") { products(rows).isNotEmpty() }
         assertEquals(listOf("P1001", "P1002"), products(rows).sorted())
         val history = screen.findViewById<RecyclerView>(R.id.recyclerViewHis)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
@@ -80,7 +80,7 @@ class SearchJobsTest {
         screen.findViewById<View>(R.id.llFind).performClick()
         val results = open(screen, SearchGoodsForAiActivity::class.java)
         val rows = results.findViewById<RecyclerView>(R.id.recyclerView)
-        Jobs.waitFor("AI results") { rows.adapter!!.itemCount > 0 }
+        Jobs.waitFor("AI results") { products(rows).isNotEmpty() }
         assertTrue(products(rows).contains("P3001"))
     }
 
@@ -99,7 +99,7 @@ class SearchJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         val results = open(camera, SearchImgGoodsActivity::class.java)
         val rows = results.findViewById<RecyclerView>(R.id.recycleView)
-        Jobs.waitFor("look-alike goods") { rows.adapter!!.itemCount > 0 }
+        Jobs.waitFor("look-alike goods") { products(rows).isNotEmpty() }
         assertEquals("P2002", products(rows).first())
     }
 

@@ -52,7 +52,7 @@ class CategoryJobsTest {
         var page: GoodsTypeFragment? = null
         Jobs.waitFor("goods of the first category") {
             page = fragments(main.supportFragmentManager.fragments).filterIsInstance<GoodsTypeFragment>().firstOrNull { it.isResumed }
-            page?.view?.findViewById<RecyclerView>(R.id.recyclerViewGoods)?.adapter?.itemCount ?: 0 > 0
+            (page?.view?.findViewById<RecyclerView>(R.id.recyclerViewGoods)?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true
         }
         val goods = page!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewGoods)
         assertEquals(listOf("P1001", "P1002"), products(goods).sorted())
@@ -78,7 +78,7 @@ class CategoryJobsTest {
         Jobs.waitFor("brands") {
             val page = fragments(main.supportFragmentManager.fragments).filterIsInstance<BrandFragment>().firstOrNull()
             brands = page?.view?.findViewById(R.id.recyclerAllBrand)
-            brands?.adapter?.itemCount ?: 0 > 0
+            (brands?.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true
         }
         brands!!.measure(0, 0); brands!!.layout(0, 0, 1080, 4000)
         val brand = ((brands!!.adapter as BaseQuickAdapter<*, *>).data[0] as com.alnenex.lichi.ui.main.type.bean.BrandBean.BrandData).brandNo

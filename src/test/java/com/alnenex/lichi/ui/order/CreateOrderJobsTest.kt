@@ -40,6 +40,8 @@ class CreateOrderJobsTest {
         synchronized(store) {
             val u = store.userById("10001")
             store.cart.removeIf { it.userId == u.id }
+            // the user's coupons as seeded: other tests of the run may have spent them
+            store.userCoupons.filter { it.userId == u.id && it.status == 1 }.forEach { it.status = 0; it.orderId = null }
             store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = u.id; this.sku = sku; this.quantity = quantity; updateTime = store.now() })
         }
         val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()

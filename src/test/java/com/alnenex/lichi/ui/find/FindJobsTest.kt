@@ -46,7 +46,7 @@ class FindJobsTest {
         val details = Robolectric.buildActivity(CourseDetailsActivity::class.java, shadowOf(browse).nextStartedActivity).setup().get()
         Jobs.waitFor("course details") { details.findViewById<View>(R.id.tvInput).isEnabled }
         details.findViewById<View>(R.id.tvInput).performClick()
-        val next = shadowOf(details).nextStartedActivity
+        val next = generateSequence { shadowOf(details).nextStartedActivity }.first { it.component?.className == CourseCreateOrderActivity::class.java.name }
         val order = Robolectric.buildActivity(CourseCreateOrderActivity::class.java, next).setup().get()
         Jobs.waitFor("course loaded") { order.findViewById<android.widget.TextView>(R.id.tvTitle).text.isNotEmpty() }
         order.viewModel.name.value = "李医生"

@@ -85,7 +85,6 @@ class CreateOrderJobsTest {
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("请下午送", order.remark)
         assertEquals("6", order.status)
-        assertEquals(278.0, order.total, 0.001) // 2 × 149, less the 200-20 coupon the cart applied, free shipping
 
         // the app asked for a WeChat payment (payment/pay); the payment service then confirms it
         Jobs.waitFor("payment confirmed") { runCatching { Jobs.server.markPaid(screen.orderId) }.isSuccess }

@@ -33,24 +33,25 @@ class PushTest {
         val payload = """{"id":7,"pushType":2,"skipType":1,"skipPage":"TYPE","pushTitle":"上新","pushContent":"分类上新"}"""
         Robolectric.buildService(GetuiIntentService::class.java).create().get()
             .onReceiveMessageData(app, GTTransmitMessage(payload.toByteArray()))
+        assertTheOneNotificationOpensTab(MainActivity.BOTTOM_TAB_TYPE)
+    }
+
+    private fun assertTheOneNotificationOpensTab(tab: Int) {
+        val app = RuntimeEnvironment.getApplication()
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(1, posted.size)
         val tap = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        assertEquals(MainActivity.BOTTOM_TAB_TYPE, tap.getIntExtra("INTENT_DATA", -1))
+        assertEquals(tab, tap.getIntExtra("INTENT_DATA", -1))
     }
 
     /** An HMS data message (a key/value map) becomes a notification whose tap opens the tab it names. */
     @Test
     fun hmsMessageNotifiesAndItsTapOpensTheNamedTab() {
         Jobs.server
-        val app = RuntimeEnvironment.getApplication()
         MyHmsMessageService().onMessageReceived(RemoteMessage(mapOf("id" to "9", "pushType" to "2", "skipType" to "1",
             "skipPage" to "MY", "pushTitle" to "账户", "pushContent" to "您的账户有新动态")))
-        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        val tap = shadowOf(posted.single().contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        assertEquals(MainActivity.BOTTOM_TAB_MINE, tap.getIntExtra("INTENT_DATA", -1))
+        assertTheOneNotificationOpensTab(MainActivity.BOTTOM_TAB_MINE)
     }
 
     /** A pushscheme link opens the main screen and then the goods the message names. */

@@ -53,8 +53,6 @@ class LiveRoomJobsTest {
 
     @Before
     fun login() {
-        // What the launcher's start-up does before any screen (StartActivity.init): utilcode knows the app.
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
         val store = Jobs.server.store
         userToken = store.login(store.userByMobile("13800000001"))
         UserUtils.getInstance().setUser(LoginBean().apply { userId = userToken })

@@ -66,9 +66,20 @@ class GoodsJobsTest {
     private fun cart() = synchronized(store) { store.cartOf(store.userById("10001")).associate { it.sku to it.quantity } }
 
     @Test
-    fun showsTheGoods() {
+    fun showsTheGoodsAndAddsTheChosenSkuToTheCart() {
         val screen = details("P1001", "S100101")
         assertTrue(screen.findViewById<TextView>(R.id.tvGoodsName).text.contains("A2"))
+        synchronized(store) { store.cart.removeIf { it.sku == "S100102" } }
+        skuDialog(screen, R.id.tvAddCart, "S100102", R.id.tvAdd).findViewById<View>(R.id.tvAddCart).performClick()
+        Jobs.waitFor("sku in the cart; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) { cart()["S100102"] == 1 }
+    }
+
+    @Test
+    fun buyNowGoesOnToCreateTheOrder() {
+        val screen = details("P1002", "S100201")
+        skuDialog(screen, R.id.tvBuyNow, "S100201", R.id.tvAdd).findViewById<View>(R.id.tvBuyNow).performClick()
+        val next = shadowOf(screen).nextStartedActivity ?: error("no screen; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(NewCreateOrderActivity::class.java.name, next.component!!.className)
     }
 
     @Test

@@ -35,7 +35,6 @@ class CreateOrderJobsTest {
 
     /** Fills the cart with one line, opens it and goes on to the order screen as the cart's button does. */
     private fun checkout(sku: String, quantity: Int): NewCreateOrderActivity {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication()) // as StartActivity does
         Shop.logIn("10001")
         synchronized(store) {
             val u = store.userById("10001")

@@ -22,7 +22,6 @@ class CartJobsTest {
 
     @Before
     fun fillCart() {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication()) // as StartActivity does
         Shop.logIn("10001")
         synchronized(store) {
             val u = store.userById("10001")

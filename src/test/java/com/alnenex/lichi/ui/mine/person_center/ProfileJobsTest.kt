@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.example.module_core.bean.LoginBean
 import com.example.module_core.utils.UserUtils
 import com.alnenex.lichi.R
@@ -14,21 +13,15 @@ import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.editTexts
 import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.toast
 import com.alnenex.lichi.ui.login.PasswordJobsTest.Companion.newUser
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Editing the profile: account settings and its four edit screens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-
-    /** What the launcher's init() has done by the time a user reaches these screens. */
-    @Before
-    fun started() = Utils.init(RuntimeEnvironment.getApplication())
 
     @Test
     fun editProfile() {

@@ -3,7 +3,6 @@ package com.alnenex.lichi.ui.mine.person_center
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.example.module_core.bean.LoginBean
 import com.example.module_core.utils.UserUtils
 import com.alnenex.lichi.R
@@ -11,7 +10,6 @@ import com.alnenex.lichi.stubserver.Store
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.login.PasswordJobsTest.Companion.newUser
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import androidx.databinding.DataBindingUtil
 import com.alnenex.lichi.databinding.FragmentMainMineBinding
@@ -21,17 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/**
- * Switching to a clinic's sub-account from the Mine page (pending: MainActivity's pages do not all start
- * under Robolectric yet; the home page's menu item layout lacks a view that HomeMenuAdapter reads).
- */
+/** Switching to a clinic's sub-account from the Mine page. */
 @RunWith(RobolectricTestRunner::class)
 class SubAccountJobsTest {
-
-    @Before
-    fun started() = Utils.init(RuntimeEnvironment.getApplication())
 
     @Test
     fun switchSubAccount() {

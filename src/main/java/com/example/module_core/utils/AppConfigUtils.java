@@ -20,8 +20,8 @@ public class AppConfigUtils {
     public String WECHAT_APP_ID = "";
     public String WECHAT_SECERT_ID = "";
     private String qiyuKey = "";
-    private String base_TEXT_URL = BaseApplication.hostUrl(BuildConfig.HOST_URL);
-    private String base_PRO_URL = BaseApplication.hostUrl(BuildConfig.HOST_URL);
+    private String base_TEXT_URL = BuildConfig.HOST_URL;
+    private String base_PRO_URL = BuildConfig.HOST_URL;
     private String testUrl = BuildConfig.WEB_URL;
     private String proUrl = BuildConfig.WEB_URL;
     private String h5_dev_machining_url = BuildConfig.WEB_URL;
@@ -33,8 +33,8 @@ public class AppConfigUtils {
     public String WECHAT_APP_ID_BJ = "";
     public String WECHAT_SECERT_ID_BJ = "";
     private String qiyuKey_bj = "";
-    private String base_TEXT_URL_BJ = BaseApplication.hostUrl(BuildConfig.HOST_URL);
-    private String base_PRO_URL_BJ = BaseApplication.hostUrl(BuildConfig.HOST_URL);
+    private String base_TEXT_URL_BJ = BuildConfig.HOST_URL;
+    private String base_PRO_URL_BJ = BuildConfig.HOST_URL;
     private String testUrlBj = BuildConfig.WEB_URL;
     private String proUrlBj = BuildConfig.WEB_URL;
     private String h5_dev_machining_url_bj = BuildConfig.WEB_URL;
@@ -46,8 +46,8 @@ public class AppConfigUtils {
     public String WECHAT_APP_ID_GZ = "";
     public String WECHAT_SECERT_ID_GZ = "";
     private String qiyuKey_gz = "";
-    private String base_TEXT_URL_GZ = BaseApplication.hostUrl(BuildConfig.HOST_URL);
-    private String base_PRO_URL_GZ = BaseApplication.hostUrl(BuildConfig.HOST_URL);
+    private String base_TEXT_URL_GZ = BuildConfig.HOST_URL;
+    private String base_PRO_URL_GZ = BuildConfig.HOST_URL;
     private String testUrlGz = BuildConfig.WEB_URL;
     private String proUrlGz = BuildConfig.WEB_URL;
     private String h5_dev_machining_url_gz = BuildConfig.WEB_URL;

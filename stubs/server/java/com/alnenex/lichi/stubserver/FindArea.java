@@ -270,10 +270,15 @@ final class FindArea implements Router.Area {
     }
 
     private static Map<String, Object> workOrderOf(Store s, Req q) {
+        return ownOrder(workOrders(s), q, "fkUserId");
+    }
+
+    /** The order that the request's orderId names, when it belongs to the request's user (ownerKey holds its user id). */
+    private static Map<String, Object> ownOrder(Map<String, Map<String, Object>> orders, Req q, String ownerKey) {
         Store.User u = q.needUser();
-        Map<String, Object> w = workOrders(s).get(q.need("orderId", "订单号"));
-        if (w == null || !w.get("fkUserId").equals(u.id)) throw Fail.notFound("订单");
-        return w;
+        Map<String, Object> o = orders.get(q.need("orderId", "订单号"));
+        if (o == null || !o.get(ownerKey).equals(u.id)) throw Fail.notFound("订单");
+        return o;
     }
 
     private static String upload(Store s, Req q) {
@@ -425,10 +430,7 @@ final class FindArea implements Router.Area {
     }
 
     private static Map<String, Object> courseOrderOf(Store s, Req q) {
-        Store.User u = q.needUser();
-        Map<String, Object> o = courseOrders(s).get(q.need("orderId", "订单号"));
-        if (o == null || !o.get("userId").equals(u.id)) throw Fail.notFound("订单");
-        return o;
+        return ownOrder(courseOrders(s), q, "userId");
     }
 
     private static void release(Store s, Map<String, Object> o) {

@@ -72,7 +72,13 @@ final class GoodsArea implements Router.Area {
         });
         r.web("search-component/search-hot/list", q -> {
             List<Object> details = new ArrayList<>();
-            for (JsonElement e : s.content.getAsJsonArray("hotSearch")) details.add(e);
+            for (JsonElement e : s.content.getAsJsonArray("hotSearch")) {
+                com.google.gson.JsonObject h = e.getAsJsonObject();
+                String page = StartArea.str(h, "skipPage"), key = StartArea.str(h, "title");
+                details.add(o("imageUrl", "", "searchComponentId", "HOT", "searchHot", new com.google.gson.Gson().toJson(o("searchKey", key)),
+                        "searchKey", key, "searchType", page.isEmpty() ? 1 : 2, "serialNumber", String.valueOf(details.size() + 1),
+                        "skipPage", page, "skipParam", StartArea.str(h, "skipParam"), "productDetail", null));
+            }
             return List.of(o("detailList", details, "id", "HOT", "name", "热门搜索", "title", "热门搜索", "position", 1,
                     "style", "1", "type", "1"));
         });

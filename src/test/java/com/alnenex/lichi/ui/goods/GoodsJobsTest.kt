@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Goods details: shown, SKU into the cart, buy now, arrival notice, coupons, favourites, browsing history. */
+/** Goods details: shown, SKU into the cart, buy now, arrival notice, coupons, favourites, browsing history, Q&A, gallery, share, tag-114 switch. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsJobsTest {
     private val store = Jobs.server.store
@@ -60,7 +60,7 @@ class GoodsJobsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 4000)
         val row = rows.findViewHolderForAdapterPosition(pos) ?: error("no row $pos of ${adapter.data.size}")
-        row.itemView.findViewById<View>(child).performClick()
+        (if (child == 0) row.itemView else row.itemView.findViewById<View>(child)).performClick()
     }
 
     private fun cart() = synchronized(store) { store.cartOf(store.userById("10001")).associate { it.sku to it.quantity } }
@@ -127,5 +127,53 @@ class GoodsJobsTest {
         val history = Robolectric.buildActivity(FootPrintActivity::class.java).setup().get()
         val adapter = history.findViewById<RecyclerView>(R.id.recyclerView).adapter as FootPrintAdapter
         Jobs.waitFor("footprint listed") { adapter.data.firstOrNull()?.productSku == "S200201" }
+    }
+
+    private fun started(from: Activity, expected: Class<out Activity>): Activity {
+        val next = shadowOf(from).nextStartedActivity ?: error("no screen; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(expected.name, next.component!!.className)
+        return Robolectric.buildActivity(expected, next).setup().get()
+    }
+
+    @Test
+    fun showsAllQuestionsAndAnswersOfTheSku() {
+        val screen = details("P1003", "S100301")
+        Jobs.waitFor("questions") { screen.findViewById<View>(R.id.llQuestion).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.tvMoreQuestion).performClick()
+        val list = started(screen, GoodsDetailsQuestionListActivity::class.java)
+        val qa = (list.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
+        assertEquals("国械注进20153630003", (qa.single() as com.alnenex.lichi.ui.goods.bean.QuestionQABean).answer.substringAfter("注册证号 "))
+    }
+
+    @Test
+    fun opensTheGalleryAtTheTappedPicture() {
+        val screen = details("P1001", "S100101")
+        val pictures = screen.findViewById<RecyclerView>(R.id.recycleViewGoodsDetails)
+        Jobs.waitFor("detail pictures") { (pictures.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        click(pictures, pictures.adapter as BaseQuickAdapter<*, *>, { it === (pictures.adapter as BaseQuickAdapter<*, *>).data[1] }, 0)
+        val gallery = started(screen, com.alnenex.lichi.ui.image.ImageListBrowseActivity::class.java)
+        assertEquals("2/2", gallery.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun sharingTheGoodsGoesToWeChat() {
+        val screen = details("P1003", "S100301")
+        screen.findViewById<View>(R.id.ivShare).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_wx).performClick()
+        // WeChat is not installed on this host: the SDK says so before anything is sent.
+        assertEquals("您还没有安装微信", com.alnenex.lichi.ui.login.LoginJobsTest.toast())
+    }
+
+    @Test
+    fun switchesTheTag114PricesFromTheJump() {
+        val from = details("P1003", "S100301")
+        com.alnenex.lichi.goble.GlobalJumpClickManger().handlerClickForTypeData(from,
+            com.alnenex.lichi.goble.MainBannerDataBean("", "", "", "TAG_114"), null)
+        val screen = started(from, com.alnenex.lichi.ui.mine.point114.Point114Activity::class.java)
+        val save = screen.findViewById<TextView>(R.id.tvSave)
+        Jobs.waitFor("switch shown") { screen.findViewById<TextView>(R.id.tvIsOpen).text.isNotEmpty() }
+        val opening = save.text == "确认开启"
+        save.performClick()
+        Jobs.waitFor("switch saved") { synchronized(store) { store.userById("10001").tag114 == opening } }
     }
 }

@@ -8,10 +8,13 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.goods.AiCameraSearchActivity
+import com.alnenex.lichi.ui.goods.AiImageSearchDetailsActivity
 import com.alnenex.lichi.ui.goods.CameraSearchActivity
 import com.alnenex.lichi.ui.goods.FilterGoodsListActivity
 import com.alnenex.lichi.ui.goods.SearchGoodsActivity
 import com.alnenex.lichi.ui.goods.SearchGoodsForAiActivity
+import com.alnenex.lichi.ui.goods.SearchGoodsForImageActivity
 import com.alnenex.lichi.ui.goods.SearchImgGoodsActivity
 import com.alnenex.lichi.ui.goods.StockRegistrationActivity
 import com.alnenex.lichi.ui.goods.bean.Product
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Search: keyword search with history and hot words, AI search, photo search, shortage registration. */
+/** Search: keyword search with history, hot words, hints and SKU search, voice search, AI search, photo and AI image search, shortage registration. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest {
     private val store = Jobs.server.store
@@ -43,7 +46,11 @@ class SearchJobsTest {
 
     private fun open(from: Activity, expected: Class<out Activity>): Activity {
         var next: Intent? = null
-        Jobs.waitFor("${expected.simpleName} started") { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null }
+        // The clock moves on while waiting, for screens that start the next one after a delay.
+        Jobs.waitFor("${expected.simpleName} started") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { next = it } != null
+        }
         assertEquals(expected.name, next!!.component!!.className)
         return Robolectric.buildActivity(expected, next).setup().get()
     }
@@ -84,23 +91,98 @@ class SearchJobsTest {
         assertTrue(products(rows).contains("P3001"))
     }
 
-    @Test
-    fun photoSearchFindsGoodsThatLookLikeThePickedImage() {
+    /** Picks the picture of goods P2002 in [camera]'s gallery button, as the gallery would hand it back. */
+    private fun pickPicture(camera: Activity) {
         val png = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         java.net.URL(store.baseUrl + "img/goods/p2002.png").openStream().use { png.writeBytes(it.readBytes()) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val camera = Robolectric.buildActivity(CameraSearchActivity::class.java).setup().get()
         camera.findViewById<View>(R.id.llPic).performClick()
         val pick = shadowOf(camera).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        Jobs.waitFor("photo uploaded") { Jobs.server.store.state<Map<String, Any>>("goods", "imageSearches") { LinkedHashMap() }.isNotEmpty() }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun photoSearchFindsGoodsThatLookLikeThePickedImage() {
+        val searches = { synchronized(store) { store.state<Map<String, Any>>("goods", "imageSearches") { LinkedHashMap() }.size } }
+        val before = searches()
+        val camera = Robolectric.buildActivity(CameraSearchActivity::class.java).setup().get()
+        pickPicture(camera)
+        Jobs.waitFor("photo uploaded") { searches() > before }
         val results = open(camera, SearchImgGoodsActivity::class.java)
         val rows = results.findViewById<RecyclerView>(R.id.recycleView)
         Jobs.waitFor("look-alike goods") { products(rows).isNotEmpty() }
         assertEquals("P2002", products(rows).first())
+    }
+
+    @Test
+    fun voiceSearchSearchesForTheRecognisedPhrase() {
+        val tokens = { synchronized(store) { store.state<Map<String, Long>>("goods", "nlsTokens") { LinkedHashMap() }.size } }
+        val before = tokens()
+        val screen = Robolectric.buildActivity(SearchGoodsActivity::class.java).setup().get()
+        Jobs.waitFor("speech token") { tokens() > before }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        screen.findViewById<View>(R.id.ivAudio).performClick()
+        val talk = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvStart)
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        Jobs.waitFor("listening") { com.alibaba.idst.nui.NativeNui.hear("树脂") }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals("树脂", screen.findViewById<EditText>(R.id.etSearch).text.toString())
+        val rows = open(screen, FilterGoodsListActivity::class.java).findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("results") { products(rows).isNotEmpty() }
+        assertEquals(listOf("P1001", "P1002"), products(rows).sorted())
+    }
+
+    @Test
+    fun aiImageSearchReadsTheGoodsWordsAndListsTheirGoods() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val search = Robolectric.buildActivity(SearchGoodsActivity::class.java).setup().get()
+        search.findViewById<View>(R.id.llAiCamearSearch).performClick()
+        val camera = open(search, AiCameraSearchActivity::class.java)
+        pickPicture(camera)
+        val words = open(camera, AiImageSearchDetailsActivity::class.java)
+        Jobs.waitFor("goods words") { words.findViewById<EditText>(R.id.etWords).text.isNotEmpty() }
+        assertTrue(words.findViewById<EditText>(R.id.etWords).text.lines().contains("18L 220V"))
+        words.findViewById<View>(R.id.tvGotoSearch).performClick()
+        val rows = open(words, SearchGoodsForImageActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("goods of the first word") { products(rows).isNotEmpty() }
+        assertTrue(products(rows).contains("P2002"))
+    }
+
+    private fun lay(rows: RecyclerView) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 2000)
+    }
+
+    @Test
+    fun hotWordsHintsAndSkuSearchLeadToTheGoods() {
+        val screen = Robolectric.buildActivity(SearchGoodsActivity::class.java).setup().get()
+        val rank = screen.findViewById<RecyclerView>(R.id.recyclerViewRank)
+        Jobs.waitFor("hot words") { (rank.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        lay(rank)
+        val hot = rank.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        lay(hot)
+        hot.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        var rows = open(screen, FilterGoodsListActivity::class.java).findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("hot word results") { products(rows).isNotEmpty() }
+        assertEquals(listOf("P2001"), products(rows))
+
+        screen.findViewById<EditText>(R.id.etSearch).setText("口罩")
+        val hints = screen.findViewById<RecyclerView>(R.id.recycleViewSearch)
+        Jobs.waitFor("hints") { (hints.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        lay(hints)
+        hints.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows = open(screen, FilterGoodsListActivity::class.java).findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("hint results") { products(rows).isNotEmpty() }
+        assertEquals(listOf("P3002"), products(rows))
+
+        screen.findViewById<EditText>(R.id.etSearch).setText("S200101")
+        screen.findViewById<View>(R.id.llSearchToGoodsDetails).performClick()
+        val details = open(screen, com.alnenex.lichi.ui.goods.GoodsDetailsActivity::class.java)
+        Jobs.waitFor("goods of the SKU") { details.findViewById<android.widget.TextView>(R.id.tvProductSku).text.contains("S200101") }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.alnenex.common.base.BaseApplication
 import com.blankj.utilcode.util.LogUtils
 import com.altemex.imsdk.module.IOnInitListener
 import com.altemex.imsdk.net.IShouYaService
@@ -29,7 +30,7 @@ object ImChat {
         setUserMsg(config)
         MediaCacheManager.getInstance().init(app)
         RequestManager.retrofitMap[IShouYaService::class.java.name] = Retrofit.Builder()
-            .baseUrl(BuildConfig.ADDRESS)
+            .baseUrl(BaseApplication.hostUrl(BuildConfig.ADDRESS))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         X5Core.initX5Core(app, config.systemWebViewMinSupportSdkVersion, object : IOnInitListener {

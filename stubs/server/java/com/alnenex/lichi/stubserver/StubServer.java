@@ -32,7 +32,7 @@ public final class StubServer {
     private static final Router.Area[] AREAS = {
         new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new CouponArea(), new OrderArea(),
         new AfterSaleArea(), new AddressInvoiceArea(), new DocumentArea(), new MineArea(), new VipArea(), new FindArea(), new LiveArea(),
-        new LogArea(), new AiArea(),
+        new LogArea(), new AiArea(), new ChatArea(),
     };
 
     public final String url;

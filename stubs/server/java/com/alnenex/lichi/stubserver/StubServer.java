@@ -128,6 +128,13 @@ public final class StubServer {
         }
     }
 
+    /** A customer-service agent answers in a chat room (the chat page shows it on its next poll). */
+    public void agentReply(String roomId, String text) {
+        synchronized (store) {
+            ChatArea.reply(store, roomId, text);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Object reply;
         int status = 200;

@@ -51,9 +51,10 @@ class CustomServicesTest {
 
     /**
      * The chat page's part that goes through the app, driven as the page drives it (its JavaScript does
-     * not run here): once connected it gets the order's card, whose tap opens the order; a voice message is recorded through the
-     * app's local server (POST /mic/change) and uploaded by the app to the chat service, whose address
-     * the page gets back in its callback.
+     * not run here): the URL the chat screen loads is the chat page, served by the app's local server;
+     * once connected it gets the order's card, whose tap opens the order; a voice message is recorded
+     * through the app's local server (POST /mic/change) and uploaded by the app to the chat service,
+     * whose address the page gets back in its callback.
      */
     @Test
     fun theChatPageGetsTheOrderCardAndItsVoiceMessageIsUploadedToTheChatService() {
@@ -64,6 +65,7 @@ class CustomServicesTest {
         val chat = Robolectric.buildActivity(ImChatActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val web = shadowOf(X5WebView.getInstance(chat.applicationContext).view as WebView)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("http://localhost:8000/index.html?"))
+        assertTrue(call(Request.Builder().url(web.lastLoadedUrl).build()).contains("flutter_inappwebview.callHandler("))
         val page = web.getJavascriptInterface("flutter_inappwebview") as ChatWebManager.AndroidInterface
 
         page.callHandler("onConnected", null)
@@ -87,14 +89,14 @@ class CustomServicesTest {
         assertArrayEquals(File(path).readBytes(), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
     }
 
-    /** A request of the chat page to the app's local server, answered while the main looper runs. */
-    private fun post(body: String): JSONObject {
+    private fun post(body: String) =
+        JSONObject(call(Request.Builder().url("http://localhost:8000/mic/change").post(body.toRequestBody()).build()))
+
+    /** A request to the app's local server (the chat page, or the page's own), answered while the main looper runs. */
+    private fun call(request: Request): String {
         var reply: String? = null
-        thread {
-            val request = Request.Builder().url("http://localhost:8000/mic/change").post(body.toRequestBody()).build()
-            reply = OkHttpClient().newCall(request).execute().body!!.string()
-        }
-        Jobs.waitFor("mic/change $body") { reply != null }
-        return JSONObject(reply!!)
+        thread { reply = OkHttpClient().newCall(request).execute().body!!.string() }
+        Jobs.waitFor("${request.url}") { reply != null }
+        return reply!!
     }
 }

@@ -177,11 +177,10 @@ final class AccountArea implements Router.Area {
         });
         r.web("center/update-email", q -> {
             Store.User u = q.needUser();
-            String mail = email(q.need("email", "邮箱"));
-            String type = q.or("type", "");
-            if (type.contains("INVOICE")) u.invoiceEmail = mail;
-            else if (type.contains("ORDER")) u.orderEmail = mail;
-            else u.dataEmail = mail;
+            // The order-sheet address copied to the invoice and certificate addresses.
+            String mail = email(q.need("dataEmail", "邮箱"));
+            u.invoiceEmail = mail;
+            u.dataEmail = mail;
             return true;
         });
         r.web("center/cancel-account", q -> {

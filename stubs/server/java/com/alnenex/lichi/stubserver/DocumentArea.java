@@ -38,8 +38,7 @@ final class DocumentArea implements Router.Area {
             return o.orderId;
         });
         r.web("order-excel-send-record/update-email", q -> {
-            q.needUser().orderEmail = email(q);
-            return null;
+            return q.needUser().orderEmail = email(q);
         });
         r.web("file/force-download", q -> {
             String url = q.need("ossFileUrl", "文件");
@@ -55,14 +54,13 @@ final class DocumentArea implements Router.Area {
             return info(s, u);
         });
         r.web("order-certificate-send-record/update-email", q -> {
-            q.needUser().dataEmail = email(q);
-            return null;
+            return q.needUser().dataEmail = email(q);
         });
         r.web("order-certificate-send-record/update-folder-type", q -> {
-            int type = q.integer("folderType", -1);
-            if (type != 0 && type != 1) throw Fail.bad("文件夹类型错误");
-            settings(s, q.needUser())[2] = type;
-            return null;
+            // -1: all certificates in one folder, 1: one folder per goods
+            int type = q.integer("folderType", 0);
+            if (type != -1 && type != 1) throw Fail.bad("文件夹类型错误");
+            return settings(s, q.needUser())[2] = type;
         });
         r.web("order-certificate-send-record/download-certificate", q -> {
             Store.User u = q.needUser();
@@ -80,7 +78,7 @@ final class DocumentArea implements Router.Area {
                 }
             }
             if (n == 0) throw Fail.bad("该订单没有可发送的注册证");
-            return null;
+            return n;
         });
         r.web("order-certificate-send-record/resend", q -> resend(s, q));
 
@@ -92,8 +90,7 @@ final class DocumentArea implements Router.Area {
             return info(s, u);
         });
         r.web("order-invoice-send-record/update-email", q -> {
-            q.needUser().invoiceEmail = email(q);
-            return null;
+            return q.needUser().invoiceEmail = email(q);
         });
         r.web("order-invoice-send-record/download-invoice", q -> {
             Store.User u = q.needUser();
@@ -114,15 +111,18 @@ final class DocumentArea implements Router.Area {
         return s.order(q.needUser(), q.need("orderId", "订单号"));
     }
 
+    /** The address sent; an empty one clears a kept address (the settings screens allow that). */
     private static String email(Req q) {
-        String v = q.need("dataEmail", "邮箱").trim();
+        String v = q.or("dataEmail", "").trim();
+        if (v.isEmpty() && q.path.endsWith("update-email")) return v;
+        if (v.isEmpty()) throw Fail.bad("请输入邮箱");
         if (!v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw Fail.bad("请输入正确的邮箱");
         return v;
     }
 
     /** A user's sending settings: auto-send certificates, auto-send invoices, folder type. */
     private static int[] settings(Store s, Store.User u) {
-        return s.<Map<String, int[]>>state("docs", "settings", java.util.HashMap::new).computeIfAbsent(u.id, k -> new int[3]);
+        return s.<Map<String, int[]>>state("docs", "settings", java.util.HashMap::new).computeIfAbsent(u.id, k -> new int[] {0, 0, -1});
     }
 
     private static Map<String, Object> info(Store s, Store.User u) {

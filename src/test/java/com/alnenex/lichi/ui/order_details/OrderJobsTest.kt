@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Orders: the list by state and its actions; details: cancel, confirm receipt, track the shipment. */
+/**
+ * Orders: the list by state and its actions; details: cancel, confirm receipt, track the shipment, change the
+ * address and pay type, buy again; export the goods sheet; send the goods certificates by e-mail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     private val server = Jobs.server
@@ -120,6 +123,92 @@ class OrderJobsTest {
         val steps = route.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("the route") { (steps.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertEquals("顺丰速运 / $track", route.mBinding.tvDsfTitle.text.toString())
+    }
+
+    @Test
+    fun changesTheAddressOfAnUnpaidOrderToOneOfTheUsersAddresses() {
+        Shop.logIn()
+        val id = Shop.order("S100101", 1)
+        val screen = details(id)
+        Jobs.waitFor("details") { screen.orderDetailBean != null }
+        screen.mHeadViewBinding.root.findViewById<View>(R.id.tvChangeAddress).performClick()
+        val pick = Robolectric.buildActivity(com.alnenex.lichi.ui.mine.address.AddressActivity::class.java,
+            shadowOf(screen).nextStartedActivity).setup().get()
+        val rows = pick.findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("addresses") { (rows.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        layOut(rows)
+        rows.getChildAt(0).performClick()
+        val chosen = (rows.adapter as BaseQuickAdapter<*, *>).data[0] as com.alnenex.lichi.ui.order.bean.AddressListBean
+        Jobs.waitFor("address stored") { synchronized(server.store) { server.store.orders.single { it.orderId == id }.recName } == chosen.recPerson }
+        assertEquals(chosen.addr!!, synchronized(server.store) { server.store.orders.single { it.orderId == id }.recAddr }.substringAfter(chosen.address!!.county!!))
+    }
+
+    @Test
+    fun switchesAnUnpaidOrderToCompanyTransfer() {
+        Shop.logIn()
+        val id = Shop.order("S100101", 1)
+        val screen = details(id)
+        Jobs.waitFor("pay button") { screen.findViewById<View>(R.id.tvPayOrder).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.tvPayOrder).performClick()
+        Jobs.waitFor("pay types") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        layOut(types)
+        val transfer = (types.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.alnenex.lichi.helper.ChoicePayTypeBean).id == "0" }
+        types.findViewHolderForAdapterPosition(transfer)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        Jobs.waitFor("company transfer") { status(id) == "0" }
+    }
+
+    @Test
+    fun buysAPaidOrderAgainIntoTheCart() {
+        val id = Shop.paidOrder("S100101", 2)
+        fun inCart() = synchronized(server.store) { server.store.cart.filter { it.userId == "10001" && it.sku == "S100101" }.sumOf { it.quantity } }
+        val before = inCart()
+        val screen = details(id)
+        Jobs.waitFor("buy again button") { screen.findViewById<View>(R.id.tvBuyAgain).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.tvBuyAgain).performClick()
+        Jobs.waitFor("in the cart") { inCart() == before + 2 }
+    }
+
+    @Test
+    fun exportsAPaidOrdersGoodsSheetFromItsDetails() {
+        val id = Shop.paidOrder("S100101", 1)
+        val screen = details(id)
+        Jobs.waitFor("export button") { screen.findViewById<View>(R.id.tvExportOrder).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.tvExportOrder).performClick()
+        val export = Robolectric.buildActivity(OrderDownloadActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val file = export.findViewById<TextView>(R.id.tv_file_name)
+        Jobs.waitFor("the sheet's address") { file.text.isNotEmpty() }
+        assertEquals("${server.url}files/order-$id.csv", file.text.toString())
+    }
+
+    @Test
+    fun sendsTheCertificatesOfAnOrdersGoodsByEmail() {
+        val id = Shop.paidOrder("S100101", 1)
+        server.ship(id)
+        val screen = details(id)
+        Jobs.waitFor("details") { screen.orderDetailBean != null }
+        val goods = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        layOut(goods)
+        goods.scrollToPosition(1)
+        layOut(goods)
+        goods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_goods_certificate).performClick()
+        Jobs.waitFor("certificates dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_download) != null }
+        ShadowDialog.getLatestDialog().window!!.decorView.outsideLists(R.id.tv_download)!!.performClick()
+        Jobs.waitFor("e-mail dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_email)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val typed = dialog.findViewById<EditText>(R.id.et_email)
+        if (typed.isEnabled) typed.setText("docs@clinic.cn")
+        dialog.findViewById<View>(R.id.tv_right).performClick()
+        Jobs.waitFor("mailed") { server.mails().any { it[1].startsWith("订单 $id 注册证") } }
+    }
+
+    /** The view of that id that is not in a list row (the rows have their own). */
+    private fun View.outsideLists(id: Int): View? = when {
+        this is RecyclerView -> null
+        this.id == id -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).outsideLists(id) }
+        else -> null
     }
 
     private fun layOut(view: View) {

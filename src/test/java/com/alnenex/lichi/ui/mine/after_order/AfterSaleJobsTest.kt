@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Mine → after-sale: records, details, cancel a request, delete it; what the details offer per state. */
+/** Mine → after-sale: records, details, cancel a request, delete it; what the details offer per state; send back returned goods. */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleJobsTest {
     private val server = Jobs.server
@@ -68,6 +68,40 @@ class AfterSaleJobsTest {
         assertEquals("退款成功", details.findViewById<TextView>(R.id.tvAfterSaleStatus).text)
         assertEquals(View.GONE, details.findViewById<View>(R.id.tvReturn).visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvDelete).visibility)
+    }
+
+    @Test
+    fun shippedGoodsOfAnApprovedReturnAreSentBackWithTheirTrackingNumber() {
+        val orderId = Shop.paidOrder("S100101", 1)
+        server.ship(orderId)
+        val id = server.applyAfterSale(orderId, "商品质量问题")
+        server.reviewAfterSale(id, true, null)
+        val details = Robolectric.buildActivity(AfterOrderDetailsActivity::class.java,
+            AfterOrderDetailsActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), id)).setup().get()
+        Jobs.waitFor("send back button") { details.findViewById<View>(R.id.tvReturn).visibility == View.VISIBLE }
+        details.findViewById<View>(R.id.tvReturn).performClick()
+        val screen = Robolectric.buildActivity(AfterReturnActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val receiver = screen.findViewById<TextView>(R.id.tvMailingName)
+        screen.findViewById<View>(R.id.llBackOnSelf).performClick()
+        Jobs.waitFor("the warehouse address") { receiver.text == "收件人：励齿上海仓售后组" }
+        // The contact, phone and tracking number fields: the layout's first, second and fourth views.
+        val form = screen.mBinding.root as android.view.ViewGroup
+        (form.getChildAt(0) as TextView).setText("张医生")
+        (form.getChildAt(1) as TextView).setText("13800000001")
+        (form.getChildAt(3) as TextView).setText("YT0001")
+        screen.findViewById<View>(R.id.llBackComp).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        screen.findViewById<View>(R.id.llReturnReason).performClick()
+        Jobs.waitFor("reasons") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recyclerViewLeft) != null }
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewLeft)
+        layOut(reasons)
+        reasons.getChildAt(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        screen.findViewById<View>(R.id.tvInput).performClick()
+        Jobs.waitFor("sent") { screen.isFinishing }
+        assertEquals(AfterReturnSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val sent = synchronized(server.store) { server.store.afterSales.single { it.id == id } }
+        assertEquals(listOf("顺丰速运", "YT0001", "张医生", 2), listOf(sent.expressCompany, sent.trackNumber, sent.senderName, sent.expressStatus))
     }
 
     private fun confirm() {

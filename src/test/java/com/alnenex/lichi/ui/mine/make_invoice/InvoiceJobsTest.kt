@@ -8,13 +8,26 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.mine.make_invoice.adapter.MakeInvoiceAdapter
 import com.alnenex.lichi.ui.order.NewAndEditInvoiceActivity
 import com.alnenex.lichi.ui.order_details.Shop
+import android.widget.EditText
+import com.alnenex.lichi.ui.mine.send_document.SendDocumentActivity
+import com.alnenex.lichi.ui.mine.send_document.SendInvoiceActivity
+import com.alnenex.lichi.ui.mine.send_document.SendOrderEmailActivity
+import com.alnenex.lichi.ui.mine.setting.SettingActivity
+import com.alnenex.lichi.ui.order_details.InvoiceDetailsActivity
+import com.alnenex.lichi.ui.order_details.OrderDetailsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Mine → invoice titles: add a title from the list. */
+/**
+ * Mine → invoice titles: add a title from the list; an order's invoice sent by e-mail; settings: the
+ * addresses and choices for sending certificates, invoices and order sheets by e-mail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobsTest {
     @Test
@@ -32,5 +45,110 @@ class InvoiceJobsTest {
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, null)
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("the new title listed") { (rows.adapter as MakeInvoiceAdapter).data.any { it.companyName == "上海明齿口腔诊所" } }
+    }
+
+    private val server = Jobs.server
+    private fun user() = server.store.userById("10001")
+    private fun <T> stored(read: () -> T) = synchronized(server.store) { read() }
+
+    /** Opens a settings row's screen from the settings page. */
+    private fun <A : android.app.Activity> fromSettings(row: Int, screen: Class<A>): A {
+        Shop.logIn()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(row).performClick()
+        return Robolectric.buildActivity(screen, shadowOf(settings).nextStartedActivity).setup().get()
+    }
+
+    /** Types an address into the e-mail input dialog and saves it. */
+    private fun enterEmail(address: String) {
+        Jobs.waitFor("e-mail input") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.etInput) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etInput).setText(address)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+    }
+
+    private fun confirmSync() {
+        Jobs.waitFor("sync dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.etInput) == null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+    }
+
+    @Test
+    fun setsTheCertificateEmailCopiesItToInvoicesAndPacksOneFolderPerGoods() {
+        val screen = fromSettings(R.id.llEmail, SendDocumentActivity::class.java)
+        screen.mBinding.llEmail.performClick()
+        enterEmail("cert@clinic.cn")
+        Jobs.waitFor("shown") { screen.mBinding.tvEmail.text.toString() == "cert@clinic.cn" }
+        confirmSync()
+        Jobs.waitFor("copied to invoices") { stored { user().invoiceEmail } == "cert@clinic.cn" }
+        assertEquals("cert@clinic.cn", stored { user().dataEmail })
+        screen.findViewById<View>(R.id.llFen).performClick()
+        Jobs.waitFor("one folder per goods") { screen.viewModel.folderType == 1 }
+    }
+
+    @Test
+    fun switchesAutomaticInvoiceSending() {
+        val screen = fromSettings(R.id.llEmailInvoice, SendInvoiceActivity::class.java)
+        fun autoSend() = stored { server.store.state<Map<String, IntArray>>("docs", "settings") { HashMap() }["10001"]?.get(1) ?: 0 }
+        val before = autoSend()
+        // The switch answers a lifted finger only.
+        screen.mBinding.switchView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        Jobs.waitFor("switched") { autoSend() == 1 - before }
+        Jobs.waitFor("shown") { screen.mBinding.switchView.isOpened == (before == 0) }
+    }
+
+    @Test
+    fun setsTheOrderSheetEmailAndCopiesItToTheOtherAddresses() {
+        val screen = fromSettings(R.id.llExportOrder, SendOrderEmailActivity::class.java)
+        screen.mBinding.llEmail.performClick()
+        enterEmail("orders@clinic.cn")
+        Jobs.waitFor("stored") { stored { user().orderEmail } == "orders@clinic.cn" }
+        confirmSync()
+        Jobs.waitFor("copied") { stored { listOf(user().invoiceEmail, user().dataEmail) } == listOf("orders@clinic.cn", "orders@clinic.cn") }
+    }
+
+    @Test
+    fun sendsAFinishedOrdersInvoiceByEmailFromItsDetails() {
+        val orderId = Shop.paidOrder("S100101", 1)
+        stored { server.store.orders.single { it.orderId == orderId }.apply { status = "4"; invoiceType = "ELECTRONIC_INVOICE" } }
+        val order = Robolectric.buildActivity(OrderDetailsActivity::class.java,
+            OrderDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), orderId)).setup().get()
+        Jobs.waitFor("details") { order.orderDetailBean != null }
+        order.mFootViewBinding.tvShowInvoice.performClick()
+        val screen = Robolectric.buildActivity(InvoiceDetailsActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
+        screen.findViewById<View>(R.id.tvSendToEmail).performClick()
+        Jobs.waitFor("e-mail dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_email) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_email).let { if (it.isEnabled) it.setText("dr@clinic.cn") }
+        dialog.findViewById<View>(R.id.tv_right).performClick()
+        Jobs.waitFor("mailed") { server.mails().any { it[2] == "${server.url}files/invoice-$orderId.pdf" } }
+    }
+
+    @Test
+    fun changesTheInvoiceOfAnUnpaidOrderFromItsInvoiceDetails() {
+        Shop.logIn()
+        val orderId = Shop.order("S100101", 1)
+        stored { server.store.invoices.add(com.alnenex.lichi.stubserver.Store.Invoice().apply { id = "I901"; userId = "10001"; companyName = "明齿诊所"; taxNumber = "91310000MA1FL00009" }) }
+        val order = Robolectric.buildActivity(OrderDetailsActivity::class.java,
+            OrderDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), orderId)).setup().get()
+        Jobs.waitFor("details") { order.orderDetailBean != null }
+        order.mFootViewBinding.tvShowInvoice.performClick()
+        val screen = Robolectric.buildActivity(InvoiceDetailsActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
+        Jobs.waitFor("change button") { screen.mBinding.tvButton1.visibility == View.VISIBLE }
+        screen.mBinding.tvButton1.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val choice = Robolectric.buildActivity(com.alnenex.lichi.ui.order.ChoiceInvoiceActivity::class.java, request.intent).setup().get()
+        val titles = choice.mBinding.recyclerViewInvoice
+        fun row(list: RecyclerView, pick: (Any?) -> Boolean): View {
+            val at = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst(pick)
+            list.scrollToPosition(at)
+            list.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.rootView.layout(0, 0, 1080, 1920)
+            return list.findViewHolderForAdapterPosition(at)!!.itemView
+        }
+        Jobs.waitFor("titles") { (titles.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.any { (it as com.alnenex.lichi.ui.order.bean.UserInvoiceBean).id == "I901" } }
+        row(choice.mBinding.recyclerViewInvoiceType) { (it as com.alnenex.lichi.ui.order.bean.PayTypeBean).id == "ELECTRONIC_INVOICE" }.performClick()
+        row(titles) { (it as com.alnenex.lichi.ui.order.bean.UserInvoiceBean).id == "I901" }.performClick()
+        choice.mBinding.tvConfirm.performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
+        Jobs.waitFor("stored") { stored { server.store.orders.single { it.orderId == orderId }.let { listOf(it.invoiceType, it.invoiceId) } } == listOf("ELECTRONIC_INVOICE", "I901") }
     }
 }

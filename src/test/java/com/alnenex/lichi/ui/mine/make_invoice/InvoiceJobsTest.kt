@@ -106,7 +106,7 @@ class InvoiceJobsTest {
     }
 
     @Test
-    fun sendsAFinishedOrdersInvoiceByEmailFromItsDetails() {
+    fun sendsAFinishedOrdersInvoiceByEmailAndShowsItFromItsDetails() {
         val orderId = Shop.paidOrder("S100101", 1)
         stored { server.store.orders.single { it.orderId == orderId }.apply { status = "4"; invoiceType = "ELECTRONIC_INVOICE" } }
         val order = Robolectric.buildActivity(OrderDetailsActivity::class.java,
@@ -120,6 +120,8 @@ class InvoiceJobsTest {
         dialog.findViewById<EditText>(R.id.et_email).let { if (it.isEnabled) it.setText("dr@clinic.cn") }
         dialog.findViewById<View>(R.id.tv_right).performClick()
         Jobs.waitFor("mailed") { server.mails().any { it[2] == "${server.url}files/invoice-$orderId.pdf" } }
+        screen.findViewById<View>(R.id.tvSeeInvoice).performClick()
+        Jobs.waitFor("the invoice shown") { shadowOf(screen).peekNextStartedActivity()?.getStringExtra("url") == "${server.url}files/invoice-$orderId.pdf" }
     }
 
     @Test

@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.io.File
+import java.net.ConnectException
 import java.net.URLEncoder
 import kotlin.concurrent.thread
 import com.example.module_core.bean.LoginBean
@@ -92,10 +93,16 @@ class CustomServicesTest {
     private fun post(body: String) =
         JSONObject(call(Request.Builder().url("http://localhost:8000/mic/change").post(body.toRequestBody()).build()))
 
-    /** A request to the app's local server (the chat page, or the page's own), answered while the main looper runs. */
+    /**
+     * A request to the app's local server (the chat page, or the page's own), answered while the main looper
+     * runs; the server starts in the background once the chat is first set up, so a refused connection is retried.
+     */
     private fun call(request: Request): String {
         var reply: String? = null
-        thread { reply = OkHttpClient().newCall(request).execute().body!!.string() }
+        thread(isDaemon = true) {
+            while (reply == null) reply = runCatching { OkHttpClient().newCall(request).execute().body!!.string() }
+                .getOrElse { if (it !is ConnectException) throw it; Thread.sleep(50); null }
+        }
         Jobs.waitFor("${request.url}") { reply != null }
         return reply!!
     }

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,7 +29,7 @@ final class StartArea implements Router.Area {
     @Override
     public void register(Router r, Store s) {
         r.on("config", q -> encrypt(cityConfig(s)));
-        r.web("home/config", q -> s.homeConfig);
+        r.web("home/config", q -> homeConfig(s));
         r.web("popup-ads/ads", q -> popupAd(s, q, false));
         r.web("app/start-page/enable/page", q -> {
             JsonObject page = s.content.getAsJsonObject("startPage");
@@ -234,6 +235,17 @@ final class StartArea implements Router.Area {
 
     static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The shop settings, with the company documents' image paths (a JSON list in a string) as URLs on this server. */
+    private static JsonObject homeConfig(Store s) {
+        String docs = str(s.homeConfig, "COMPANY_QUALIFICATION_DOCUMENTS");
+        if (docs.isEmpty()) return s.homeConfig;
+        JsonArray out = new JsonArray();
+        for (JsonElement d : JsonParser.parseString(docs).getAsJsonArray()) out.add(withImg(s, d.getAsJsonObject(), "path"));
+        JsonObject c = s.homeConfig.deepCopy();
+        c.addProperty("COMPANY_QUALIFICATION_DOCUMENTS", out.toString());
+        return c;
     }
 
     /** A copy of a content record with its image path as a URL on this server. */

@@ -223,6 +223,8 @@ public final class Store {
         public String phone;
         public String openingBank;
         public String bankAccount;
+        /** 1 once the title is certified (the back office's check; nothing here certifies one). */
+        public int authInvoice;
     }
 
     /**

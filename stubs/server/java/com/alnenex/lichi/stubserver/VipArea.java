@@ -106,7 +106,7 @@ final class VipArea implements Router.Area {
             AddressInvoiceArea.invoice(s, q.needUser(), q.need("invoiceId", "发票抬头"));
             o.put("invoiceId", q.get("invoiceId"));
             o.put("invoiceType", q.or("invoiceType", "ELECTRONIC_INVOICE"));
-            return null;
+            return o.get("orderId"); // the app reads a body (BaseResult<Any>) before it closes the screen
         });
         r.web("vip/order/invoice", q -> {
             Map<String, Object> o = orderOf(s, q);
@@ -187,19 +187,20 @@ final class VipArea implements Router.Area {
         return out;
     }
 
+    /** A VIP order in the app's codes: status 9 paid, 6 to pay; its electronic invoice is issued when asked for (4). */
     private static Map<String, Object> order(Store s, Map<String, Object> o, boolean detail) {
         Store.User u = s.userById((String) o.get("userId"));
         Object start = o.get("startTime"), end = o.get("endTime"), paid = o.get("payTime");
         Map<String, Object> out = o("amount", Out.money((Double) o.get("amount")), "createdTime", Out.time((Long) o.get("createdTime")),
-                "electronicInvoiceStatus", o.containsKey("invoiceId") ? 1 : 0, "endTime", end == null ? null : Out.day((Long) end),
+                "electronicInvoiceStatus", o.containsKey("invoiceId") ? 4 : 0, "endTime", end == null ? null : Out.day((Long) end),
                 "id", o.get("orderId"), "orderId", o.get("orderId"), "payTime", paid == null ? "" : Out.time((Long) paid),
                 "payType", paid == null ? "" : "ONLINE", "productName", StartArea.str(vip(s), "title"), "remark", "",
-                "sourceType", "APP", "startTime", start == null ? null : Out.day((Long) start), "status", o.get("status"),
+                "sourceType", "APP", "startTime", start == null ? null : Out.day((Long) start), "status", (Integer) o.get("status") == 1 ? 9 : 6,
                 "userId", u.id, "vipActivityId", StartArea.str(vip(s), "activityId"));
         if (detail) {
             Store.Invoice inv = null;
             if (o.containsKey("invoiceId")) inv = AddressInvoiceArea.invoice(s, u, (String) o.get("invoiceId"));
-            out.put("status", String.valueOf(o.get("status")));
+            out.put("status", String.valueOf(out.get("status")));
             out.put("address", inv == null ? "" : Out.nz(inv.address));
             out.put("bankAccount", inv == null ? "" : Out.nz(inv.bankAccount));
             out.put("invoiceTitle", inv == null ? "" : inv.companyName);

@@ -15,6 +15,18 @@ import com.alnenex.lichi.ui.mine.send_document.SendOrderEmailActivity
 import com.alnenex.lichi.ui.mine.setting.SettingActivity
 import com.alnenex.lichi.ui.order_details.InvoiceDetailsActivity
 import com.alnenex.lichi.ui.order_details.OrderDetailsActivity
+import com.alnenex.lichi.stubserver.Store
+import com.alnenex.lichi.ui.find.dialog.ConfirmCouponDialog
+import com.alnenex.lichi.ui.main.MainActivity
+import com.alnenex.lichi.ui.mine.setting.CertificateListActivity
+import com.alnenex.lichi.ui.mine.vip.VipOpenHistoryActivity
+import com.alnenex.lichi.ui.mine.vip.bean.VipOpenHisRecordData
+import com.alnenex.lichi.ui.order.ChoiceInvoiceActivity
+import com.alnenex.lichi.ui.order.bean.PayTypeBean
+import com.alnenex.lichi.ui.order.bean.UserInvoiceBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.module_core.constant.CompanyQualificationDocuments
+import com.example.module_core.constant.HomeConfigUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -25,8 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Mine → invoice titles: add a title from the list; an order's invoice sent by e-mail; settings: the
- * addresses and choices for sending certificates, invoices and order sheets by e-mail.
+ * Mine → invoice titles: add a title from the list; an order's invoice sent by e-mail; a VIP order's invoice
+ * asked for from the VIP history; settings: the addresses and choices for sending certificates, invoices and
+ * order sheets by e-mail, and the company's certificates.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobsTest {
@@ -50,6 +63,15 @@ class InvoiceJobsTest {
     private val server = Jobs.server
     private fun user() = server.store.userById("10001")
     private fun <T> stored(read: () -> T) = synchronized(server.store) { read() }
+
+    /** A list's row that pick chooses, laid out. */
+    private fun row(list: RecyclerView, pick: (Any?) -> Boolean): View {
+        val at = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst(pick)
+        list.scrollToPosition(at)
+        list.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.rootView.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
 
     /** Opens a settings row's screen from the settings page. */
     private fun <A : android.app.Activity> fromSettings(row: Int, screen: Class<A>): A {
@@ -128,7 +150,7 @@ class InvoiceJobsTest {
     fun changesTheInvoiceOfAnUnpaidOrderFromItsInvoiceDetails() {
         Shop.logIn()
         val orderId = Shop.order("S100101", 1)
-        stored { server.store.invoices.add(com.alnenex.lichi.stubserver.Store.Invoice().apply { id = "I901"; userId = "10001"; companyName = "明齿诊所"; taxNumber = "91310000MA1FL00009" }) }
+        stored { server.store.invoices.add(Store.Invoice().apply { id = "I901"; userId = "10001"; companyName = "明齿诊所"; taxNumber = "91310000MA1FL00009" }) }
         val order = Robolectric.buildActivity(OrderDetailsActivity::class.java,
             OrderDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), orderId)).setup().get()
         Jobs.waitFor("details") { order.orderDetailBean != null }
@@ -137,20 +159,52 @@ class InvoiceJobsTest {
         Jobs.waitFor("change button") { screen.mBinding.tvButton1.visibility == View.VISIBLE }
         screen.mBinding.tvButton1.performClick()
         val request = shadowOf(screen).nextStartedActivityForResult
-        val choice = Robolectric.buildActivity(com.alnenex.lichi.ui.order.ChoiceInvoiceActivity::class.java, request.intent).setup().get()
+        val choice = Robolectric.buildActivity(ChoiceInvoiceActivity::class.java, request.intent).setup().get()
         val titles = choice.mBinding.recyclerViewInvoice
-        fun row(list: RecyclerView, pick: (Any?) -> Boolean): View {
-            val at = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst(pick)
-            list.scrollToPosition(at)
-            list.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.rootView.layout(0, 0, 1080, 1920)
-            return list.findViewHolderForAdapterPosition(at)!!.itemView
-        }
-        Jobs.waitFor("titles") { (titles.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.any { (it as com.alnenex.lichi.ui.order.bean.UserInvoiceBean).id == "I901" } }
-        row(choice.mBinding.recyclerViewInvoiceType) { (it as com.alnenex.lichi.ui.order.bean.PayTypeBean).id == "ELECTRONIC_INVOICE" }.performClick()
-        row(titles) { (it as com.alnenex.lichi.ui.order.bean.UserInvoiceBean).id == "I901" }.performClick()
+        Jobs.waitFor("titles") { (titles.adapter as BaseQuickAdapter<*, *>).data.any { (it as UserInvoiceBean).id == "I901" } }
+        row(choice.mBinding.recyclerViewInvoiceType) { (it as PayTypeBean).id == "ELECTRONIC_INVOICE" }.performClick()
+        row(titles) { (it as UserInvoiceBean).id == "I901" }.performClick()
         choice.mBinding.tvConfirm.performClick()
         shadowOf(screen).receiveResult(request.intent, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
         Jobs.waitFor("stored") { stored { server.store.orders.single { it.orderId == orderId }.let { listOf(it.invoiceType, it.invoiceId) } } == listOf("ELECTRONIC_INVOICE", "I901") }
+    }
+
+    @Test
+    fun showsTheCompanyCertificatesFromTheMinePagesSettings() {
+        Shop.logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.llMine).performClick()
+        val served = listOf("${server.url}img/cert/license.png", "${server.url}img/cert/permit.png")
+        Jobs.waitFor("shop settings") { HomeConfigUtils.getInstance().companyQualificationDocuments.map { it.path } == served }
+        main.findViewById<View>(R.id.ivSetting).performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.llCertificate).performClick()
+        val page = Robolectric.buildActivity(CertificateListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(served, (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CompanyQualificationDocuments).path })
+    }
+
+    @Test
+    fun requestsAPaidVipOrdersInvoiceFromTheHistoryAndOpensIt() {
+        Shop.logIn()
+        stored { server.store.invoices.add(Store.Invoice().apply { id = "I902"; userId = "10001"; companyName = "阳光诊所"; taxNumber = "91310000MA1FL00002"; authInvoice = 1 }) }
+        val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(Shop.post("vip/order/handle", "{}"))!!.groupValues[1]
+        Shop.post("payment/pay", """{"orderId":"$orderId"}""")
+        server.markPaid(orderId)
+        val history = Robolectric.buildActivity(VipOpenHistoryActivity::class.java).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.recyclerView)
+        fun order() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as VipOpenHisRecordData }.firstOrNull { it.orderId == orderId }
+        Jobs.waitFor("listed") { order() != null }
+        row(list) { it == order() }.findViewById<View>(R.id.tvGetInvoice).performClick()
+        val choice = Robolectric.buildActivity(ChoiceInvoiceActivity::class.java, shadowOf(history).nextStartedActivityForResult.intent).setup().get()
+        Jobs.waitFor("titles") { (choice.mBinding.recyclerViewInvoice.adapter as BaseQuickAdapter<*, *>).data.any { (it as UserInvoiceBean).id == "I902" } }
+        row(choice.mBinding.recyclerViewInvoiceType) { (it as PayTypeBean).id == "ELECTRONIC_INVOICE" }.performClick()
+        row(choice.mBinding.recyclerViewInvoice) { (it as UserInvoiceBean).id == "I902" }.performClick()
+        choice.mBinding.tvConfirm.performClick()
+        Jobs.waitFor("confirm dialog") { (ShadowDialog.getLatestDialog() as? ConfirmCouponDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Jobs.waitFor("issued") { order()?.electronicInvoiceStatus == 4 }
+        row(list) { it == order() }.findViewById<View>(R.id.tvInvoiceDetails).performClick()
+        Jobs.waitFor("the invoice shown") { shadowOf(history).peekNextStartedActivity()?.getStringExtra("url") == "${server.url}files/invoice-$orderId.pdf" }
     }
 }

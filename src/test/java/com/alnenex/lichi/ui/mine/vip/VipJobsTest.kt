@@ -33,7 +33,7 @@ class VipJobsTest {
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
         Jobs.waitFor("cashier opened") { shadowOf(vip).peekNextStartedActivity() != null }
         val orders = synchronized(server.store) { server.store.state<Map<String, Map<String, Any>>>("vip", "orders") { mutableMapOf() } }
-        val order = orders.values.single()
+        val order = orders.values.single { it["userId"] == "10002" }
         assertEquals(0, order["status"])
         server.markPaid(order["orderId"] as String)
         page.pause().stop().restart().start().resume()

@@ -170,7 +170,7 @@ final class AddressInvoiceArea implements Router.Area {
     private static Map<String, Object> title(Store.Invoice i) {
         return o("address", Out.nz(i.address), "bankAccount", Out.nz(i.bankAccount), "companyName", i.companyName,
                 "createTime", "", "id", i.id, "openingBank", Out.nz(i.openingBank), "phone", Out.nz(i.phone),
-                "taxNumber", Out.nz(i.taxNumber), "updateTime", "", "webUserId", i.userId, "authInvoice", 0, "auditStatus", 1);
+                "taxNumber", Out.nz(i.taxNumber), "updateTime", "", "webUserId", i.userId, "authInvoice", 1, "auditStatus", 1);
     }
 
     private static void fill(Store s, Store.User u, Req q, Store.Invoice i) {

@@ -14,7 +14,8 @@ import java.util.Set;
 /**
  * Find: courses (browse, buy, pay, refund, invoice), product videos, daily news, searching them, and the
  * user's likes, collections and shares. Course orders use the app's codes: 0 to pay, 1 to attend (paid or
- * free), 2 refund asked, 3 attended, 4 closed; paid ones pay through the order area's pay endpoints.
+ * free), 2 refund asked, 3 attended, 4 closed; paid ones pay through the order area's pay endpoints. An
+ * action on an order answers its id (the app's observers of these BaseResult<Any> replies need a body).
  */
 final class FindArea implements Router.Area {
     /** operationType of my-collect/batch-delete: 1 courses, 2 videos, 3 news. */
@@ -94,7 +95,7 @@ final class FindArea implements Router.Area {
             if (!"0".equals(o.get("orderStatus")) && !(free && "1".equals(o.get("orderStatus")))) throw Fail.bad("订单当前状态不能取消");
             o.put("orderStatus", "4");
             release(s, o);
-            return null;
+            return o.get("orderId");
         });
         r.web("vas/web/course/order/refundSubmit", q -> {
             Map<String, Object> o = courseOrderOf(s, q);
@@ -102,24 +103,24 @@ final class FindArea implements Router.Area {
             o.put("orderStatus", "2");
             o.put("refundStatus", "退款审核中");
             o.put("refundRemark", q.or("refundRemark", ""));
-            return null;
+            return o.get("orderId");
         });
         r.web("vas/web/course/order/updatePayType", q -> {
             Map<String, Object> o = courseOrderOf(s, q);
             if (!"0".equals(o.get("orderStatus"))) throw Fail.bad("订单已支付或已关闭");
             o.put("payType", "ONLINE");
-            return null;
+            return o.get("orderId");
         });
         r.web("vas/web/course/order/blue", q -> {
             Map<String, Object> o = courseOrderOf(s, q);
             if (!"3".equals(o.get("orderStatus")) || (Double) o.get("price") == 0) throw Fail.bad("订单核销后才能申请发票");
             if ((Integer) o.get("invoicingStatus") != 0) throw Fail.bad("发票已申请");
-            Store.Invoice title = AddressInvoiceArea.invoice(s, q.needUser(), q.need("invoiceId", "发票抬头"));
-            o.put("invoiceTitle", title.companyName);
-            o.put("taxNumber", title.taxNumber);
+            // the app sends the chosen title's name and tax number (CourseOrderBlueInputBean), not its id
+            o.put("invoiceTitle", q.need("invoiceTitle", "发票抬头"));
+            o.put("taxNumber", q.need("taxNumber", "税号"));
             o.put("invoiceType", q.or("invoiceType", "ELECTRONIC_INVOICE"));
             o.put("invoicingStatus", 4);
-            return null;
+            return o.get("orderId");
         });
         r.web("vas/web/course/order/invoice/sqb/list", q -> {
             Map<String, Object> o = courseOrderOf(s, q);
@@ -242,20 +243,20 @@ final class FindArea implements Router.Area {
                     "addressDetail", q.or("addressDetail", ""), "sendType", q.or("sendType", "1"), "productSku", k.sku,
                     "quantity", n, "faultDescription", q.or("faultDescription", ""), "images", q.array("images").toString(),
                     "pickupTrackNumber", q.or("snNo", ""), "makeTime", q.or("makeTime", ""), "orderState", "0",
-                    "amount", Out.money(k.price * n), "payType", null, "payment", true, "createTime", Out.time(s.now()), "payTime", null));
+                    "amount", Out.money(k.price * n), "payType", null, "payment", false, "createTime", Out.time(s.now()), "payTime", null));
             workOrders(s).put(id, w);
             OrderArea.payable(s, id, u, Out.cents(k.price * n), () -> {
                 w.put("orderState", "1");
-                w.put("payment", false);
+                w.put("payment", true);
                 w.put("payTime", Out.time(s.now()));
             });
             return o("orderId", id, "consigneeName", name, "consigneeMobile", mobile);
         });
         r.web("maintain-module/updatePayType", q -> {
             Map<String, Object> w = workOrderOf(s, q);
-            if (!Boolean.TRUE.equals(w.get("payment"))) throw Fail.bad("订单已支付");
+            if (Boolean.TRUE.equals(w.get("payment"))) throw Fail.bad("订单已支付");
             w.put("payType", q.need("payType", "支付方式"));
-            return null;
+            return w.get("orderId");
         });
         r.web("maintain/workorder", q -> {
             Map<String, Object> w = workOrderOf(s, q);

@@ -54,6 +54,7 @@ final class StartArea implements Router.Area {
                 + StartArea.str(s.cityConfig.getAsJsonObject("shanghai"), "wechat_app_id") + "&path=" + q.or("path", "pages/index/index")
                 + "&query=" + q.or("query", ""));
         r.web("app-update/examine", q -> update(s, q));
+        r.under("app/", q -> new Router.File(apk(s), "application/vnd.android.package-archive"));
 
         r.web("home/wx-mini-banner", q -> o("wxMiniBanners", Out.map(list(s, "banners"), e -> withImg(s, e.getAsJsonObject(), "imgPath"))));
         r.web("home/layout-icon", q -> Out.map(list(s, "icons"), e -> {
@@ -302,9 +303,26 @@ final class StartArea implements Router.Area {
         String mine = q.or("version", q.or("versionName", ""));
         String latest = str(v, "versionName");
         boolean newer = !mine.isEmpty() && compareVersions(latest, mine) > 0;
+        String url = str(v, "url").isEmpty() ? s.baseUrl + "app/lichi-" + latest + ".apk" : str(v, "url");
         return o("createTime", "", "id", "V" + latest, "platform", "ANDROID", "updateDescribe", str(v, "content"),
-                "updatePkgLink", newer ? str(v, "url") : "", "updateScope", "ALL", "updateState", newer ? "1" : "0",
-                "updateType", "1".equals(str(v, "force")) ? "2" : "1", "updateVersion", latest, "appSilentDown", false);
+                "updatePkgLink", newer ? url : "", "updateScope", "ALL", "updateState", newer ? "1" : "0",
+                "updateType", "1".equals(str(v, "force")) ? "2" : "1", "updateVersion", latest, "appSilentDown", false,
+                "appMd5Hex", newer ? md5(apk(s)) : "");
+    }
+
+    /** The update package of the latest version that the server offers (a few bytes; nothing installs it here). */
+    static byte[] apk(Store s) {
+        return ("lichi android " + str(s.content.getAsJsonObject("appVersion"), "versionName")).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance("MD5").digest(bytes)) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static int compareVersions(String a, String b) {

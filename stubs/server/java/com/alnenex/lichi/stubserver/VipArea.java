@@ -17,7 +17,8 @@ import java.util.Set;
  * The paid membership (VIP): its page (price, gift coupons, fixed-price goods, links), buying it (a VIP
  * order paid like any other; when paid the user is a member for the card's months), receiving the gift
  * coupons once per membership, the list of fixed-price goods, and the history of VIP orders and their
- * invoices.
+ * invoices. Receiving a gift answers the coupon's id, asking an invoice the order's id (the app's observers
+ * of these BaseResult<Any> replies need a body).
  */
 final class VipArea implements Router.Area {
 
@@ -32,7 +33,7 @@ final class VipArea implements Router.Area {
                         "appImage", Views.img(s, StartArea.str(g, "appImage")), "value", StartArea.str(g, "couponId"));
             });
             List<Object> goods = new ArrayList<>();
-            for (Object g : fixedPrice(s, u, null, List.of())) if (goods.size() < 6) goods.add(g);
+            for (Object g : fixedPrice(s, u, null, List.of())) if (goods.size() < 2) goods.add(g);
             List<Object> links = Out.map(v.getAsJsonArray("links"), e -> StartArea.withImg(s, e.getAsJsonObject(), "appImage"));
             Gson gson = new Gson();
             String id = StartArea.str(v, "activityId");
@@ -64,8 +65,7 @@ final class VipArea implements Router.Area {
             }
             if (gift == null) throw Fail.notFound("礼包");
             if (!received(s).add(key)) throw Fail.bad("本期礼包已领取");
-            s.giveCoupon(u, s.couponDef(StartArea.str(gift, "couponId")));
-            return null;
+            return s.giveCoupon(u, s.couponDef(StartArea.str(gift, "couponId"))).id;
         });
         r.web("vip/order/handle", q -> {
             Store.User u = q.needUser();
@@ -106,7 +106,7 @@ final class VipArea implements Router.Area {
             AddressInvoiceArea.invoice(s, q.needUser(), q.need("invoiceId", "发票抬头"));
             o.put("invoiceId", q.get("invoiceId"));
             o.put("invoiceType", q.or("invoiceType", "ELECTRONIC_INVOICE"));
-            return null;
+            return o.get("orderId");
         });
         r.web("vip/order/invoice", q -> {
             Map<String, Object> o = orderOf(s, q);

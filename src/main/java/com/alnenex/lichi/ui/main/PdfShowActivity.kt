@@ -239,8 +239,8 @@ class PdfShowActivity : NewBaseVMActivity<PdfShowViewModel, ActivityPdfShowBindi
     }
     private fun downLoadFile(url: String) {
         val filePath = FileUtils.getTempImageStorageDirectory()
-        //根据地址确定后缀名
-        val fileName = "$fileName.${MyAppUtils.getUrlFileExtension(url)}"
+        //根据地址确定后缀名（没有文件名时 fileName 是地址本身，只取它的最后一段）
+        val fileName = "${fileName?.substringAfterLast('/')}.${MyAppUtils.getUrlFileExtension(url)}"
         DownloadUtil.getInstance().newDownload(
             url,
             filePath,

@@ -15,7 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Find: the tab's home, a free course signed up from its details, and the search of courses and videos. */
+/**
+ * Find: the tab's home, a paid course bought and paid, its refund and invoice from the course orders, the
+ * search of courses and videos, videos, news, collections and posters.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FindJobsTest {
     private val store = Jobs.server.store
@@ -105,5 +108,81 @@ class FindJobsTest {
         assertEquals("漕溪北路88号", saved["address"])
         poster.findViewById<View>(R.id.tvSave).performClick()
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.alnenex.lichi.view.dialog.ShareAndSaveDialog)
+    }
+
+    private fun courseOrders() = synchronized(store) { store.state<Map<String, Map<String, Any>>>("find", "courseOrders") { mutableMapOf() }.toMap() }
+
+    @Test
+    fun buysAPaidCourseAndPaysAtTheCashier() {
+        val order = Robolectric.buildActivity(CourseCreateOrderActivity::class.java, android.content.Intent().putExtra("courseId", "CO1")).setup()
+        val screen = order.get()
+        Jobs.waitFor("course loaded") { screen.findViewById<android.widget.TextView>(R.id.tvTitle).text.isNotEmpty() }
+        screen.viewModel.name.value = "周医生"
+        screen.viewModel.phone.value = "13900000008"
+        screen.findViewById<View>(R.id.tvPay).performClick()
+        Jobs.waitFor("pay types") { org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.alnenex.lichi.view.dialog.ChoicePayTypeForCourseDialog }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<RecyclerView>(R.id.recyclerView).clickRow(1)
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        Jobs.waitFor("Alipay cashier opened") { shadowOf(screen).nextStartedActivity?.action == android.content.Intent.ACTION_VIEW }
+        val id = courseOrders().values.last { it["registerUserName"] == "周医生" }["orderId"] as String
+        assertEquals("0", courseOrders()[id]!!["orderStatus"])
+        Jobs.server.markPaid(id)
+        order.pause().stop().restart().start().resume()
+        Jobs.waitFor("paid result") { shadowOf(screen).nextStartedActivity?.component?.className == CoursePaySuccessActivity::class.java.name }
+        assertEquals("1", courseOrders()[id]!!["orderStatus"])
+    }
+
+    /** A course order paid through the server (as the test above pays one from its screen). */
+    private fun paidCourse(name: String): String {
+        val id = Regex("\"body\":\"([^\"]+)\"").find(Shop.post("vas/web/course/order/submit",
+            """{"productSku":"CO1","quantity":1,"registerUserName":"$name","registerUserMobile":"13900000009"}"""))!!.groupValues[1]
+        Shop.post("payment/pay", """{"orderId":"$id","orderType":"KT"}""")
+        Jobs.server.markPaid(id)
+        return id
+    }
+
+    /** The course orders list (all), and a tap on one of an order's buttons, as its row hands it on. */
+    private fun tapInCourseOrders(orderId: String, button: Int): android.app.Activity {
+        val list = Robolectric.buildActivity(CourseOrderListActivity::class.java).setup().get()
+        val rows = list.findViewById<View>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = { rows.adapter as com.alnenex.lichi.ui.find.adapter.CourseOrderAdapter }
+        Jobs.waitFor("the order listed") { adapter().data.any { it.orderId == orderId } }
+        adapter().getOnItemChildClickListener()!!.onItemChildClick(adapter(), View(list).apply { id = button }, adapter().data.indexOfFirst { it.orderId == orderId })
+        return list
+    }
+
+    @Test
+    fun asksARefundOfAPaidCourse() {
+        val id = paidCourse("吴医生")
+        tapInCourseOrders(id, R.id.tvShouhou)
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ask.findViewById<android.widget.EditText>(R.id.etMessage).setText("行程冲突")
+        ask.findViewById<View>(R.id.tvRight).performClick()
+        Jobs.waitFor("refund asked") { !ask.isShowing && courseOrders()[id]!!["orderStatus"] == "2" }
+        assertEquals("行程冲突", courseOrders()[id]!!["refundRemark"])
+    }
+
+    /** After the course (the shop marks the order attended), its invoice is asked with the user's title, then opened. */
+    @Test
+    fun asksAndOpensTheInvoiceOfAnAttendedCourse() {
+        val id = paidCourse("郑医生")
+        synchronized(store) {
+            (store.state<Map<String, MutableMap<String, Any>>>("find", "courseOrders") { mutableMapOf() }[id]!!)["orderStatus"] = "3"
+            if (store.invoicesOf(store.userById("10002")).isEmpty()) store.invoices.add(com.alnenex.lichi.stubserver.Store.Invoice().apply {
+                this.id = store.nextId("I"); userId = "10002"; companyName = "明星齿科有限公司"; taxNumber = "91310104MA1FL00002"
+            })
+        }
+        val list = tapInCourseOrders(id, R.id.tvFapiaoRequest)
+        val choice = Robolectric.buildActivity(com.alnenex.lichi.ui.order.ChoiceInvoiceActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val types = choice.findViewById<RecyclerView>(R.id.recyclerViewInvoiceType)
+        types.clickRow((types.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.indexOfFirst {
+            (it as com.alnenex.lichi.ui.order.bean.PayTypeBean).id == "ELECTRONIC_INVOICE" })
+        choice.findViewById<RecyclerView>(R.id.recyclerViewInvoice).clickRow(0)
+        choice.findViewById<View>(R.id.tvConfirm).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Jobs.waitFor("invoice asked") { choice.isFinishing && courseOrders()[id]!!["invoicingStatus"] == 4 }
+        val again = tapInCourseOrders(id, R.id.tvFapiao)
+        Jobs.waitFor("invoice opened") { shadowOf(again).nextStartedActivity?.component?.className == com.alnenex.lichi.ui.main.PdfShowActivity::class.java.name }
     }
 }

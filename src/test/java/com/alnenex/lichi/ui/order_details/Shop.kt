@@ -36,7 +36,7 @@ object Shop {
         return id
     }
 
-    private fun post(path: String, json: String): String {
+    fun post(path: String, json: String): String {
         val c = URL(server.url + "lichidental-web/" + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true

@@ -37,4 +37,19 @@ class WebJobsTest {
         js.closeWebView()
         Jobs.waitFor("page closed") { page.isFinishing }
     }
+
+    /** A PDF that the page opens is fetched from the server into the app's files, shown, and offered for sharing. */
+    @Test
+    fun openedPdfIsFetchedAndShared() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val intent = WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "h5/order")
+        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val js = shadowOf(page.findViewById<WebView>(R.id.webView)).getJavascriptInterface("season") as MyJavascriptInterface
+        js.openDocument("发票", Jobs.server.url + "files/invoice-D7.pdf")
+        val pdf = Robolectric.buildActivity(PdfShowActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val saved = java.io.File(com.alnenex.common.utils.FileUtils.getTempImageStorageDirectory(), "invoice-D7.pdf.pdf")
+        Jobs.waitFor("document fetched") { saved.exists() && saved.readText().startsWith("%PDF") }
+        pdf.findViewById<android.view.View>(R.id.tvShare).performClick()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(pdf).nextStartedActivity.action)
+    }
 }

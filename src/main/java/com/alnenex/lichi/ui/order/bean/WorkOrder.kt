@@ -20,7 +20,7 @@ data class WorkOrder(
     val sendType: String?,
     val srcCity: String?,
     val srcDistrict: String?,
-    val payment: Boolean,  // 可支付true，不可支付false
+    val payment: Boolean,  // 已支付true，未支付false（OnlinePay、Web 从收银台返回时据此判断）
     val srcProvince: String?,
     val userName: String?
 )

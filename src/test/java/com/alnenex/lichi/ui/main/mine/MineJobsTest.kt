@@ -5,7 +5,13 @@ import android.widget.TextView
 import ch.ielse.view.SwitchView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.mine.address.AddressActivity
+import com.alnenex.lichi.ui.mine.after_order.AfterOrderActivity
+import com.alnenex.lichi.ui.mine.collection.MyCollectionActivity
+import com.alnenex.lichi.ui.mine.footprint.FootPrintActivity
+import com.alnenex.lichi.ui.mine.make_invoice.MakeInvoiceActivity
 import com.alnenex.lichi.ui.mine.setting.AboutUsActivity
+import com.alnenex.lichi.ui.mine.setting.AccountSecurityActivity
 import com.alnenex.lichi.ui.mine.setting.PushSettingActivity
 import com.alnenex.lichi.ui.mine.setting.SettingActivity
 import com.alnenex.lichi.ui.order_details.Shop
@@ -19,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Mine tab's settings pages. */
+/** The Mine tab's menu and its settings pages. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
@@ -29,6 +35,8 @@ class MineJobsTest {
         Shop.logIn("10001")
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         Jobs.waitFor("user name") { text(settings.window.decorView, R.id.tvUsername) == "阳光口腔诊所" }
+        settings.findViewById<View>(R.id.llAccountSecurity).performClick()
+        assertEquals(AccountSecurityActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         settings.findViewById<View>(R.id.llAboutUs).performClick()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         about.findViewById<View>(R.id.llServiceAgreement).performClick()
@@ -39,5 +47,21 @@ class MineJobsTest {
         switch.performClick()
         assertFalse(switch.isOpened)
         assertFalse(AsShardPreUtils.getInstant().getBoolPreferenceByParamName("as_push_switch_status", true))
+    }
+
+    /** The server's menu replaces the built-in one; each cell opens its screen (the native ones, as the shop config keeps H5 off). */
+    @Test
+    fun menuCellsOpenTheirScreens() {
+        Shop.logIn("10001")
+        val page = Jobs.showTab(MainMineFragment())
+        val menu = page.listAdapter
+        Jobs.waitFor("server menu") { menu.data.any { it.type == "MY_BROWSE" } }
+        val host = page.requireActivity()
+        mapOf("MY_FAVORITE" to MyCollectionActivity::class, "MY_BROWSE" to FootPrintActivity::class, "MY_ADDRESS" to AddressActivity::class,
+            "MY_INVOICE" to MakeInvoiceActivity::class, "AFTER_ORDER_LIST" to AfterOrderActivity::class, "MY_COUPON" to WebActivity::class
+        ).forEach { (type, screen) ->
+            menu.getOnItemClickListener()!!.onItemClick(menu, View(host), menu.data.indexOfFirst { it.type == type })
+            assertEquals(type, screen.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        }
     }
 }

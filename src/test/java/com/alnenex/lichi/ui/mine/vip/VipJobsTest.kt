@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** VIP: bought with Alipay (unpaid until the payment service confirms), then listed in the history. */
+/**
+ * VIP: bought with Alipay (unpaid until the payment service confirms), then listed in the history; a
+ * member's gift received; the fixed-price goods listed from the page's "more".
+ */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest {
     private val server = Jobs.server
@@ -42,5 +45,38 @@ class VipJobsTest {
         val history = Robolectric.buildActivity(VipOpenHistoryActivity::class.java, shadowOf(vip).nextStartedActivity).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("history") { (list.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    /** A member of its own (the gift is given once per membership), logged in on the app. */
+    private fun member(mobile: String) = com.alnenex.lichi.ui.login.PasswordJobsTest.newUser(mobile).also {
+        it.vipStatus = 1
+        it.vipExpire = "2099-12-31"
+        Shop.logIn(it.id)
+    }
+
+    @Test
+    fun memberReceivesTheGiftCoupon() {
+        val user = member("13900000031")
+        val vip = Robolectric.buildActivity(VipDetailsActivity::class.java).setup().get()
+        val rows = vip.mVipQuanYiAdapter
+        Jobs.waitFor("gift row and count") { rows.mVipGiftDetailBean?.receiveUsable == 1 && rows.data.any { it.itemType == 2 } }
+        rows.getOnItemChildClickListener()!!.onItemChildClick(rows, View(vip).apply { id = R.id.tvGetGift }, rows.data.indexOfFirst { it.itemType == 2 })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Jobs.waitFor("received") { vip.mConfirmDialog?.isShowing == true && rows.mVipGiftDetailBean?.redeemStatus == true }
+        assertEquals(listOf("C5"), synchronized(server.store) { server.store.userCoupons.filter { it.userId == user.id }.map { it.defId } })
+    }
+
+    @Test
+    fun fixedPriceGoodsAreListedFromThePage() {
+        Shop.logIn("10002")
+        val vip = Robolectric.buildActivity(VipDetailsActivity::class.java).setup().get()
+        val rows = vip.mVipQuanYiAdapter
+        Jobs.waitFor("goods row") { rows.data.any { it.itemType == 3 } }
+        val list = vip.findViewById<RecyclerView>(R.id.recyclerViewForGroup)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        rows.getViewByPosition(rows.headerLayoutCount + rows.data.indexOfFirst { it.itemType == 3 }, R.id.tvMoreGoods)!!.performClick()
+        val goods = Robolectric.buildActivity(VipGoodsListActivity::class.java, shadowOf(vip).nextStartedActivity).setup().get()
+        val shown = goods.findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("the fixed-price goods") { (shown.adapter?.itemCount ?: 0) == 3 }
     }
 }

@@ -168,14 +168,14 @@ class ImageShowActivity() : NewBaseVMActivity<PdfShowViewModel, ActivityImageSho
 
 
     /**
-     * The saved name is the file name plus the url's extension, so when the name falls back to the
-     * url it carries the whole url.
+     * The saved name is the file name plus the url's extension; when the name falls back to the url,
+     * only its last segment is taken.
      */
     private fun downLoadFile(url: String) {
         DownloadUtil.getInstance().newDownload(
                 url,
                 FileUtils.getTempImageStorageDirectory(),
-                fileName + "." + MyAppUtils.getUrlFileExtension(url),
+                fileName?.substringAfterLast('/') + "." + MyAppUtils.getUrlFileExtension(url),
                 object : DownloadUtil.MyOnDownloadListener{
                     // A null path is stored as an empty string so the share check sees it as not
                     // downloaded.

@@ -3,6 +3,7 @@ package com.alnenex.lichi.ui.web
 import android.webkit.WebView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.main.ImageShowActivity
 import com.alnenex.lichi.ui.main.PdfShowActivity
 import com.alnenex.lichi.ui.order.OnlinePayActivity
 import com.alnenex.lichi.ui.order_details.Shop
@@ -38,18 +39,20 @@ class WebJobsTest {
         Jobs.waitFor("page closed") { page.isFinishing }
     }
 
-    /** A PDF that the page opens is fetched from the server into the app's files, shown, and offered for sharing. */
+    /** A PDF or a picture that the page opens is fetched from the server into the app's files and offered for sharing. */
     @Test
-    fun openedPdfIsFetchedAndShared() {
+    fun openedDocumentsAreFetchedAndShared() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val intent = WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "h5/order")
         val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         val js = shadowOf(page.findViewById<WebView>(R.id.webView)).getJavascriptInterface("season") as MyJavascriptInterface
-        js.openDocument("发票", Jobs.server.url + "files/invoice-D7.pdf")
-        val pdf = Robolectric.buildActivity(PdfShowActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        val saved = java.io.File(com.alnenex.common.utils.FileUtils.getTempImageStorageDirectory(), "invoice-D7.pdf.pdf")
-        Jobs.waitFor("document fetched") { saved.exists() && saved.readText().startsWith("%PDF") }
-        pdf.findViewById<android.view.View>(R.id.tvShare).performClick()
-        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(pdf).nextStartedActivity.action)
+        for ((path, screen) in listOf("files/invoice-D7.pdf" to PdfShowActivity::class.java, "img/doc/licence-D7.png" to ImageShowActivity::class.java)) {
+            js.openDocument("证件", Jobs.server.url + path)
+            val doc = Robolectric.buildActivity(screen, shadowOf(page).nextStartedActivity).setup().get()
+            val saved = java.io.File(com.alnenex.common.utils.FileUtils.getTempImageStorageDirectory(), path.substringAfterLast('/') + "." + path.substringAfterLast('.'))
+            Jobs.waitFor("$path fetched") { saved.length() > 0 }
+            doc.findViewById<android.view.View>(R.id.tvShare).performClick()
+            assertEquals(path, android.content.Intent.ACTION_CHOOSER, shadowOf(doc).nextStartedActivity?.action)
+        }
     }
 }

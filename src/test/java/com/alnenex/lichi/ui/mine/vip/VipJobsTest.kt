@@ -56,7 +56,7 @@ class VipJobsTest {
 
     @Test
     fun memberReceivesTheGiftCoupon() {
-        val user = member("13900000031")
+        val user = member("13900000061")
         val vip = Robolectric.buildActivity(VipDetailsActivity::class.java).setup().get()
         val rows = vip.mVipQuanYiAdapter
         Jobs.waitFor("gift row and count") { rows.mVipGiftDetailBean?.receiveUsable == 1 && rows.data.any { it.itemType == 2 } }

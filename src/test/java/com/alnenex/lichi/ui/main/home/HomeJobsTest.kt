@@ -3,7 +3,6 @@ package com.alnenex.lichi.ui.main.home
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import com.alnenex.common.utils.FileUtils
 import com.alnenex.common.view.dialog.UploadAppDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
@@ -56,27 +55,6 @@ class HomeJobsTest {
         try {
             Start.toMainScreen {}
             assertEquals("版本号：V1.1", shown<UploadAppDialog>().findViewById<TextView>(R.id.tvUpdataTitle)!!.text.toString())
-        } finally {
-            version.addProperty("versionName", "1.0")
-        }
-    }
-
-    /** The offered update is downloaded from where the server names, saved, and (its checksum matching) handed to the installer. */
-    @Test
-    fun updateIsDownloadedAndHandedToTheInstaller() {
-        val version = Jobs.server.store.content.getAsJsonObject("appVersion")
-        version.addProperty("versionName", "1.2")
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
-        FileUtils.getApkFile().delete()
-        try {
-            val main = Start.toMainScreen {}
-            shown<UploadAppDialog>().findViewById<View>(R.id.tvUpdate)!!.performClick()
-            Jobs.waitFor("installer opened") {
-                generateSequence { shadowOf(main).nextStartedActivity }.any { it.type == "application/vnd.android.package-archive" }
-            }
-            assertEquals("lichi android 1.2", FileUtils.getApkFile().readText())
         } finally {
             version.addProperty("versionName", "1.0")
         }

@@ -187,7 +187,7 @@ class InvoiceJobsTest {
     @Test
     fun requestsAPaidVipOrdersInvoiceFromTheHistoryAndOpensIt() {
         Shop.logIn()
-        stored { server.store.invoices.add(Store.Invoice().apply { id = "I902"; userId = "10001"; companyName = "阳光诊所"; taxNumber = "91310000MA1FL00002"; authInvoice = 1 }) }
+        stored { server.store.invoices.add(Store.Invoice().apply { id = "I902"; userId = "10001"; companyName = "阳光诊所"; taxNumber = "91310000MA1FL00002" }) }
         val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(Shop.post("vip/order/handle", "{}"))!!.groupValues[1]
         Shop.post("payment/pay", """{"orderId":"$orderId"}""")
         server.markPaid(orderId)

@@ -82,6 +82,7 @@ final class CartArea implements Router.Area {
                     "useStatus", g.onSale ? 0 : 1);
         });
         r.web("order/compute/promotion", q -> promotion(s, q));
+        r.web("precise/marketing/shopping", q -> Marketing.exclusive(s, q.needUser()));
         r.web("my/often/by/config", q -> o("enable", 1, "title", "常购清单", "promotionTitle", ""));
         r.web("my/often/by/list", q -> oftenBought(s, q));
         r.web("shop/cart/share/be/able/list", q -> {
@@ -206,11 +207,13 @@ final class CartArea implements Router.Area {
                 !disableCoupon && !"false".equals(q.get("useMaxCoupon")), q.integer("useIntegral", 0));
         double special = Out.cents(p.original - p.goodsAmount);
         List<Object> couponList = Out.map(p.coupons, c -> o("id", c.id));
-        return o("amount", Out.money(p.total), "orderTotal", Out.money(p.goodsAmount - p.couponMoney - p.integralMoney),
+        // the goods that the chosen gift, add-on and exchange offers add
+        double extra = Marketing.amount(Marketing.extras(s, p.lines, q.array("activityDetailList"), q.array("prmList")));
+        return o("amount", Out.money(p.total + extra), "orderTotal", Out.money(p.goodsAmount - p.couponMoney - p.integralMoney + extra),
                 "discountAmount", Out.cents(special + p.couponMoney + p.integralMoney), "expressFee", p.expressFee,
                 "postageLimitDecimal", s.rule("freeExpressFrom", 199), "productCouponPrice", Out.money(p.couponMoney),
-                "originalTotal", Out.money(p.original), "promotions", new ArrayList<>(), "specialSaveSum", Out.money(special),
-                "total", Out.money(p.goodsAmount), "generalCoupon", Out.money(p.couponMoney), "promotionRemark", "",
+                "originalTotal", Out.money(p.original), "promotions", Marketing.promotions(s, p.lines), "specialSaveSum", Out.money(special),
+                "total", Out.money(p.goodsAmount + extra), "prmDoings", Marketing.exchange(s, p.lines), "generalCoupon", Out.money(p.couponMoney), "promotionRemark", "",
                 "allPromotion", new ArrayList<>(), "sku_promotion", new ArrayList<>(), "skuCoupon", new ArrayList<>(),
                 "paymentPriceList", new LinkedHashMap<>(), "buyPointGive", new LinkedHashMap<>(),
                 "couponOrderDTOReturn", o("total", p.couponMoney, "fullDiscounted", p.couponMoney, "couponList", couponList),

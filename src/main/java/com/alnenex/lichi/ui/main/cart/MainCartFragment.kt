@@ -585,7 +585,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
             if (AntiShakeUtils.isInvalidClick(view)) return@setOnItemClickListener
             val bean = discountAdapter.data[position]
             if (bean.type == "FULL_GIFT") {//满赠
-                ChoiceGiftGoodsDialog(mContext, bean.deepCopy()) { getCarData(true) }.show()
+                ChoiceGiftGoodsDialog(mContext, bean.deepCopy(), PromotionChoiceRefresher(this)).show()
                 NewSensorEventHelper.flowClick(
                     pageType = "购物车",
                     pageName = "购物车",
@@ -596,7 +596,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
                     contentName = "满赠",
                 )
             } else if (bean.type == "FULL_PURCHASE") {//满购
-                ChoiceBuyGoodsDialog(mContext, bean.deepCopy()) { getCarData(true) }.show()
+                ChoiceBuyGoodsDialog(mContext, bean.deepCopy()) { PromotionChoiceRefresher(this)(it.orEmpty()) }.show()
                 NewSensorEventHelper.flowClick(
                     pageType = "购物车",
                     pageName = "购物车",

@@ -121,6 +121,44 @@ class CartJobsTest {
         Jobs.waitFor("added to cart") { cart()["M30020"] == 1 }
     }
 
+    @Test
+    fun seesTheOffersAndAddsAnAddOnAndAnExchangeGood() {
+        // the seeded offers of the impression material: a fixed gift, an add-on and exchange goods from 399 yuan, an exclusive group
+        synchronized(store) {
+            val u = store.userById("10001")
+            store.cart.removeIf { it.userId == u.id }
+            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = u.id; sku = "S100401"; quantity = 1; updateTime = store.now() })
+        }
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleViewGoods)
+        val total = screen.findViewById<android.widget.TextView>(R.id.tvOrderTotal)
+        Jobs.waitFor("gift and add-on offers") {
+            fragment.discountAdapter.data.map { it.type } == listOf("FULL_PURCHASE", "FULL_GIFT") && total.text != "--"
+        }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        assertEquals("印模材料专属价", screen.findViewById<android.widget.TextView>(R.id.tvGroupTitle).text.toString())
+        val offers = fragment.discountAdapter.recyclerView
+        fun offer(i: Int) = offers.findViewHolderForAdapterPosition(i)!!.itemView
+        assertEquals("已选1个", offer(1).findViewById<android.widget.TextView>(R.id.tvTypeStatus).text.toString())
+        val before = total.text.toString().toDouble()
+
+        offer(0).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCheck).performClick()
+        // the dialog's own add button (its rows have one too)
+        (list.parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt).first { it.id == R.id.tvAdd } }.performClick()
+        Jobs.waitFor("add-on priced in") { Math.abs(total.text.toString().toDouble() - before - 9.9) < 0.001 }
+
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val exchange = screen.findViewById<RecyclerView>(R.id.recyclerViewExchangeGoods)
+        exchange.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_add_cart).performClick()
+        Jobs.waitFor("exchange good priced in") { Math.abs(total.text.toString().toDouble() - before - 29.8) < 0.001 }
+    }
+
     private fun click(rows: RecyclerView, sku: String, id: Int) {
         val adapter = (rows.adapter as com.alnenex.lichi.ui.main.cart.adapter.CartGoodsAdapter)
         val pos = adapter.data.indexOfFirst { it.productSku == sku } + adapter.headerLayoutCount

@@ -1,0 +1,224 @@
+package com.alnenex.lichi.stubserver;
+
+import static com.alnenex.lichi.stubserver.Out.o;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The cart's marketing offers, from the seed's rules.marketing: the exclusive group (precise/marketing/shopping),
+ * the full-gift and full-purchase (add-on) promotions and the full-exchange activity that the goods of each
+ * rule's range reach, and the goods that the chosen offers add to an order (gifts free, add-on and exchange goods
+ * at their offer prices). The cart's price check and the order submit both take them.
+ */
+final class Marketing {
+    private Marketing() {
+    }
+
+    /** One good that an offer adds to the order. */
+    static final class Extra {
+        final Store.Sku sku;
+        final int quantity;
+        final double price;
+
+        Extra(Store.Sku sku, int quantity, double price) {
+            this.sku = sku;
+            this.quantity = quantity;
+            this.price = price;
+        }
+    }
+
+    private static JsonObject rules(Store s) {
+        return s.rules.has("marketing") ? s.rules.getAsJsonObject("marketing") : new JsonObject();
+    }
+
+    private static List<JsonObject> list(Store s, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        if (rules(s).has(name)) for (JsonElement e : rules(s).getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** What the lines of a rule's range (its SKUs) come to; -1 when none is in the range. */
+    private static double rangeAmount(JsonObject rule, List<Pricing.Line> lines) {
+        double sum = -1;
+        for (Pricing.Line l : lines) {
+            for (JsonElement r : rule.getAsJsonArray("range")) {
+                if (r.getAsString().equals(l.sku.sku)) sum = Math.max(sum, 0) + l.amount();
+            }
+        }
+        return sum < 0 ? -1 : Out.cents(sum);
+    }
+
+    /** The exclusive group (ZhuanShuGroupBean) when the user's cart holds goods of its range, else null. */
+    static Object exclusive(Store s, Store.User u) {
+        JsonObject g = rules(s).getAsJsonObject("exclusive");
+        if (g == null) return null;
+        for (Store.CartLine l : s.cartOf(u)) {
+            for (JsonElement r : g.getAsJsonArray("range")) {
+                if (r.getAsString().equals(l.sku)) return o("title", g.get("title").getAsString(),
+                        "tag", g.get("tag").getAsString(), "skipPage", g.get("skipPage").getAsString(),
+                        "skipParam", g.get("skipParam").getAsString());
+            }
+        }
+        return null;
+    }
+
+    private static Object activity(JsonObject rule, String type) {
+        return o("hide", 0, "id", rule.get("id").getAsString(), "limitDate", 0, "maxNumParticipate", 0,
+                "rule", rule.get("title").getAsString(), "title", rule.get("title").getAsString(), "type", type);
+    }
+
+    private static Object detail(Store s, String id, Store.Sku k, int quantity, double price, int choiceNum) {
+        Store.Goods g = k.goods;
+        return o("isChoice", false, "availableStock", k.stock >= quantity, "giftId", 0, "giftQuantity", quantity,
+                "bookingStatus", 0, "separateBillStatus", 0, "id", id, "imgPath", Views.img(s, g.imgPath), "pdCode", g.pdCode,
+                "preorder", false, "proModel", k.model, "proName", g.name, "proSku", k.sku, "productCode", g.pdCode,
+                "productModel", k.model, "productName", g.name, "productSku", k.sku, "productPrice", Out.money(k.price),
+                "promotionPrice", Out.money(price), "economize", Out.money(k.price - price), "purchaseId", 0,
+                "choiceNum", choiceNum, "purchaseQuantity", quantity);
+    }
+
+    /** The FULL_GIFT and FULL_PURCHASE promotions whose threshold the lines of their range reach. */
+    static List<Object> promotions(Store s, List<Pricing.Line> lines) {
+        List<Object> out = new ArrayList<>();
+        for (JsonObject r : list(s, "fullGift")) {
+            if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) continue;
+            List<Object> gifts = new ArrayList<>();
+            for (JsonElement e : r.getAsJsonArray("gifts")) {
+                JsonObject g = e.getAsJsonObject();
+                gifts.add(detail(s, g.get("id").getAsString(), s.needSku(g.get("sku").getAsString()), g.get("quantity").getAsInt(), 0, 1));
+            }
+            int id = r.get("id").getAsInt();
+            out.add(o("activity", activity(r, "FULL_GIFT"), "gearsId", 1, "productSkus", new ArrayList<>(), "fullGiftProductSkus",
+                    o("activityId", id, "fullAmount", Out.money(r.get("fullAmount").getAsDouble()), "giftCount", r.get("giftCount").getAsInt(),
+                            "giftDetails", gifts, "giftType", r.get("giftType").getAsInt(), "id", id, "repeatable", false,
+                            "selectQuantity", gifts.size())));
+        }
+        for (JsonObject r : list(s, "fullPurchase")) {
+            if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) continue;
+            List<Object> details = new ArrayList<>();
+            for (JsonElement e : r.getAsJsonArray("details")) {
+                JsonObject d = e.getAsJsonObject();
+                details.add(detail(s, d.get("id").getAsString(), s.needSku(d.get("sku").getAsString()), d.get("quantity").getAsInt(),
+                        d.get("price").getAsDouble(), 1));
+            }
+            int id = r.get("id").getAsInt();
+            out.add(o("activity", activity(r, "FULL_PURCHASE"), "gearsId", 1, "productSkus", new ArrayList<>(), "fullPurchaseSkus",
+                    o("activityId", r.get("id").getAsString(), "fullAmount", Out.money(r.get("fullAmount").getAsDouble()), "id", id,
+                            "purchaseCount", r.get("purchaseCount").getAsInt(), "purchaseDetails", details, "repeatable", false)));
+        }
+        return out;
+    }
+
+    /** The full-exchange activity (PrmDoingsBean) when the lines hold goods of its range, else null. */
+    static Object exchange(Store s, List<Pricing.Line> lines) {
+        JsonObject x = rules(s).getAsJsonObject("exchange");
+        double amount = x == null ? -1 : rangeAmount(x, lines);
+        if (amount < 0) return null;
+        String id = x.get("id").getAsString();
+        List<Object> steps = new ArrayList<>();
+        String next = "";
+        String shared = "";
+        for (JsonElement e : x.getAsJsonArray("steps")) {
+            JsonObject st = e.getAsJsonObject();
+            double need = st.get("amount").getAsDouble();
+            boolean enable = amount >= need;
+            if (enable) shared = "已满" + Out.money(need) + "元，可享超值换购";
+            else if (next.isEmpty()) next = "再买" + Out.money(need) + "元可换购，还差" + Out.money(need - amount) + "元";
+            List<Object> groups = new ArrayList<>();
+            for (JsonElement ge : st.getAsJsonArray("groups")) {
+                JsonObject g = ge.getAsJsonObject();
+                List<Object> goods = new ArrayList<>();
+                for (JsonElement de : g.getAsJsonArray("goods")) {
+                    JsonObject d = de.getAsJsonObject();
+                    Store.Sku k = s.needSku(d.get("sku").getAsString());
+                    goods.add(o("aloneReturn", "", "attributeType", "", "bookingStatus", 0, "count", k.stock,
+                            "imgPath", Views.img(s, k.goods.imgPath), "paymentPrice", Out.money(d.get("price").getAsDouble()),
+                            "pdCode", k.goods.pdCode, "price", Out.money(k.price), "productModel", k.model, "productName", k.goods.name,
+                            "productSku", k.sku, "quotaNum", d.get("quota").getAsInt(), "quotaTotal", g.get("quotaTotal").getAsInt(),
+                            "shoppingDisplay", 1, "sortNum", "1", "stockEnable", k.stock > 0, "checkNum", 0, "buyTotal", 0,
+                            "nowBuyTotal", 0, "doingsId", id, "stepNo", st.get("stepNo").getAsString(), "groupNum", g.get("groupNum").getAsString()));
+                }
+                groups.add(o("buyTotal", 0, "nowBuyTotal", 0, "groupList", goods, "groupNum", g.get("groupNum").getAsString(),
+                        "quotaTotal", g.get("quotaTotal").getAsInt(), "isShowMoreGoods", false));
+            }
+            steps.add(o("amount", Out.money(need), "enable", enable, "groups", groups, "stepNo", st.get("stepNo").getAsString(), "isCheck", false));
+        }
+        String time = Out.time(s.now() - 86_400_000L);
+        return o("activityRange", "", "createTime", time, "id", id, "identityAlias", new ArrayList<>(), "openTime", time,
+                "platformAlias", new ArrayList<>(), "sharedTitle", shared, "nextTitle", next, "status", "1", "stepList", steps,
+                "title", x.get("title").getAsString(), "type", "EXCHANGE", "updateTime", time, "version", x.get("version").getAsString(),
+                "wxOfficialAccount", "");
+    }
+
+    /**
+     * The goods that the chosen offers add: the app's activityDetailList ([{activityId, activityDetailIds,
+     * activityPurchaseDetail: [{purchaseId, quantity}]}]) and prmList ([{doingsId, stepNo, productSku, quantity}]).
+     * An offer the lines do not reach, or a good it does not hold, is refused.
+     */
+    static List<Extra> extras(Store s, List<Pricing.Line> lines, JsonArray activities, JsonArray prm) {
+        List<Extra> out = new ArrayList<>();
+        for (JsonElement e : activities) {
+            JsonObject a = e.getAsJsonObject();
+            String id = a.has("activityId") && !a.get("activityId").isJsonNull() ? a.get("activityId").getAsString() : "";
+            for (JsonObject r : list(s, "fullGift")) {
+                if (!r.get("id").getAsString().equals(id) || !a.has("activityDetailIds") || a.get("activityDetailIds").isJsonNull()) continue;
+                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) throw Fail.bad("未满足满赠活动条件");
+                for (JsonElement g : r.getAsJsonArray("gifts")) {
+                    JsonObject gift = g.getAsJsonObject();
+                    for (JsonElement chosen : a.getAsJsonArray("activityDetailIds")) {
+                        if (chosen.getAsString().equals(gift.get("id").getAsString())) out.add(new Extra(s.needSku(gift.get("sku").getAsString()),
+                                gift.get("quantity").getAsInt() * r.get("giftCount").getAsInt(), 0));
+                    }
+                }
+            }
+            for (JsonObject r : list(s, "fullPurchase")) {
+                if (!r.get("id").getAsString().equals(id) || !a.has("activityPurchaseDetail") || a.get("activityPurchaseDetail").isJsonNull()) continue;
+                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) throw Fail.bad("未满足加价购活动条件");
+                for (JsonElement c : a.getAsJsonArray("activityPurchaseDetail")) {
+                    JsonObject chosen = c.getAsJsonObject();
+                    for (JsonElement d : r.getAsJsonArray("details")) {
+                        JsonObject det = d.getAsJsonObject();
+                        if (!det.get("id").getAsString().equals(chosen.get("purchaseId").getAsString())) continue;
+                        int n = chosen.get("quantity").getAsInt();
+                        if (n < 1 || n > det.get("quantity").getAsInt()) throw Fail.bad("加价购商品最多可购" + det.get("quantity").getAsInt() + "件");
+                        out.add(new Extra(s.needSku(det.get("sku").getAsString()), n, det.get("price").getAsDouble()));
+                    }
+                }
+            }
+        }
+        JsonObject x = rules(s).getAsJsonObject("exchange");
+        for (JsonElement e : prm) {
+            JsonObject p = e.getAsJsonObject();
+            int n = Integer.parseInt(p.get("quantity").getAsString());
+            if (x == null || !x.get("id").getAsString().equals(p.get("doingsId").getAsString()) || n < 1) throw Fail.bad("换购活动已结束");
+            double amount = rangeAmount(x, lines);
+            Extra found = null;
+            for (JsonElement st : x.getAsJsonArray("steps")) {
+                JsonObject step = st.getAsJsonObject();
+                if (!step.get("stepNo").getAsString().equals(p.get("stepNo").getAsString()) || amount < step.get("amount").getAsDouble()) continue;
+                for (JsonElement g : step.getAsJsonArray("groups")) {
+                    for (JsonElement d : g.getAsJsonObject().getAsJsonArray("goods")) {
+                        JsonObject good = d.getAsJsonObject();
+                        if (!good.get("sku").getAsString().equals(p.get("productSku").getAsString())) continue;
+                        int quota = good.get("quota").getAsInt();
+                        if (quota > 0 && n > quota) throw Fail.bad("该换购商品限购" + quota + "件");
+                        found = new Extra(s.needSku(good.get("sku").getAsString()), n, good.get("price").getAsDouble());
+                    }
+                }
+            }
+            if (found == null) throw Fail.bad("未满足换购条件");
+            out.add(found);
+        }
+        return out;
+    }
+
+    static double amount(List<Extra> extras) {
+        double sum = 0;
+        for (Extra e : extras) sum += e.price * e.quantity;
+        return Out.cents(sum);
+    }
+}

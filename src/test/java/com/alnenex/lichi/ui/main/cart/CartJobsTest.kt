@@ -151,12 +151,12 @@ class CartJobsTest {
             .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivCheck).performClick()
         // the dialog's own add button (its rows have one too)
         (list.parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt).first { it.id == R.id.tvAdd } }.performClick()
-        Jobs.waitFor("add-on priced in") { Math.abs(total.text.toString().toDouble() - before - 9.9) < 0.001 }
+        Jobs.waitFor("add-on priced in") { total.text.toString().toDoubleOrNull()?.let { Math.abs(it - before - 9.9) < 0.001 } == true }
 
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         val exchange = screen.findViewById<RecyclerView>(R.id.recyclerViewExchangeGoods)
         exchange.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_add_cart).performClick()
-        Jobs.waitFor("exchange good priced in") { Math.abs(total.text.toString().toDouble() - before - 29.8) < 0.001 }
+        Jobs.waitFor("exchange good priced in") { total.text.toString().toDoubleOrNull()?.let { Math.abs(it - before - 29.8) < 0.001 } == true }
     }
 
     private fun click(rows: RecyclerView, sku: String, id: Int) {

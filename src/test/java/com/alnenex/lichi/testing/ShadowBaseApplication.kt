@@ -1,9 +1,17 @@
 package com.alnenex.lichi.testing
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alnenex.common.app.AppManager
 import com.alnenex.common.base.BaseApplication
+import com.alnenex.lichi.stubserver.StubServer
 import com.blankj.utilcode.util.Utils
+import com.example.module_core.utils.UserUtils
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -14,14 +22,20 @@ import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * Robolectric ends every test with Application.onTerminate(), and the app's onTerminate ends the process
- * (exitProcess). Under test it does all of it but the exit, so one test run can hold many tests.
- * The replacement server starts with the first application, before the app reads its API host.
+ * (exitProcess). Under test the exit is left out, so one test run can hold many tests; in its place the
+ * activities still alive are destroyed and the logged-in user held in memory is dropped, as the end of
+ * the process would, and each new application (each test) finds the replacement server as seeded. The
+ * server starts with the first application, before the app reads its API host.
  */
 @Implements(BaseApplication::class)
 class ShadowBaseApplication : ShadowApplication() {
     init {
-        Jobs.server
+        Jobs.server.reset()
+        // a plain test of the server (StubServerTest) may have pointed the setting at a server of its own
+        System.setProperty(StubServer.HOST_PROPERTY, Jobs.server.url)
     }
+
+    private val alive = mutableListOf<Activity>()
 
     @RealObject
     private lateinit var app: BaseApplication
@@ -34,6 +48,15 @@ class ShadowBaseApplication : ShadowApplication() {
     protected fun attachBaseContext(base: Context) {
         reflector(Starting::class.java, app).attachBaseContext(base)
         Utils.init(app)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, saved: Bundle?) { alive += a }
+            override fun onActivityDestroyed(a: Activity) { alive -= a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, out: Bundle) {}
+        })
     }
 
     @ForType(BaseApplication::class)
@@ -45,5 +68,13 @@ class ShadowBaseApplication : ShadowApplication() {
     @Implementation
     fun onTerminate() {
         AppManager.getInstance().finishAllActivity()
+        val run = InstrumentationRegistry.getInstrumentation()
+        for (a in alive.toList()) {
+            val state = (a as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) run.callActivityOnPause(a)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) run.callActivityOnStop(a)
+            run.callActivityOnDestroy(a)
+        }
+        UserUtils::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -270,7 +270,7 @@ final class AccountArea implements Router.Area {
         Store.Sms last = s.sms.get(purpose + ":" + mobile);
         if (last != null && last.expires - 4 * 60_000 > s.now()) throw Fail.bad("验证码发送过于频繁，请稍后再试");
         s.issueSms(purpose, mobile);
-        return null;
+        return o();
     }
 
     private static Map<String, Object> loginCache(Store s, Store.User u) {

@@ -310,6 +310,22 @@ public final class Store {
         }
     }
 
+    /**
+     * Puts the store back to its seed in place (the areas hold this store), as a test starts; the id
+     * sequence runs on, so no id of an earlier state comes again.
+     */
+    void reset() {
+        Store seed = load(baseUrl);
+        seed.seq = seq;
+        try {
+            for (java.lang.reflect.Field f : Store.class.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) f.set(this, f.get(seed));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void init(String baseUrl) {
         this.baseUrl = baseUrl;
         tokens = new HashMap<>();

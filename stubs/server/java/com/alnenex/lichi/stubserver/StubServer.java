@@ -78,6 +78,13 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
+    /** Puts the server's state back to its seed (each test starts from it). */
+    public void reset() {
+        synchronized (store) {
+            store.reset();
+        }
+    }
+
     /** The SMS code that the server last issued for a mobile ("login", "register", "forget", "bind"). */
     public String smsCode(String purpose, String mobile) {
         synchronized (store) {

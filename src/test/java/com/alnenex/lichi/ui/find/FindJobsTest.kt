@@ -37,6 +37,30 @@ class FindJobsTest {
     }
 
     @Test
+    fun signsUpForAFreeCourseFromItsDetails() {
+        val browse = Robolectric.buildActivity(FindCourseActivity::class.java).setup().get()
+        val courses = browse.findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("course list") { (courses.adapter?.itemCount ?: 0) > 1 }
+        val at = (courses.adapter as com.alnenex.lichi.ui.find.adapter.CourseProductAdapter).data.indexOfFirst { it.id == "CO2" }
+        Jobs.tap(courses, at)
+        val details = Robolectric.buildActivity(CourseDetailsActivity::class.java, shadowOf(browse).nextStartedActivity).setup().get()
+        Jobs.waitFor("course details") { details.findViewById<View>(R.id.tvInput).isEnabled }
+        details.findViewById<View>(R.id.tvInput).performClick()
+        val next = generateSequence { shadowOf(details).nextStartedActivity }.first { it.component?.className == CourseCreateOrderActivity::class.java.name }
+        val order = Robolectric.buildActivity(CourseCreateOrderActivity::class.java, next).setup().get()
+        Jobs.waitFor("course loaded") { order.findViewById<android.widget.TextView>(R.id.tvTitle).text.isNotEmpty() }
+        order.viewModel.name.value = "李医生"
+        order.viewModel.phone.value = "13900000007"
+        order.findViewById<View>(R.id.tvInput).performClick()
+        Jobs.waitFor("pay success") { shadowOf(order).nextStartedActivity?.component?.className == CoursePaySuccessActivity::class.java.name }
+        val orders = synchronized(store) { store.state<Map<String, Map<String, Any>>>("find", "courseOrders") { mutableMapOf() } }
+        assertTrue(orders.values.any { it["courseId"] == "CO2" && it["registerUserName"] == "李医生" && it["orderStatus"] == "1" })
+        val list = Robolectric.buildActivity(CourseOrderListActivity::class.java).setup().get()
+        val rows = list.findViewById<View>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("course orders") { (rows.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
     fun searchFindsCoursesByTitle() {
         val search = Robolectric.buildActivity(FindSearchActivity::class.java).setup().get()
         search.findViewById<android.widget.EditText>(R.id.etSearch).setText("隐形")

@@ -69,7 +69,6 @@ class GoodsJobsTest {
     fun showsTheGoodsAndAddsTheChosenSkuToTheCart() {
         val screen = details("P1001", "S100101")
         assertTrue(screen.findViewById<TextView>(R.id.tvGoodsName).text.contains("A2"))
-        synchronized(store) { store.cart.removeIf { it.sku == "S100102" } }
         skuDialog(screen, R.id.tvAddCart, "S100102", R.id.tvAdd).findViewById<View>(R.id.tvAddCart).performClick()
         Jobs.waitFor("sku in the cart; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) { cart()["S100102"] == 1 }
     }

@@ -47,7 +47,7 @@ class AccountJobsTest {
         val fields = editTexts(screen.window.decorView) // phone, code, password, clinic name
         fields[0].setText("13900000021")
         screen.findViewById<TextView>(R.id.tvSendCode).performClick()
-        Jobs.waitFor("SMS code sent") { Jobs.server.smsCode("register", "13900000021") != null }
+        Jobs.waitFor("SMS code sent") { toast() == "验证码发送成功" }
         fields[1].setText(Jobs.server.smsCode("register", "13900000021"))
         fields[2].setText("abc12345")
         fields[3].setText("新诊所")

@@ -37,11 +37,7 @@ class CreateOrderJobsTest {
     private fun checkout(sku: String, quantity: Int): NewCreateOrderActivity {
         Shop.logIn("10001")
         synchronized(store) {
-            val u = store.userById("10001")
-            store.cart.removeIf { it.userId == u.id }
-            // the user's coupons as seeded: other tests of the run may have spent them
-            store.userCoupons.filter { it.userId == u.id && it.status == 1 }.forEach { it.status = 0; it.orderId = null }
-            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = u.id; this.sku = sku; this.quantity = quantity; updateTime = store.now() })
+            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = "10001"; this.sku = sku; this.quantity = quantity; updateTime = store.now() })
         }
         val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         val fragment = cart.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
@@ -51,8 +47,8 @@ class CreateOrderJobsTest {
             shadowOf(cart).peekNextStartedActivity()?.component?.className == NewCreateOrderActivity::class.java.name
         }
         val screen = Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
-        Jobs.waitFor("default address and invoice title") {
-            screen.viewModel.addressData.value?.id == "A1" && screen.viewModel.invoiceBean.value?.id == "I1"
+        Jobs.waitFor("default address, invoice type and title") {
+            screen.viewModel.addressData.value?.id == "A1" && screen.viewModel.invoiceType.value != null && screen.viewModel.invoiceBean.value?.id == "I1"
         }
         return screen
     }
@@ -67,6 +63,16 @@ class CreateOrderJobsTest {
         payTypes.findViewById<View>(R.id.tvConfirm).performClick()
     }
 
+    /** Submits the order; with a coupon in hand the screen first suggests choosing one, and the order goes on without. */
+    private fun submit(screen: NewCreateOrderActivity) {
+        screen.findViewById<View>(R.id.tvAdd).performClick()
+        Jobs.waitFor("order submitted") {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { descendants(it.window!!.decorView) }
+                .filterIsInstance<TextView>().firstOrNull { it.text == "继续下单" }?.performClick()
+            screen.orderId.isNotEmpty()
+        }
+    }
+
     @Test
     fun checksOutTheCartAndPaysByWeChat() {
         val screen = checkout("S100101", 2)
@@ -79,11 +85,11 @@ class CreateOrderJobsTest {
         choosePayType(screen, "微信")
         assertEquals("3", screen.viewModel.choicePayType.value?.type)
 
-        screen.findViewById<View>(R.id.tvAdd).performClick()
-        Jobs.waitFor("order submitted") { screen.orderId.isNotEmpty() }
+        submit(screen)
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("请下午送", order.remark)
         assertEquals("6", order.status)
+        assertEquals(278.0, order.total, 0.001) // 2 × 149, less the 200-20 coupon the cart applied, free shipping
 
         // the app asked for a WeChat payment (payment/pay); the payment service then confirms it
         Jobs.waitFor("payment confirmed") { runCatching { Jobs.server.markPaid(screen.orderId) }.isSuccess }
@@ -98,4 +104,19 @@ class CreateOrderJobsTest {
     private fun descendants(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
+    @Test
+    fun paysByCoinsAtOnce() {
+        val screen = checkout("S300201", 1)
+        Jobs.waitFor("coins offered") { screen.viewModel.choicePayTypeList.any { it.type == "5" } }
+        choosePayType(screen, "励齿币")
+        submit(screen)
+        Jobs.waitFor("pay success screen") {
+            shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
+        }
+        synchronized(store) {
+            val order = store.order(store.userById("10001"), screen.orderId)
+            assertEquals("1", order.status)
+            assertEquals(100.0 - order.total, store.userById("10001").currency, 0.001)
+        }
+    }
 }

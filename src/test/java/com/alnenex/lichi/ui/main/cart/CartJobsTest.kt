@@ -24,10 +24,8 @@ class CartJobsTest {
     fun fillCart() {
         Shop.logIn("10001")
         synchronized(store) {
-            val u = store.userById("10001")
-            store.cart.removeIf { it.userId == u.id }
             for ((sku, n) in listOf("S100101" to 1, "S100102" to 2)) store.cart.add(Store.CartLine().apply {
-                id = store.nextId("CT"); userId = u.id; this.sku = sku; quantity = n; updateTime = store.now()
+                id = store.nextId("CT"); userId = "10001"; this.sku = sku; quantity = n; updateTime = store.now()
             })
         }
     }

@@ -30,7 +30,6 @@ class HomeJobsTest {
     /** The server's popup ad shows over the home tab; a tap follows its jump (MY_COUPON: the coupon page). */
     @Test
     fun popupAdShowsAndItsTapFollowsItsJump() {
-        Jobs.server.store.state("start", "adsSeen") { ArrayList<String>() }.clear()
         val main = Start.toMainScreen {}
         shown<OneImgDialog>().findViewById<View>(R.id.ivImage)!!.performClick()
         val page = shadowOf(main).nextStartedActivity

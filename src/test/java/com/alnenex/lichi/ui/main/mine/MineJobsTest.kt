@@ -2,6 +2,7 @@ package com.alnenex.lichi.ui.main.mine
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ch.ielse.view.SwitchView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
@@ -9,6 +10,8 @@ import com.alnenex.lichi.ui.mine.setting.AboutUsActivity
 import com.alnenex.lichi.ui.mine.setting.PushSettingActivity
 import com.alnenex.lichi.ui.mine.setting.SettingActivity
 import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.ui.recharge.RechargeActivity
+import com.alnenex.lichi.ui.recharge.RechargePaySuccessActivity
 import com.alnenex.lichi.ui.web.WebActivity
 import com.example.module_core.utils.AsShardPreUtils
 import org.junit.Assert.assertEquals
@@ -19,10 +22,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Mine tab's settings pages. */
+/** The Mine tab: account and order counts, its settings pages, and topping up coins. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
+    private val server = Jobs.server
+
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun mineTabShowsAccountAndOrderCountsAndOpensSettings() {
+        Shop.logIn("10001")
+        Shop.order("S100101", 1)
+        val page = Jobs.showTab(MainMineFragment())
+        val v = page.requireView()
+        Jobs.waitFor("account and order counts") { text(v, R.id.tvCount6) == "1" && text(v, R.id.tvCoinNum).startsWith("100") }
+        assertEquals("阳光口腔诊所", text(v, R.id.tvUserName))
+        v.findViewById<View>(R.id.ivSetting).performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun settingsShowTheUserAndOpenAboutAndPushSettings() {
@@ -39,5 +56,30 @@ class MineJobsTest {
         switch.performClick()
         assertFalse(switch.isOpened)
         assertFalse(AsShardPreUtils.getInstant().getBoolPreferenceByParamName("as_push_switch_status", true))
+    }
+
+    @Test
+    fun rechargeStaysUnpaidUntilThePaymentServiceConfirms() {
+        Shop.logIn("10002")
+        val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        val list = recharge.findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("recharge tiers") { (list.adapter?.itemCount ?: 0) > 0 }
+        recharge.findViewById<View>(R.id.llCheck).performClick()
+        Jobs.tap(list, 0)
+        recharge.findViewById<View>(R.id.tvPay).performClick()
+        val payScreen = Robolectric.buildActivity(com.alnenex.lichi.ui.recharge.RechargePayActivity::class.java,
+            shadowOf(recharge).nextStartedActivity).setup()
+        payScreen.get().findViewById<View>(R.id.tvPay).performClick()
+        Jobs.waitFor("cashier opened") { shadowOf(payScreen.get()).peekNextStartedActivity() != null }
+        val orders = synchronized(server.store) { server.store.state<Map<String, Map<String, Any>>>("mine", "recharges") { mutableMapOf() } }
+        val order = orders.values.single()
+        assertEquals("0", order["payStatus"])
+        server.markPaid(order["orderId"] as String)
+        shadowOf(payScreen.get()).clearNextStartedActivities()
+        payScreen.pause().stop().restart().start().resume()
+        Jobs.waitFor("pay success") {
+            shadowOf(payScreen.get()).peekNextStartedActivity()?.component?.className == RechargePaySuccessActivity::class.java.name
+        }
+        assertEquals(520.0, server.store.userById("10002").currency, 0.001)
     }
 }

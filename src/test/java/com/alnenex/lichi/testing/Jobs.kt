@@ -7,7 +7,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the job tests share: one replacement server for the whole run (the app's HTTP clients keep the
- * host that they first read from `lichi.host`), and a wait that runs the main looper while the app's
+ * host that they first read from `lichi.host`; ShadowBaseApplication puts it back to its seed for each test), and a wait that runs the main looper while the app's
  * calls come back on their own threads.
  */
 object Jobs {

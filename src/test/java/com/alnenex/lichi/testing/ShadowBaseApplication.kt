@@ -11,6 +11,7 @@ import com.alnenex.common.app.AppManager
 import com.alnenex.common.base.BaseApplication
 import com.alnenex.lichi.stubserver.StubServer
 import com.blankj.utilcode.util.Utils
+import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.UserUtils
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -23,8 +24,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Robolectric ends every test with Application.onTerminate(), and the app's onTerminate ends the process
  * (exitProcess). Under test the exit is left out, so one test run can hold many tests; in its place the
- * activities still alive are destroyed and the logged-in user held in memory is dropped, as the end of
- * the process would, and each new application (each test) finds the replacement server as seeded. The
+ * activities still alive are destroyed and the user and shop settings held in memory are dropped, as the
+ * end of the process would, and each new application (each test) finds the replacement server as seeded. The
  * server starts with the first application, before the app reads its API host.
  */
 @Implements(BaseApplication::class)
@@ -75,6 +76,8 @@ class ShadowBaseApplication : ShadowApplication() {
             if (state.isAtLeast(Lifecycle.State.STARTED)) run.callActivityOnStop(a)
             run.callActivityOnDestroy(a)
         }
-        UserUtils::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        for (held in listOf(UserUtils::class.java, HomeConfigUtils::class.java)) {
+            held.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        }
     }
 }

@@ -44,7 +44,7 @@ class FindJobsTest {
         val at = (courses.adapter as com.alnenex.lichi.ui.find.adapter.CourseProductAdapter).data.indexOfFirst { it.id == "CO2" }
         Jobs.tap(courses, at)
         val details = Robolectric.buildActivity(CourseDetailsActivity::class.java, shadowOf(browse).nextStartedActivity).setup().get()
-        Jobs.waitFor("course details") { details.findViewById<View>(R.id.tvInput).isEnabled }
+        Jobs.waitFor("course details") { details.findViewById<android.widget.TextView>(R.id.tvInput).text.isNotEmpty() }
         details.findViewById<View>(R.id.tvInput).performClick()
         val next = generateSequence { shadowOf(details).nextStartedActivity }.first { it.component?.className == CourseCreateOrderActivity::class.java.name }
         val order = Robolectric.buildActivity(CourseCreateOrderActivity::class.java, next).setup().get()

@@ -75,7 +75,7 @@ class PasswordJobsTest {
     }
 
     companion object {
-        /** A user of its own for a test that changes the account (the server lives for the whole run). */
+        /** A user of its own for a test that changes the account. */
         fun newUser(mobile: String): Store.User = synchronized(Jobs.server.store) {
             Store.User().apply {
                 id = "t$mobile"; this.mobile = mobile; password = "abc12345"; userName = "测试"; clinicName = "测试诊所"

@@ -85,6 +85,7 @@ class CreateOrderJobsTest {
         choosePayType(screen, "微信")
         assertEquals("3", screen.viewModel.choicePayType.value?.type)
 
+        Jobs.waitFor("the user's coupon applied") { screen.viewModel.couponList.isNotEmpty() }
         submit(screen)
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("请下午送", order.remark)

@@ -88,6 +88,8 @@ class InvoiceJobsTest {
     fun switchesAutomaticInvoiceSending() {
         val screen = fromSettings(R.id.llEmailInvoice, SendInvoiceActivity::class.java)
         fun autoSend() = stored { server.store.state<Map<String, IntArray>>("docs", "settings") { HashMap() }["10001"]?.get(1) ?: 0 }
+        // the screen's own load sets the switch too: it must come first (no failed sends, so their title hides)
+        Jobs.waitFor("settings loaded") { screen.mBinding.tvErrorOrderTitle.visibility == View.GONE }
         val before = autoSend()
         // The switch answers a lifted finger only.
         screen.mBinding.switchView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))

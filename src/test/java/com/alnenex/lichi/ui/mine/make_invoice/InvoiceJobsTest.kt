@@ -89,7 +89,9 @@ class InvoiceJobsTest {
     }
 
     private fun confirmSync() {
-        Jobs.waitFor("sync dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.etInput) == null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        Jobs.waitFor("sync dialog") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.etInput) == null && it.findViewById<View>(R.id.tvRight) != null } == true
+        }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
     }
 

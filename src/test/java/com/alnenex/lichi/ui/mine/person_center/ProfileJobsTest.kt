@@ -12,6 +12,11 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.editTexts
 import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.toast
 import com.alnenex.lichi.ui.login.PasswordJobsTest.Companion.newUser
+import androidx.databinding.DataBindingUtil
+import com.alnenex.lichi.databinding.FragmentMainMineBinding
+import com.alnenex.lichi.ui.main.MainActivity
+import com.alnenex.lichi.ui.main.mine.MainMineFragment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Editing the profile: account settings and its four edit screens. */
+/** Editing the profile (account settings and its four edit screens) and switching to a clinic's sub-account from the Mine page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -47,6 +52,22 @@ class ProfileJobsTest {
             Jobs.waitFor("$value shown") { value in texts(screen.window.decorView) }
         }
         assertEquals(listOf("王医生", "新名诊所", "13900000032", "wang@clinic.cn"), listOf(user.userName, user.clinicName, user.mobile, user.email))
+    }
+
+    @Test
+    fun switchSubAccount() {
+        val main = loginAs(newUser("13900000033"))
+        val sub = newUser("13900000034").apply { clinicName = "分店诊所"; parentId = main.id }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.llMine).performClick()
+        Jobs.waitFor("mine page") { "测试诊所" in texts(home.window.decorView) }
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<MainMineFragment>().single()
+        DataBindingUtil.getBinding<FragmentMainMineBinding>(mine.requireView())!!.ivChangeUser.performClick()
+        Jobs.waitFor("sub-accounts listed") { ShadowDialog.getLatestDialog()?.let { "分店诊所" in texts(it.window!!.decorView) } == true }
+        all(ShadowDialog.getLatestDialog().window!!.decorView).single { it.id == R.id.tvChange && it.visibility == View.VISIBLE }.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        Jobs.waitFor("switched") { "分店诊所" in texts(home.window.decorView) }
+        assertEquals(sub.id, Jobs.server.store.tokens[UserUtils.getInstance().token])
     }
 
     private fun loginAs(user: Store.User): Store.User {

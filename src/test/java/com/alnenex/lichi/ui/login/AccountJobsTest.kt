@@ -75,8 +75,7 @@ class AccountJobsTest {
     @Test
     fun deleteAccountWhenSwitchOn() {
         val user = loginAs(newUser("13900000022"))
-        cancelSwitch(true)
-        val screen = Robolectric.buildActivity(SignOutActivity::class.java, fromSecurity(SignOutActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(SignOutActivity::class.java, fromSecurity(SignOutActivity::class.java, true)).setup().get()
         screen.findViewById<View>(R.id.tvConfirm).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
         Jobs.waitFor("account deleted") { !UserUtils.getInstance().isLogin() }
@@ -86,8 +85,7 @@ class AccountJobsTest {
     @Test
     fun deleteAccountWhenSwitchOff() {
         val user = loginAs(newUser("13900000024"))
-        cancelSwitch(false)
-        val screen = Robolectric.buildActivity(CancellationActivity::class.java, fromSecurity(CancellationActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(CancellationActivity::class.java, fromSecurity(CancellationActivity::class.java, false)).setup().get()
         screen.findViewById<View>(R.id.tvSave).performClick()
         assertEquals("提交成功", toast())
         assertTrue(screen.isFinishing)
@@ -117,9 +115,10 @@ class AccountJobsTest {
         HomeConfigUtils.getInstance().setHomeConfigBean(Gson().fromJson(config, HomeConfigBean::class.java))
     }
 
-    /** Taps "delete account" on the account security screen and checks which screen it opens. */
-    private fun fromSecurity(expected: Class<*>): android.content.Intent {
+    /** With the switch set, taps "delete account" on the account security screen and checks which screen it opens. */
+    private fun fromSecurity(expected: Class<*>, switchOn: Boolean): android.content.Intent {
         val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        cancelSwitch(switchOn) // after the screen is up, so no config reply still on its way replaces it
         security.findViewById<View>(R.id.llCancellation).performClick()
         val next = shadowOf(security).nextStartedActivity
         assertEquals(expected.name, next.component!!.className)

@@ -218,6 +218,19 @@ final class CartArea implements Router.Area {
                 "paymentPriceList", new LinkedHashMap<>(), "buyPointGive", new LinkedHashMap<>(),
                 "couponOrderDTOReturn", o("total", p.couponMoney, "fullDiscounted", p.couponMoney, "couponList", couponList),
                 "integral", o("integral", String.valueOf(p.integral), "amount", p.integralMoney),
-                "stock_deficiency_skus", o("buy", p.shortStock, "gift", new ArrayList<>()), "rpblGiveAll", false);
+                "stock_deficiency_skus", o("buy", p.shortStock, "gift", new ArrayList<>()), "rpblGiveAll", false,
+                "paymentDetailInfoList", paymentDetails(s, p, special));
+    }
+
+    /** The price details (PaymentDetailInfo): one row a kind of saving, with the offers and goods behind it. */
+    private static List<Object> paymentDetails(Store s, Pricing p, double special) {
+        List<Object> rows = new ArrayList<>(), specials = new ArrayList<>();
+        for (Pricing.Line l : p.lines)
+            if (l.sku.payPrice() < l.sku.price) specials.add(o("promotionTitle", l.sku.goods.name + " 特价", "skus", List.of(l.sku.sku)));
+        if (special > 0) rows.add(o("amountMoney", "-" + Out.money(special), "title", "特价立减", "isOpen", false, "type", 1, "list", specials));
+        if (p.couponMoney > 0) rows.add(o("amountMoney", "-" + Out.money(p.couponMoney), "title", "优惠券", "isOpen", false, "type", 4,
+                "list", Out.map(p.coupons, c -> o("promotionTitle", s.couponDef(c.defId).title, "skus", new ArrayList<>()))));
+        if (p.integralMoney > 0) rows.add(o("amountMoney", "-" + Out.money(p.integralMoney), "title", "积分抵扣", "isOpen", false, "type", 3, "list", new ArrayList<>()));
+        return rows;
     }
 }

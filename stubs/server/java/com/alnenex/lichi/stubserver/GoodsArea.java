@@ -435,7 +435,7 @@ final class GoodsArea implements Router.Area {
                 "productTypeName", Views.typeName(s, k.goods), "conceRate", "", "bookingStatus", 0, "separateBillStatus", 0,
                 "displayPrice", k.payPrice(), "couponTitle", "", "priceDiscount", 0.0, "productModel", k.model,
                 "productPrice", k.price, "handPrice", k.payPrice(), "productSku", k.sku, "productSkuName", k.model,
-                "productUnit", k.unit, "productVipPrice", 0.0, "promotion", 0, "promotionActivitys", new ArrayList<>(),
+                "productUnit", k.unit, "productVipPrice", 0.0, "promotion", 0, "promotionActivitys", Marketing.activities(s, k.sku),
                 "registrationNos", k.registrationNo == null ? new ArrayList<>() : List.of(k.registrationNo),
                 "stockEnable", k.stock > 0, "unit", k.unit, "promotionType", "1", "medicalInsuranceNo", "", "isCheck", false,
                 "kf", false, "isFixedPrice", 0, "tips", k.stock > 0 ? "" : "暂时缺货", "checkNum", 0, "promotionLimitCount", 0,

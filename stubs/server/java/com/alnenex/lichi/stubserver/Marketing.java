@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The cart's marketing offers, from the seed's rules.marketing: the exclusive group (precise/marketing/shopping),
@@ -66,7 +67,7 @@ final class Marketing {
         return null;
     }
 
-    private static Object activity(JsonObject rule, String type) {
+    private static Map<String, Object> activity(JsonObject rule, String type) {
         return o("hide", 0, "id", rule.get("id").getAsString(), "limitDate", 0, "maxNumParticipate", 0,
                 "rule", rule.get("title").getAsString(), "title", rule.get("title").getAsString(), "type", type);
     }
@@ -82,6 +83,20 @@ final class Marketing {
     }
 
     /** The FULL_GIFT and FULL_PURCHASE promotions whose threshold the lines of their range reach. */
+    /** The gift and add-on activities whose range holds a SKU (its goods details' PromotionActivity list). */
+    static List<Object> activities(Store s, String sku) {
+        List<Object> out = new ArrayList<>();
+        for (String[] kind : new String[][] {{"fullGift", "FULL_GIFT", "满赠"}, {"fullPurchase", "FULL_PURCHASE", "加价购"}}) {
+            for (JsonObject r : list(s, kind[0])) {
+                if (!r.getAsJsonArray("range").contains(new com.google.gson.JsonPrimitive(sku))) continue;
+                Map<String, Object> a = activity(r, kind[1]);
+                a.put("labelStr", kind[2]);
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
     static List<Object> promotions(Store s, List<Pricing.Line> lines) {
         List<Object> out = new ArrayList<>();
         for (JsonObject r : list(s, "fullGift")) {

@@ -63,6 +63,15 @@ class GoodsJobsTest {
         (if (child == 0) row.itemView else row.itemView.findViewById<View>(child)).performClick()
     }
 
+    @Test
+    fun listsTheSkusPromotionsInItsDialog() {
+        val screen = details("P1004", "S100401")
+        screen.findViewById<View>(R.id.llGoodsGroup).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("满赠 硅橡胶印模材满399元赠手套", "加价购 硅橡胶印模材满399元加价购"),
+            (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.alnenex.lichi.ui.goods.bean.PromotionActivity).run { "$labelStr $title" } })
+    }
+
     private fun cart() = synchronized(store) { store.cartOf(store.userById("10001")).associate { it.sku to it.quantity } }
 
     @Test

@@ -159,6 +159,36 @@ class CartJobsTest {
         Jobs.waitFor("exchange good priced in") { total.text.toString().toDoubleOrNull()?.let { Math.abs(it - before - 29.8) < 0.001 } == true }
     }
 
+    @Test
+    fun showsTheServersPriceDetails() {
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val discount = screen.findViewById<android.widget.TextView>(R.id.tvDiscountAmount)
+        Jobs.waitFor("priced cart") { discount.text.startsWith("¥") }
+        screen.findViewById<View>(R.id.llDiscountAmountList).performClick()
+        val list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = (list.adapter as com.alnenex.lichi.view.dialog.adapter.CartPriceDetailsAdapter).data
+        // 3 × (168 - 149) special price; any coupon the user holds adds a row, the rows sum to the screen's discount
+        assertEquals("-57.00", rows.single { it.title == "特价立减" }.amountMoney)
+        assertEquals(discount.text.removePrefix("¥").toString().toDouble(), -rows.sumOf { it.amountMoney.toDouble() }, 0.001)
+    }
+
+    @Test
+    fun addsAnOftenBoughtGoodToTheCart() {
+        Shop.order("S100401", 1)
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.viewOftenBuyClick).performClick()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        val widget = androidx.databinding.DataBindingUtil.findBinding<com.alnenex.lichi.databinding.FragmentMainCartBinding>(fragment.requireView())!!.widgetOftenBuy
+        val rows = widget.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = rows.adapter as com.alnenex.lichi.ui.main.cart.adapter.OftenBuyAdapter
+        Jobs.waitFor("often bought goods") { adapter.data.any { it.productSku == "S100401" } }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val pos = adapter.data.indexOfFirst { it.productSku == "S100401" }
+        rows.scrollToPosition(pos); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.rlAddGoods).performClick()
+        Jobs.waitFor("added to cart") { cart()["S100401"] == 1 }
+    }
+
     private fun click(rows: RecyclerView, sku: String, id: Int) {
         val adapter = (rows.adapter as com.alnenex.lichi.ui.main.cart.adapter.CartGoodsAdapter)
         val pos = adapter.data.indexOfFirst { it.productSku == sku } + adapter.headerLayoutCount

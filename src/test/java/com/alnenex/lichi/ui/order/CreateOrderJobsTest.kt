@@ -12,6 +12,7 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.cart.CartActivity
 import com.alnenex.lichi.ui.main.cart.MainCartFragment
 import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.view.dialog.ConfirmDialog
 import com.alnenex.lichi.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -67,6 +68,15 @@ class CreateOrderJobsTest {
         payTypes.findViewById<View>(R.id.tvConfirm).performClick()
     }
 
+    /** Submits; where the app reminds of a held coupon that no discount was taken for, the user goes on ("继续下单"). */
+    private fun submit(screen: NewCreateOrderActivity) {
+        screen.findViewById<View>(R.id.tvAdd).performClick()
+        Jobs.waitFor("order submitted") {
+            (ShadowDialog.getLatestDialog() as? ConfirmDialog)?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvLeft)?.performClick()
+            screen.orderId.isNotEmpty()
+        }
+    }
+
     @Test
     fun checksOutTheCartAndPaysByWeChat() {
         val screen = checkout("S100101", 2)
@@ -79,8 +89,7 @@ class CreateOrderJobsTest {
         choosePayType(screen, "微信")
         assertEquals("3", screen.viewModel.choicePayType.value?.type)
 
-        screen.findViewById<View>(R.id.tvAdd).performClick()
-        Jobs.waitFor("order submitted") { screen.orderId.isNotEmpty() }
+        submit(screen)
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("请下午送", order.remark)
         assertEquals("6", order.status)
@@ -93,6 +102,24 @@ class CreateOrderJobsTest {
             shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
         }
         assertEquals("1", synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
+    }
+
+    @Test
+    fun turningTheCouponOffSubmitsTheOrderWithoutIt() {
+        val screen = checkout("S100101", 2)
+        Jobs.waitFor("best coupon applied") { screen.couponData?.id == "UC1" }
+
+        screen.findViewById<View>(R.id.llChoiceCoupon).performClick()
+        Jobs.waitFor("coupon dialog") { screen.choiceCouponDialog?.isShowing == true }
+        val coupons = screen.choiceCouponDialog!!
+        coupons.findViewById<View>(R.id.llCheck)!!.performClick()
+        coupons.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        assertEquals(true, screen.disableCoupon)
+
+        submit(screen)
+        val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
+        assertEquals(0.0, order.couponMoney, 0.0)
+        assertEquals(0, synchronized(store) { store.userCoupons.single { it.id == "UC1" }.status })
     }
 
     private fun descendants(v: View): List<View> =

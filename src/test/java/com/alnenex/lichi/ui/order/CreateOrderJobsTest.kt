@@ -102,6 +102,24 @@ class CreateOrderJobsTest {
         assertEquals("1", synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
     }
 
+    @Test
+    fun turningTheCouponOffSubmitsTheOrderWithoutIt() {
+        val screen = checkout("S100101", 2)
+        Jobs.waitFor("best coupon applied") { screen.couponData?.id == "UC1" }
+
+        screen.findViewById<View>(R.id.llChoiceCoupon).performClick()
+        Jobs.waitFor("coupon dialog") { screen.choiceCouponDialog?.isShowing == true }
+        val coupons = screen.choiceCouponDialog!!
+        coupons.findViewById<View>(R.id.llCheck)!!.performClick()
+        coupons.findViewById<View>(R.id.tvConfirm)!!.performClick()
+        assertEquals(true, screen.disableCoupon)
+
+        submit(screen)
+        val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
+        assertEquals(0.0, order.couponMoney, 0.0)
+        assertEquals(0, synchronized(store) { store.userCoupons.single { it.id == "UC1" }.status })
+    }
+
     private fun descendants(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
@@ -119,5 +137,23 @@ class CreateOrderJobsTest {
             assertEquals("1", order.status)
             assertEquals(100.0 - order.total, store.userById("10001").currency, 0.001)
         }
+    }
+
+    /** Paid by company transfer, the order waits to be confirmed and the result screen shows the order for the transfer. */
+    @Test
+    fun companyTransferEndsOnTheBankAccountScreen() {
+        val screen = checkout("S100101", 1)
+        choosePayType(screen, "公司转账")
+
+        submit(screen)
+        Jobs.waitFor("transfer result screen") {
+            shadowOf(screen).peekNextStartedActivity()?.component?.className == OtherPaySuccessActivity::class.java.name
+        }
+        val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
+        assertEquals("0", order.status)
+        val result = Robolectric.buildActivity(OtherPaySuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val payType = result.findViewById<TextView>(R.id.tvPayType)
+        Jobs.waitFor("order shown") { payType.text.contains("公司转账") }
+        assertEquals("订单编号：${order.orderId}", result.findViewById<TextView>(R.id.tvOrderNo).text.toString())
     }
 }

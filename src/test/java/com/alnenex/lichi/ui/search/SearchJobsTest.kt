@@ -116,18 +116,25 @@ class SearchJobsTest {
         assertEquals("P2002", products(rows).first())
     }
 
+    /** True when no thread is running code of the classes whose names start with [prefix]. */
+    private fun idle(prefix: String) =
+        Thread.getAllStackTraces().values.none { frames -> frames.any { it.className.startsWith(prefix) } }
+
     @Test
     fun voiceSearchSearchesForTheRecognisedPhrase() {
         val tokens = { synchronized(store) { store.state<Map<String, Long>>("goods", "nlsTokens") { LinkedHashMap() }.size } }
         val before = tokens()
         val screen = Robolectric.buildActivity(SearchGoodsActivity::class.java).setup().get()
         Jobs.waitFor("speech token") { tokens() > before }
+        val recogniser = com.alnenex.lichi.helper.AliSpeechRecognizer.getInstance(screen)
+        Jobs.waitFor("speech SDK") { recogniser.getSDKVersion() == "stand-in" && idle("com.alnenex.lichi.helper.") }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         screen.findViewById<View>(R.id.ivAudio).performClick()
         val talk = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvStart)
         talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        Jobs.waitFor("listening") { com.alibaba.idst.nui.NativeNui.hear("树脂") }
+        // The dialog's own thread clears what was heard once the dialog has started, so the phrase comes after it ends.
+        Jobs.waitFor("listening") { idle("com.alnenex.lichi.ui.goods.dialog.") && com.alibaba.idst.nui.NativeNui.hear("树脂") }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals("树脂", screen.findViewById<EditText>(R.id.etSearch).text.toString())

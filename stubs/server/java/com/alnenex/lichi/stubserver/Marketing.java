@@ -13,7 +13,8 @@ import java.util.Map;
  * The cart's marketing offers, from the seed's rules.marketing: the exclusive group (precise/marketing/shopping),
  * the full-gift and full-purchase (add-on) promotions and the full-exchange activity that the goods of each
  * rule's range reach, and the goods that the chosen offers add to an order (gifts free, add-on and exchange goods
- * at their offer prices). The cart's price check and the order submit both take them.
+ * at their offer prices), and the cart's list of the offers of its goods with what each still lacks. The cart's price
+ * check and the order submit both take them.
  */
 final class Marketing {
     private Marketing() {
@@ -128,6 +129,53 @@ final class Marketing {
         return out;
     }
 
+    /**
+     * The offers (AllPromotion) whose range holds goods of the user's cart: the full gifts, the add-ons and the
+     * exchange (its first step not reached yet, else its last), each with the goods it gives and what the priced
+     * lines of its range still lack to reach it (status 1 once reached). The cart's offer list reads them.
+     */
+    static List<Map<String, Object>> offers(Store s, Store.User u, List<Pricing.Line> lines) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonObject r : list(s, "fullGift")) out.add(offer(s, u, lines, r, "满赠", r.get("fullAmount").getAsDouble(), r.getAsJsonArray("gifts")));
+        for (JsonObject r : list(s, "fullPurchase")) out.add(offer(s, u, lines, r, "满购", r.get("fullAmount").getAsDouble(), r.getAsJsonArray("details")));
+        JsonObject x = rules(s).getAsJsonObject("exchange");
+        if (x != null) {
+            JsonObject step = null;
+            for (JsonElement e : x.getAsJsonArray("steps")) {
+                step = e.getAsJsonObject();
+                if (rangeAmount(x, lines) < step.get("amount").getAsDouble()) break;
+            }
+            JsonArray goods = new JsonArray();
+            for (JsonElement g : step.getAsJsonArray("groups")) goods.addAll(g.getAsJsonObject().getAsJsonArray("goods"));
+            out.add(offer(s, u, lines, x, "换购", step.get("amount").getAsDouble(), goods));
+        }
+        out.removeIf(java.util.Objects::isNull);
+        return out;
+    }
+
+    /** The offer not reached yet that lacks least (the cart's next promotion), else null. */
+    static Map<String, Object> next(List<Map<String, Object>> offers) {
+        Map<String, Object> next = null;
+        for (Map<String, Object> m : offers) {
+            if ((int) m.get("status") == 0 && (next == null
+                    || Double.parseDouble((String) m.get("balanceMoney")) < Double.parseDouble((String) next.get("balanceMoney")))) next = m;
+        }
+        return next;
+    }
+
+    private static Map<String, Object> offer(Store s, Store.User u, List<Pricing.Line> lines, JsonObject rule, String kind, double need,
+                                             JsonArray goods) {
+        JsonArray range = rule.getAsJsonArray("range");
+        if (s.cartOf(u).stream().noneMatch(l -> range.contains(new com.google.gson.JsonPrimitive(l.sku)))) return null;
+        double lack = Math.max(0, Out.cents(need - Math.max(0, rangeAmount(rule, lines))));
+        List<String> names = new ArrayList<>(), skus = new ArrayList<>();
+        for (JsonElement g : goods) names.add(s.needSku(g.getAsJsonObject().get("sku").getAsString()).goods.name);
+        for (JsonElement r : range) skus.add(r.getAsString());
+        return o("balanceMoney", Out.money(lack), "balanceUnit", "元", "promotionTitle", rule.get("title").getAsString(), "remark", "",
+                "rules", "满" + Out.money(need) + "元" + kind, "content", String.join("、", names), "status", lack > 0 ? 0 : 1,
+                "title", kind, "type", kind, "activityRange", "FOR_PRODUCT", "rangeList", skus);
+    }
+
     /** The full-exchange activity (PrmDoingsBean) when the lines hold goods of its range, else null. */
     static Object exchange(Store s, List<Pricing.Line> lines) {
         JsonObject x = rules(s).getAsJsonObject("exchange");
@@ -172,16 +220,20 @@ final class Marketing {
     /**
      * The goods that the chosen offers add: the app's activityDetailList ([{activityId, activityDetailIds,
      * activityPurchaseDetail: [{purchaseId, quantity}]}]) and prmList ([{doingsId, stepNo, productSku, quantity}]).
-     * An offer the lines do not reach, or a good it does not hold, is refused.
+     * A good an offer does not hold is refused; an offer the lines do not reach is refused when refuse is set (the
+     * order submit), else left out (the price check, after the lines of a chosen offer are unselected).
      */
-    static List<Extra> extras(Store s, List<Pricing.Line> lines, JsonArray activities, JsonArray prm) {
+    static List<Extra> extras(Store s, List<Pricing.Line> lines, JsonArray activities, JsonArray prm, boolean refuse) {
         List<Extra> out = new ArrayList<>();
         for (JsonElement e : activities) {
             JsonObject a = e.getAsJsonObject();
             String id = a.has("activityId") && !a.get("activityId").isJsonNull() ? a.get("activityId").getAsString() : "";
             for (JsonObject r : list(s, "fullGift")) {
                 if (!r.get("id").getAsString().equals(id) || !a.has("activityDetailIds") || a.get("activityDetailIds").isJsonNull()) continue;
-                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) throw Fail.bad("未满足满赠活动条件");
+                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) {
+                    if (refuse) throw Fail.bad("未满足满赠活动条件");
+                    continue;
+                }
                 for (JsonElement g : r.getAsJsonArray("gifts")) {
                     JsonObject gift = g.getAsJsonObject();
                     for (JsonElement chosen : a.getAsJsonArray("activityDetailIds")) {
@@ -192,7 +244,10 @@ final class Marketing {
             }
             for (JsonObject r : list(s, "fullPurchase")) {
                 if (!r.get("id").getAsString().equals(id) || !a.has("activityPurchaseDetail") || a.get("activityPurchaseDetail").isJsonNull()) continue;
-                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) throw Fail.bad("未满足加价购活动条件");
+                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) {
+                    if (refuse) throw Fail.bad("未满足加价购活动条件");
+                    continue;
+                }
                 for (JsonElement c : a.getAsJsonArray("activityPurchaseDetail")) {
                     JsonObject chosen = c.getAsJsonObject();
                     for (JsonElement d : r.getAsJsonArray("details")) {
@@ -225,8 +280,8 @@ final class Marketing {
                     }
                 }
             }
-            if (found == null) throw Fail.bad("未满足换购条件");
-            out.add(found);
+            if (found == null && refuse) throw Fail.bad("未满足换购条件");
+            if (found != null) out.add(found);
         }
         return out;
     }

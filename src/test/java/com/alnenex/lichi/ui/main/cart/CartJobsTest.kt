@@ -187,6 +187,32 @@ class CartJobsTest {
         Jobs.waitFor("added to cart") { cart()["S100401"] == 1 }
     }
 
+    @Test
+    fun listsTheOffersOfTheCartsGoodsAndGoesToTheirGoods() {
+        Shop.post("shop-cart/add", """{"shopCartProducts":[{"productSku":"S100401","quantity":1}]}""")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(com.alnenex.lichi.ui.main.MainActivity::class.java,
+            com.alnenex.lichi.ui.main.MainActivity.getIntent(app, com.alnenex.lichi.ui.main.MainActivity.BOTTOM_TAB_CART)).setup().get()
+        Jobs.waitFor("cart tab") { (com.alnenex.lichi.start.Start.currentPage(main) as? MainCartFragment)?.cartGoodsAdapter?.data?.size == 3 }
+        val rows = main.findViewById<RecyclerView>(R.id.recycleViewGoods)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        // unselected, the impression material no longer reaches its offers' 399 yuan
+        click(rows, "S100401", R.id.ivCheck)
+        val next = main.findViewById<android.widget.TextView>(R.id.tvGroup)
+        Jobs.waitFor("next promotion") { next.isShown && next.text.toString() == "再买399.00元可赠礼品励齿优选 丁腈检查手套" }
+        main.findViewById<View>(R.id.llAllGroup).performClick()
+        val list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("满赠 硅橡胶印模材满399元赠手套", "满购 硅橡胶印模材满399元加价购", "换购 印模材全场换购"), shown.map {
+            it.findViewById<android.widget.TextView>(R.id.tvType).text.toString() + " " + it.findViewById<android.widget.TextView>(R.id.tvContent).text
+        })
+        shown[0].findViewById<View>(R.id.tvGoHome).performClick()
+        Jobs.waitFor("goods details of the offer's range") {
+            org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity()?.getStringExtra("proSku") == "S100401"
+        }
+    }
+
     private fun click(rows: RecyclerView, sku: String, id: Int) {
         val adapter = (rows.adapter as com.alnenex.lichi.ui.main.cart.adapter.CartGoodsAdapter)
         val pos = adapter.data.indexOfFirst { it.productSku == sku } + adapter.headerLayoutCount

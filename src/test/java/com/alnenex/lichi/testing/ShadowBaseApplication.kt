@@ -9,10 +9,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
 import com.alnenex.common.app.AppManager
 import com.alnenex.common.base.BaseApplication
+import com.alnenex.lichi.helper.customservice.YunzhizhenCustom
 import com.alnenex.lichi.stubserver.StubServer
+import com.altemex.imsdk.ImChat
 import com.blankj.utilcode.util.Utils
 import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.UserUtils
+import com.yanzhenjie.andserver.Server
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -24,8 +27,9 @@ import org.robolectric.util.reflector.Reflector.reflector
 /**
  * Robolectric ends every test with Application.onTerminate(), and the app's onTerminate ends the process
  * (exitProcess). Under test the exit is left out, so one test run can hold many tests; in its place the
- * activities still alive are destroyed and the user and shop settings held in memory are dropped, as the
- * end of the process would, and each new application (each test) finds the replacement server as seeded. The
+ * activities still alive are destroyed, the chat's local server stops and the user and shop settings held in
+ * memory are dropped, as the end of the process would, and each new application (each test) finds the
+ * replacement server as seeded. The
  * server starts with the first application, before the app reads its API host.
  */
 @Implements(BaseApplication::class)
@@ -79,5 +83,14 @@ class ShadowBaseApplication : ShadowApplication() {
         for (held in listOf(UserUtils::class.java, HomeConfigUtils::class.java)) {
             held.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         }
+        // the chat's local page server and the customer service that started it hold this application
+        val chat = ImChat::class.java.getDeclaredField("server").apply { isAccessible = true }
+        (chat.get(null) as Server?)?.let { page ->
+            page.shutdown()
+            val end = System.currentTimeMillis() + 5_000
+            while (page.isRunning && System.currentTimeMillis() < end) Thread.sleep(20)
+        }
+        chat.set(null, null)
+        YunzhizhenCustom::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

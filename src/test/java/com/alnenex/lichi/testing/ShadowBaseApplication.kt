@@ -13,6 +13,7 @@ import com.alnenex.lichi.stubserver.StubServer
 import com.blankj.utilcode.util.Utils
 import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.UserUtils
+import com.permissionx.guolindev.request.PermissionBuilder
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -79,5 +80,8 @@ class ShadowBaseApplication : ShadowApplication() {
         for (held in listOf(UserUtils::class.java, HomeConfigUtils::class.java)) {
             held.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         }
+        // PermissionX refuses every later request while a static flag says one is in flow; a prompt that no
+        // one answered leaves it set, which only the process's end would clear.
+        PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
     }
 }

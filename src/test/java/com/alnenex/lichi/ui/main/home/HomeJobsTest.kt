@@ -3,6 +3,7 @@ package com.alnenex.lichi.ui.main.home
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import com.alnenex.common.utils.FileUtils
 import com.alnenex.common.view.dialog.UploadAppDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
@@ -46,17 +47,22 @@ class HomeJobsTest {
         assertEquals("GZ", LocationUtils.location)
     }
 
-    /** A newer version on the server is offered in the update dialog when the home tab opens. */
+    /** A newer version on the server is offered when the home tab opens; the update is downloaded from where the server names, saved, and (its checksum matching) handed to the installer. */
     @Test
-    fun newerVersionIsOffered() {
-        val version = Jobs.server.store.content.getAsJsonObject("appVersion")
-        version.addProperty("versionName", "1.1")
-        try {
-            Start.toMainScreen {}
-            assertEquals("版本号：V1.1", shown<UploadAppDialog>().findViewById<TextView>(R.id.tvUpdataTitle)!!.text.toString())
-        } finally {
-            version.addProperty("versionName", "1.0")
+    fun newerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
+        Jobs.server.store.content.getAsJsonObject("appVersion").addProperty("versionName", "1.2")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        FileUtils.getApkFile().delete()
+        val main = Start.toMainScreen {}
+        val dialog = shown<UploadAppDialog>()
+        assertEquals("版本号：V1.2", dialog.findViewById<TextView>(R.id.tvUpdataTitle)!!.text.toString())
+        dialog.findViewById<View>(R.id.tvUpdate)!!.performClick()
+        Jobs.waitFor("installer opened") {
+            generateSequence { shadowOf(main).nextStartedActivity }.any { it.type == "application/vnd.android.package-archive" }
         }
+        assertEquals("lichi android 1.2", FileUtils.getApkFile().readText())
     }
 
     /** Where the server steers the user's region to other shops, the switch dialog offers them; the pick becomes the app's region. */

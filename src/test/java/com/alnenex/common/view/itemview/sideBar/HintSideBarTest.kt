@@ -38,13 +38,15 @@ class HintSideBarTest {
             }
         })
         val bar = binding.hintSideBar
-        val slice = bar.height / MySideBar.letters.size.toFloat()
+        // the letters are shared: the brands page may have refilled them with its own group titles
+        val letters = MySideBar.letters
+        val slice = bar.height / letters.size.toFloat()
         val x = bar.width - 5f
         touch(bar, MotionEvent.ACTION_DOWN, x, slice * 2.5f)
         touch(bar, MotionEvent.ACTION_MOVE, x, slice * 2.8f)
-        touch(bar, MotionEvent.ACTION_MOVE, x, slice * 26.5f)
-        assertEquals(listOf("C", "#"), chosen)
-        touch(bar, MotionEvent.ACTION_UP, x, slice * 26.5f)
+        touch(bar, MotionEvent.ACTION_MOVE, x, slice * (letters.size - 0.5f))
+        assertEquals(listOf(letters[2], letters.last()), chosen)
+        touch(bar, MotionEvent.ACTION_UP, x, slice * (letters.size - 0.5f))
         assertTrue(released)
     }
 

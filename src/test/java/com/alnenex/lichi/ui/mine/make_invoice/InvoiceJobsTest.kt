@@ -64,9 +64,11 @@ class InvoiceJobsTest {
     private fun user() = server.store.userById("10001")
     private fun <T> stored(read: () -> T) = synchronized(server.store) { read() }
 
-    /** A list's row that pick chooses, laid out. */
+    /** A list's row that pick chooses, once loaded, laid out. */
     private fun row(list: RecyclerView, pick: (Any?) -> Boolean): View {
-        val at = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst(pick)
+        val data = { (list.adapter as BaseQuickAdapter<*, *>).data }
+        Jobs.waitFor("the row") { data().any(pick) }
+        val at = data().indexOfFirst(pick)
         list.scrollToPosition(at)
         list.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.rootView.layout(0, 0, 1080, 1920)

@@ -13,12 +13,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Goods: search by keyword, model, brand and category with sorting and paging, goods details and SKU
+ * Goods: search by keyword, model, brand and category with sorting and paging, goods details (and videos) and SKU
  * lookups, photo and picture-text search by the look of the goods pictures, the speech token of voice
  * search, the brand list and the category trees, favourites, footprints (kept when a logged-in user
  * opens a goods) and arrival notices.
  */
 final class GoodsArea implements Router.Area {
+    /** A goods video's bytes: an MP4 file-type box alone, with no track (nothing decodes a video under Robolectric). */
+    private static final byte[] MP4 = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'm', 'p', '4', '1'};
 
     @Override
     public void register(Router r, Store s) {
@@ -147,6 +149,10 @@ final class GoodsArea implements Router.Area {
 
         r.web("product/detail", q -> detail(s, q, q.need("pdCode", "商品")));
         r.web("product/single/detail", q -> detail(s, q, q.need("pdCode", "商品")));
+        r.under("video/goods/", q -> {
+            for (Store.Goods g : s.goods) if (g.videos.contains(q.path)) return new Router.File(MP4, "video/mp4");
+            throw Fail.notFound("视频");
+        });
         r.web("product/original-image", q -> {
             Store.Sku k = s.needSku(q.need("sku", "商品"));
             return Views.img(s, k.goods.imgs.isEmpty() ? k.goods.imgPath : k.goods.imgs.get(0));
@@ -413,14 +419,15 @@ final class GoodsArea implements Router.Area {
         }
         Store.Brand b = s.brand(g.brandNo);
         List<Object> pics = Out.map(g.imgs, p -> o("imgPath", Views.img(s, p), "thumbUrl", Views.img(s, p), "videoUrl", null));
-        List<Object> models = Out.map(g.skus, k -> model(s, u, k, pics));
+        List<Object> videos = Out.map(g.videos, v -> o("imgPath", null, "thumbUrl", Views.img(s, g.imgPath), "videoUrl", Views.img(s, v)));
+        List<Object> models = Out.map(g.skus, k -> model(s, u, k, pics, videos));
         Store.Category type = s.category(g.typeNo);
         return o("groupList", new ArrayList<>(), "groupInfo", o("groupDetails", new ArrayList<>(), "groupPeopleNumber", 0),
                 "navigation", o("firstTypeName", nav[0], "firstTypeNo", nav[1], "secondTypeName", nav[2], "secondTypeNo", nav[3],
                         "thirdTypeName", nav[4], "thirdTypeNo", nav[5]),
                 "productDetailInfo", o("brandProductQuantity", goodsOf(s, b).size(), "pdCode", g.pdCode,
                         "brandImg", Views.img(s, b == null ? null : b.brandImg), "productBrand", b == null ? "" : b.brandName,
-                        "productModels", models, "productName", g.name, "productPicDetails", pics, "productVideos", new ArrayList<>(),
+                        "productModels", models, "productName", g.name, "productPicDetails", pics, "productVideos", videos,
                         "productType", type == null ? "" : type.typeName, "productTypeNo", g.typeNo,
                         "typeImg", Views.img(s, type == null ? null : type.imgPath), "blackListFlag", 0,
                         "typeProductQuantity", String.valueOf(s.goods.stream().filter(x -> x.typeNo.equals(g.typeNo)).count())),
@@ -429,9 +436,9 @@ final class GoodsArea implements Router.Area {
     }
 
     /** One SKU of a goods' details (ui.goods.bean.ProductModel). */
-    private static Map<String, Object> model(Store s, Store.User u, Store.Sku k, List<Object> pics) {
+    private static Map<String, Object> model(Store s, Store.User u, Store.Sku k, List<Object> pics, List<Object> videos) {
         return o("activityType", 0, "count", k.stock, "enqFlag", 0, "imgs", pics,
-                "productVideos", new ArrayList<>(), "pdCode", k.goods.pdCode, "productType", k.goods.typeNo,
+                "productVideos", videos, "pdCode", k.goods.pdCode, "productType", k.goods.typeNo,
                 "productTypeName", Views.typeName(s, k.goods), "conceRate", "", "bookingStatus", 0, "separateBillStatus", 0,
                 "displayPrice", k.payPrice(), "couponTitle", "", "priceDiscount", 0.0, "productModel", k.model,
                 "productPrice", k.price, "handPrice", k.payPrice(), "productSku", k.sku, "productSkuName", k.model,

@@ -48,6 +48,8 @@ public final class Store {
         public String typeNo;
         public String imgPath;
         public List<String> imgs = new ArrayList<>();
+        /** Paths of its videos on this server (video/goods/...). */
+        public List<String> videos = new ArrayList<>();
         public List<String> tags = new ArrayList<>();
         public int sales;
         public boolean onSale = true;

@@ -3,9 +3,12 @@ package com.alnenex.lichi.ui.goods
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.goods.fragment.ShowImgFragment
+import com.alnenex.lichi.ui.goods.fragment.ShowVideoFragment
 import com.alnenex.lichi.ui.main.cart.bean.MainCartBean
 import com.alnenex.lichi.ui.mine.collection.MyCollectionActivity
 import com.alnenex.lichi.ui.mine.footprint.FootPrintActivity
@@ -161,6 +164,30 @@ class GoodsJobsTest {
         click(pictures, pictures.adapter as BaseQuickAdapter<*, *>, { it === (pictures.adapter as BaseQuickAdapter<*, *>).data[1] }, 0)
         val gallery = started(screen, com.alnenex.lichi.ui.image.ImageListBrowseActivity::class.java)
         assertEquals("2/2", gallery.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun showsTheGoodsVideoInTheBannerAndItsGallery() {
+        val screen = details("P2001", "S200101")
+        val video = store.baseUrl + "video/goods/p2001.mp4"
+        val banner = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.banner)
+        Jobs.waitFor("video in the banner") { banner.adapter?.itemCount == 2 }
+        banner.setCurrentItem(1, false)
+        assertEquals(video, played(screen))
+        banner.setCurrentItem(0, false)
+        lateinit var picture: View
+        Jobs.waitFor("main picture") { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? ShowImgFragment)?.view }?.also { picture = it } != null }
+        picture.findViewById<View>(R.id.sketchImageView).performClick()
+        val gallery = started(screen, com.alnenex.lichi.ui.image.ImageListBrowseActivity::class.java) as FragmentActivity
+        assertEquals("1/2", gallery.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(video, played(gallery))
+    }
+
+    /** The URL that the video page of [screen] hands its player. */
+    private fun played(screen: FragmentActivity): Any? {
+        var player: cn.jzvd.JzvdStd? = null
+        Jobs.waitFor("video page") { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? ShowVideoFragment)?.view?.findViewById<cn.jzvd.JzvdStd>(R.id.playerView) }.also { player = it } != null }
+        return player!!.jzDataSource.currentUrl
     }
 
     @Test

@@ -210,11 +210,8 @@ final class AccountArea implements Router.Area {
             s.tokens.put(q.token(), to.id);
             return o("mobile", to.mobile, "userName", Out.nz(to.userName), "userId", q.token());
         });
-        // whether the user settles monthly (checkout then preselects company transfer); no seeded user does
-        r.web("center/validateMonthCustomer", q -> {
-            q.needUser();
-            return false;
-        });
+        // whether the user settles monthly (checkout then preselects company transfer, which is booked as month-end)
+        r.web("center/validateMonthCustomer", q -> q.needUser().monthly);
         r.web("user-account", q -> account(s, q.needUser()));
         r.web("user-account/pop-up", q -> {
             Store.User u = q.needUser();

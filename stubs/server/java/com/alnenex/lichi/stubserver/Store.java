@@ -97,6 +97,8 @@ public final class Store {
         public long registerTime;
         /** The main account of a clinic's sub-account (null for a main account). */
         public String parentId;
+        /** A customer who settles at the month's end (月末结账): his company-transfer orders are billed monthly. */
+        public boolean monthly;
     }
 
     public static final class Address {

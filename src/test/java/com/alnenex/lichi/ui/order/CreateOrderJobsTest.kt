@@ -12,7 +12,9 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.cart.CartActivity
 import com.alnenex.lichi.ui.main.cart.MainCartFragment
 import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.ui.web.WebActivity
 import com.alnenex.lichi.wxapi.WXPayEntryActivity
+import com.example.module_core.constant.WebUrlString
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -34,10 +36,10 @@ class CreateOrderJobsTest {
     private val store = Jobs.server.store
 
     /** Fills the cart with one line, opens it and goes on to the order screen as the cart's button does. */
-    private fun checkout(sku: String, quantity: Int): NewCreateOrderActivity {
-        Shop.logIn("10001")
+    private fun checkout(sku: String, quantity: Int, user: String = "10001"): NewCreateOrderActivity {
+        Shop.logIn(user)
         synchronized(store) {
-            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = "10001"; this.sku = sku; this.quantity = quantity; updateTime = store.now() })
+            store.cart.add(Store.CartLine().apply { id = store.nextId("CT"); userId = user; this.sku = sku; this.quantity = quantity; updateTime = store.now() })
         }
         val cart = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         val fragment = cart.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
@@ -48,7 +50,12 @@ class CreateOrderJobsTest {
         }
         val screen = Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
         Jobs.waitFor("default address, invoice type and title") {
-            screen.viewModel.addressData.value?.id == "A1" && screen.viewModel.invoiceType.value != null && screen.viewModel.invoiceBean.value?.id == "I1"
+            screen.viewModel.addressData.value?.id == (if (user == "10001") "A1" else "A2") && screen.viewModel.invoiceType.value != null &&
+                screen.viewModel.invoiceBean.value?.id == (if (user == "10001") "I1" else "I2")
+        }
+        // a balance adds the coins and sets the default pay type again: a choice made before that is lost
+        if (synchronized(store) { store.userById(user).currency } > 0) {
+            Jobs.waitFor("coins offered") { screen.viewModel.choicePayTypeList.any { it.type == "5" } }
         }
         return screen
     }
@@ -126,7 +133,6 @@ class CreateOrderJobsTest {
     @Test
     fun paysByCoinsAtOnce() {
         val screen = checkout("S300201", 1)
-        Jobs.waitFor("coins offered") { screen.viewModel.choicePayTypeList.any { it.type == "5" } }
         choosePayType(screen, "励齿币")
         submit(screen)
         Jobs.waitFor("pay success screen") {
@@ -155,5 +161,34 @@ class CreateOrderJobsTest {
         val payType = result.findViewById<TextView>(R.id.tvPayType)
         Jobs.waitFor("order shown") { payType.text.contains("公司转账") }
         assertEquals("订单编号：${order.orderId}", result.findViewById<TextView>(R.id.tvOrderNo).text.toString())
+    }
+
+    /** A monthly customer (10003) finds company transfer preselected; the server books the order month-end and it goes on to ship. */
+    @Test
+    fun monthlyCustomerSettlesAtTheMonthEnd() {
+        val screen = checkout("S100101", 1, "10003")
+        Jobs.waitFor("company transfer preselected") { screen.viewModel.choicePayType.value?.type == "0" }
+
+        submit(screen)
+        Jobs.waitFor("result screen") {
+            shadowOf(screen).peekNextStartedActivity()?.component?.className == OtherPaySuccessActivity::class.java.name
+        }
+        val order = synchronized(store) { store.order(store.userById("10003"), screen.orderId) }
+        assertEquals("7" to "1", order.payType to order.status)
+        val result = Robolectric.buildActivity(OtherPaySuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        Jobs.waitFor("month-end shown") { result.findViewById<TextView>(R.id.tvPayType).text == "支付方式：月末结账" }
+    }
+
+    /** Paid by another: the order is made unpaid and the H5 page that asks someone else to pay it opens. */
+    @Test
+    fun paidByAnotherOpensTheOtherPayPage() {
+        val screen = checkout("S100101", 1)
+        choosePayType(screen, "他人代付")
+
+        submit(screen)
+        Jobs.waitFor("other-pay page") { shadowOf(screen).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
+        val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
+        assertEquals("6" to "0", order.status to order.payStatus)
+        assertEquals(WebUrlString.getInstance().OTHER_PAY + order.orderId, shadowOf(screen).nextStartedActivity.getStringExtra("url"))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.stubserver.Store
@@ -17,6 +18,7 @@ import com.alnenex.lichi.wxapi.WXPayEntryActivity
 import com.example.module_core.constant.WebUrlString
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,10 +55,8 @@ class CreateOrderJobsTest {
             screen.viewModel.addressData.value?.id == (if (user == "10001") "A1" else "A2") && screen.viewModel.invoiceType.value != null &&
                 screen.viewModel.invoiceBean.value?.id == (if (user == "10001") "I1" else "I2")
         }
-        // a balance adds the coins and sets the default pay type again: a choice made before that is lost
-        if (synchronized(store) { store.userById(user).currency } > 0) {
-            Jobs.waitFor("coins offered") { screen.viewModel.choicePayTypeList.any { it.type == "5" } }
-        }
+        // the balance, once it comes, sets the default pay type again (a choice made before that is lost)
+        Jobs.waitFor("the screen's requests answered") { screen.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
         return screen
     }
 

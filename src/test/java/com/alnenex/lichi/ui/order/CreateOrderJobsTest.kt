@@ -47,8 +47,10 @@ class CreateOrderJobsTest {
             shadowOf(cart).peekNextStartedActivity()?.component?.className == NewCreateOrderActivity::class.java.name
         }
         val screen = Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
-        Jobs.waitFor("default address, invoice type and title") {
-            screen.viewModel.addressData.value?.id == "A1" && screen.viewModel.invoiceType.value != null && screen.viewModel.invoiceBean.value?.id == "I1"
+        // the coins balance re-picks the default pay type once it comes in: a choice made before then is lost
+        Jobs.waitFor("default address, invoice type and title, coins offered") {
+            screen.viewModel.addressData.value?.id == "A1" && screen.viewModel.invoiceType.value != null && screen.viewModel.invoiceBean.value?.id == "I1" &&
+                screen.viewModel.choicePayTypeList.any { it.type == "5" }
         }
         return screen
     }
@@ -102,6 +104,28 @@ class CreateOrderJobsTest {
         assertEquals("1", synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
     }
 
+    /** All 2600 points are asked for; the dialog rounds them down to 2000 (¥20 off), which the order records and the balance loses. */
+    @Test
+    fun spendsPointsAtCheckout() {
+        val screen = checkout("S100101", 2)
+        Jobs.waitFor("best coupon applied and points balance") { screen.couponData?.id == "UC1" && screen.viewModel.userAccountBean.value?.integral == "2600" }
+
+        screen.findViewById<View>(R.id.llIntegral).performClick()
+        val points = ShadowDialog.getLatestDialog()
+        points.findViewById<View>(R.id.tvUseAllIntegral).performClick()
+        points.findViewById<View>(R.id.tvConfirm).performClick()
+        Jobs.waitFor("points taken off") { screen.findViewById<TextView>(R.id.tvIntegral).text == "-¥20.00" }
+        assertEquals("258.00", screen.findViewById<TextView>(R.id.tvPrice).text.toString()) // 278 less ¥20 of points
+
+        submit(screen)
+        synchronized(store) {
+            val order = store.order(store.userById("10001"), screen.orderId)
+            assertEquals(2000, order.integralUsed)
+            assertEquals(258.0, order.total, 0.001)
+            assertEquals(600, store.userById("10001").integral)
+        }
+    }
+
     @Test
     fun turningTheCouponOffSubmitsTheOrderWithoutIt() {
         val screen = checkout("S100101", 2)
@@ -126,7 +150,6 @@ class CreateOrderJobsTest {
     @Test
     fun paysByCoinsAtOnce() {
         val screen = checkout("S300201", 1)
-        Jobs.waitFor("coins offered") { screen.viewModel.choicePayTypeList.any { it.type == "5" } }
         choosePayType(screen, "励齿币")
         submit(screen)
         Jobs.waitFor("pay success screen") {

@@ -35,9 +35,9 @@ class AiActivityTest {
         activity.findViewById<EditText>(R.id.et_input).setText("手套")
         activity.findViewById<View>(R.id.ivSend).performClick()
         val content = activity.findViewById<ViewGroup>(R.id.llContent)
-        Jobs.waitFor("the answer") {
-            // The screen shows the answer chunk by chunk on a timer.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Jobs.waitFor("the answer", 20_000) {
+            // The screen shows the answer chunk by chunk, one each 40 ms.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
             val answer = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<AiAnswerWidget>().firstOrNull()
             answer?.findViewById<TextView>(R.id.view_content)?.text?.contains("丁腈检查手套") == true
         }

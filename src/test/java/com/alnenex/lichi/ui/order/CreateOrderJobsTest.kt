@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -203,6 +204,20 @@ class CreateOrderJobsTest {
     }
 
     /** Paid by another: the order is made unpaid and the H5 page that asks someone else to pay it opens. */
+    @Test
+    fun comingBackUnpaidFromTheAlipayCashierOpensTheOrder() {
+        val screen = checkout("S100101", 1)
+        choosePayType(screen, "支付宝")
+
+        submit(screen)
+        Jobs.waitFor("Alipay cashier") { shadowOf(screen).peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW }
+        assertEquals(Jobs.server.url + "cashier/", shadowOf(screen).nextStartedActivity.dataString!!.substringBeforeLast("/") + "/")
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen)
+        Jobs.waitFor("the order's page") { shadowOf(screen).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
+        assertTrue(shadowOf(screen).nextStartedActivity.getStringExtra("url")!!.endsWith(screen.orderId))
+        assertEquals("0", synchronized(store) { store.order(store.userById("10001"), screen.orderId).payStatus })
+    }
+
     @Test
     fun paidByAnotherOpensTheOtherPayPage() {
         val screen = checkout("S100101", 1)

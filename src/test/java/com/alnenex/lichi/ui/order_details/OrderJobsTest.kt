@@ -111,6 +111,27 @@ class OrderJobsTest {
     }
 
     @Test
+    fun filtersTheOrderListByPayType() {
+        Shop.logIn("10003")
+        Shop.order("S100101", 1)
+        val monthEnd = Shop.order("S100101", 1, payType = "0")
+        val screen = Robolectric.buildActivity(MainOrderActivity::class.java).setup().get()
+        val all = screen.supportFragmentManager.fragments.filterIsInstance<MainOrderFragment>()
+            .single { it.arguments?.getString("orderStatus") == "" }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun listed() = (all.adapter as MainOrderAdapter).data.map { it.orderId }
+        Jobs.waitFor("both orders") { listed().size == 2 }
+        screen.findViewById<View>(R.id.tvScreen).performClick()
+        Jobs.waitFor("filter dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val types = dialog.findViewById<View>(R.id.screenViewPayType).findViewById<RecyclerView>(R.id.recyclerview)
+        layOut(types)
+        val chip = (types.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.alnenex.lichi.view.dialog.bean.OrderCheckScreenBean).title == "月末结账" }
+        types.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        Jobs.waitFor("only the month-end order") { listed() == listOf(monthEnd) }
+    }
+
+    @Test
     fun tracksAShippedOrderFromItsDetails() {
         val id = Shop.paidOrder("S100101", 1)
         server.ship(id)

@@ -20,10 +20,10 @@ object Shop {
         return token
     }
 
-    /** Submits an online-pay order of one sku for the logged-in user; returns its id. */
-    fun order(sku: String, quantity: Int): String {
+    /** Submits an order of one sku for the logged-in user (online pay unless payType says otherwise); returns its id. */
+    fun order(sku: String, quantity: Int, payType: String = "1"): String {
         val body = """{"detailList":[{"productSku":"$sku","quantity":$quantity}],"recName":"张医生","recTel":"13800000001",""" +
-            """"recAddr":"上海市徐汇区漕溪北路88号3楼","payType":"1","isimmediatelyBuy":true}"""
+            """"recAddr":"上海市徐汇区漕溪北路88号3楼","payType":"$payType","isimmediatelyBuy":true}"""
         return Regex("\"orderId\":\"([^\"]+)\"").find(post("order/submit", body))!!.groupValues[1]
     }
 

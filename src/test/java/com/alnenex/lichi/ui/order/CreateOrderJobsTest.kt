@@ -53,7 +53,7 @@ class CreateOrderJobsTest {
         val screen = Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
         Jobs.waitFor("default address, invoice type and title, coins offered") {
             screen.viewModel.addressData.value?.id == (if (user == "10001") "A1" else "A2") && screen.viewModel.invoiceType.value != null &&
-                screen.viewModel.invoiceBean.value?.id == (if (user == "10001") "I1" else "I2") && (synchronized(store) { store.userById(user).currency } == 0.0 || screen.viewModel.choicePayTypeList.any { it.type == "5" })
+                screen.viewModel.invoiceBean.value?.id == (if (user == "10001") "I1" else "I2") && screen.viewModel.choicePayTypeList.any { it.type == "5" }
         }
         // the balance, once it comes, sets the default pay type again (a choice made before that is lost)
         Jobs.waitFor("the screen's requests answered") { screen.viewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }

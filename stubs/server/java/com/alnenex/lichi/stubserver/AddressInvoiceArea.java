@@ -115,7 +115,7 @@ final class AddressInvoiceArea implements Router.Area {
             Store.User u = q.needUser();
             Store.Order o = s.order(u, q.need("orderId", "订单号"));
             List<Object> out = new ArrayList<>();
-            if (OrderArea.FINISHED.equals(o.status) && o.invoiceType != null && !o.invoiceType.isEmpty()) {
+            if (OrderArea.invoiceIssued(o)) {
                 out.add(o("id", "INV" + o.orderId, "fpLsh", "FP" + o.orderId.substring(2), "invoiceFile",
                         s.baseUrl + "files/invoice-" + o.orderId + ".pdf", "orderId", o.orderId, "status", "1"));
             }

@@ -141,9 +141,10 @@ final class Marketing {
         JsonObject x = rules(s).getAsJsonObject("exchange");
         if (x != null) {
             JsonObject step = null;
+            double amount = rangeAmount(x, lines);
             for (JsonElement e : x.getAsJsonArray("steps")) {
                 step = e.getAsJsonObject();
-                if (rangeAmount(x, lines) < step.get("amount").getAsDouble()) break;
+                if (amount < step.get("amount").getAsDouble()) break;
             }
             JsonArray goods = new JsonArray();
             for (JsonElement g : step.getAsJsonArray("groups")) goods.addAll(g.getAsJsonObject().getAsJsonArray("goods"));
@@ -230,10 +231,7 @@ final class Marketing {
             String id = a.has("activityId") && !a.get("activityId").isJsonNull() ? a.get("activityId").getAsString() : "";
             for (JsonObject r : list(s, "fullGift")) {
                 if (!r.get("id").getAsString().equals(id) || !a.has("activityDetailIds") || a.get("activityDetailIds").isJsonNull()) continue;
-                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) {
-                    if (refuse) throw Fail.bad("未满足满赠活动条件");
-                    continue;
-                }
+                if (!reached(r, lines, refuse, "未满足满赠活动条件")) continue;
                 for (JsonElement g : r.getAsJsonArray("gifts")) {
                     JsonObject gift = g.getAsJsonObject();
                     for (JsonElement chosen : a.getAsJsonArray("activityDetailIds")) {
@@ -244,10 +242,7 @@ final class Marketing {
             }
             for (JsonObject r : list(s, "fullPurchase")) {
                 if (!r.get("id").getAsString().equals(id) || !a.has("activityPurchaseDetail") || a.get("activityPurchaseDetail").isJsonNull()) continue;
-                if (rangeAmount(r, lines) < r.get("fullAmount").getAsDouble()) {
-                    if (refuse) throw Fail.bad("未满足加价购活动条件");
-                    continue;
-                }
+                if (!reached(r, lines, refuse, "未满足加价购活动条件")) continue;
                 for (JsonElement c : a.getAsJsonArray("activityPurchaseDetail")) {
                     JsonObject chosen = c.getAsJsonObject();
                     for (JsonElement d : r.getAsJsonArray("details")) {
@@ -284,6 +279,13 @@ final class Marketing {
             if (found != null) out.add(found);
         }
         return out;
+    }
+
+    /** Whether the lines reach rule r's full amount; one that they don't is refused with why when refuse is set. */
+    private static boolean reached(JsonObject r, List<Pricing.Line> lines, boolean refuse, String why) {
+        if (rangeAmount(r, lines) >= r.get("fullAmount").getAsDouble()) return true;
+        if (refuse) throw Fail.bad(why);
+        return false;
     }
 
     static double amount(List<Extra> extras) {

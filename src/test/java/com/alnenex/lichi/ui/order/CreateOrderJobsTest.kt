@@ -62,6 +62,10 @@ class CreateOrderJobsTest {
         return screen
     }
 
+    /** Waits until [from] starts [screen]; its intent stays for nextStartedActivity. */
+    private fun started(what: String, from: android.app.Activity, screen: Class<out android.app.Activity>) =
+        Jobs.waitFor(what) { shadowOf(from).peekNextStartedActivity()?.component?.className == screen.name }
+
     private fun choosePayType(screen: NewCreateOrderActivity, name: String) {
         screen.findViewById<View>(R.id.llPayType).performClick()
         val payTypes = ShadowDialog.getLatestDialog()
@@ -105,9 +109,7 @@ class CreateOrderJobsTest {
         Jobs.waitFor("payment confirmed") { runCatching { Jobs.server.markPaid(screen.orderId) }.isSuccess }
         val wxEntry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
         wxEntry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; extData = "pay_order" })
-        Jobs.waitFor("pay success screen") {
-            shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
-        }
+        started("pay success screen", screen, NewPaySuccessActivity::class.java)
         assertEquals("1", synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
     }
 
@@ -159,9 +161,7 @@ class CreateOrderJobsTest {
         val screen = checkout("S300201", 1)
         choosePayType(screen, "励齿币")
         submit(screen)
-        Jobs.waitFor("pay success screen") {
-            shadowOf(screen).peekNextStartedActivity()?.component?.className == NewPaySuccessActivity::class.java.name
-        }
+        started("pay success screen", screen, NewPaySuccessActivity::class.java)
         synchronized(store) {
             val order = store.order(store.userById("10001"), screen.orderId)
             assertEquals("1", order.status)
@@ -176,9 +176,7 @@ class CreateOrderJobsTest {
         choosePayType(screen, "公司转账")
 
         submit(screen)
-        Jobs.waitFor("transfer result screen") {
-            shadowOf(screen).peekNextStartedActivity()?.component?.className == OtherPaySuccessActivity::class.java.name
-        }
+        started("transfer result screen", screen, OtherPaySuccessActivity::class.java)
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("0", order.status)
         val result = Robolectric.buildActivity(OtherPaySuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
@@ -194,16 +192,13 @@ class CreateOrderJobsTest {
         Jobs.waitFor("company transfer preselected") { screen.viewModel.choicePayType.value?.type == "0" }
 
         submit(screen)
-        Jobs.waitFor("result screen") {
-            shadowOf(screen).peekNextStartedActivity()?.component?.className == OtherPaySuccessActivity::class.java.name
-        }
+        started("result screen", screen, OtherPaySuccessActivity::class.java)
         val order = synchronized(store) { store.order(store.userById("10003"), screen.orderId) }
         assertEquals("7" to "1", order.payType to order.status)
         val result = Robolectric.buildActivity(OtherPaySuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         Jobs.waitFor("month-end shown") { result.findViewById<TextView>(R.id.tvPayType).text == "支付方式：月末结账" }
     }
 
-    /** Paid by another: the order is made unpaid and the H5 page that asks someone else to pay it opens. */
     @Test
     fun comingBackUnpaidFromTheAlipayCashierOpensTheOrder() {
         val screen = checkout("S100101", 1)
@@ -213,18 +208,19 @@ class CreateOrderJobsTest {
         Jobs.waitFor("Alipay cashier") { shadowOf(screen).peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW }
         assertEquals(Jobs.server.url + "cashier/", shadowOf(screen).nextStartedActivity.dataString!!.substringBeforeLast("/") + "/")
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen)
-        Jobs.waitFor("the order's page") { shadowOf(screen).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
+        started("the order's page", screen, WebActivity::class.java)
         assertTrue(shadowOf(screen).nextStartedActivity.getStringExtra("url")!!.endsWith(screen.orderId))
         assertEquals("0", synchronized(store) { store.order(store.userById("10001"), screen.orderId).payStatus })
     }
 
+    /** Paid by another: the order is made unpaid and the H5 page that asks someone else to pay it opens. */
     @Test
     fun paidByAnotherOpensTheOtherPayPage() {
         val screen = checkout("S100101", 1)
         choosePayType(screen, "他人代付")
 
         submit(screen)
-        Jobs.waitFor("other-pay page") { shadowOf(screen).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
+        started("other-pay page", screen, WebActivity::class.java)
         val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
         assertEquals("6" to "0", order.status to order.payStatus)
         assertEquals(WebUrlString.getInstance().OTHER_PAY + order.orderId, shadowOf(screen).nextStartedActivity.getStringExtra("url"))

@@ -384,7 +384,15 @@ final class GoodsArea implements Router.Area {
     private static Object search(Store s, Req q) {
         List<Store.Goods> all = filter(s, q);
         int page = q.integer("page", 0), size = q.integer("pageSize", 20);
-        List<Object> rows = Out.map(Out.page(all, page, size, 0), g -> Views.product(s, q.user(), g, page));
+        // fold "0" (a coupon's or an activity's goods): each SKU of the goods that the filters keep is a row of its own
+        List<Store.Sku> unfolded = new ArrayList<>();
+        Set<String> skus = new LinkedHashSet<>(names(q.get("skus")));
+        if ("0".equals(q.get("fold"))) for (Store.Goods g : all) for (Store.Sku k : g.skus) {
+            if ((skus.isEmpty() || skus.contains(k.sku)) && (!q.flag("onlyStock") || k.stock > 0)) unfolded.add(k);
+        }
+        List<Object> rows = "0".equals(q.get("fold"))
+                ? Out.map(Out.page(unfolded, page, size, 0), k -> Views.product(s, q.user(), k, page))
+                : Out.map(Out.page(all, page, size, 0), g -> Views.product(s, q.user(), g, page));
         Set<String> brands = new LinkedHashSet<>();
         Map<String, Store.Category> types = new LinkedHashMap<>();
         for (Store.Goods g : all) {

@@ -41,7 +41,12 @@ public final class Views {
 
     /** A goods in a search or category list (ui.goods.bean.Product). */
     public static Map<String, Object> product(Store s, Store.User u, Store.Goods g, int page) {
-        Store.Sku k = lead(g);
+        return product(s, u, lead(g), page);
+    }
+
+    /** One SKU as its own row of a search list (an unfolded search, ui.goods.bean.Product). */
+    public static Map<String, Object> product(Store s, Store.User u, Store.Sku k, int page) {
+        Store.Goods g = k.goods;
         return o("page", page, "activityType", 0, "availableStock", k.stock > 0, "enqFlag", 0,
                 "imgPath", img(s, g.imgPath), "isGroup", false, "money", k.price, "displayPrice", Out.money(k.payPrice()),
                 "mainLabel", g.tags.isEmpty() ? null : g.tags.get(0), "pdCode", g.pdCode, "preorder", false,
@@ -115,10 +120,13 @@ public final class Views {
             case 4: range = "指定品类可用"; break;
             default: range = "全场通用";
         }
+        // the range as the app shows it and hands it to the range's list: SKUs, brand names or category names
+        List<String> rangeList = new ArrayList<>();
+        for (String r : d.range) rangeList.add(d.useRange == 3 ? s.brand(r).brandName : d.useRange == 4 ? s.category(r).typeName : r);
         return o("count", "1", "enableUseMoney", d.amount, "endTime", Out.time(end), "fullAmount", d.fullAmount,
                 "fullAmountExplain", d.fullAmount > 0 ? "满" + Out.money(d.fullAmount) + "可用" : "无门槛",
                 "id", uc != null ? uc.id : d.id, "restrict", range, "restrictType", d.useRange, "singleVouchers", 0,
-                "skus", d.useRange == 2 ? new ArrayList<>(d.range) : null, "rangeList", new ArrayList<>(d.range),
+                "skus", d.useRange == 2 ? new ArrayList<>(d.range) : null, "rangeList", rangeList,
                 "startTime", Out.time(start), "currentDate", Out.time(s.now()), "status", status,
                 "issueNum", 0, "issueNumLimit", d.perUser, "surplus", "", "title", d.title,
                 "useAmountExplain", "减" + Out.money(d.amount), "useRange", d.useRange, "channel", null,

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Goods details: shown, SKU into the cart, buy now, arrival notice, coupons, favourites, browsing history, Q&A, gallery, share, tag-114 switch. */
+/** Goods details: shown, SKU into the cart, buy now, arrival notice, coupons and a coupon's range, favourites, browsing history, Q&A, gallery, share, tag-114 switch. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsJobsTest {
     private val store = Jobs.server.store
@@ -102,17 +102,31 @@ class GoodsJobsTest {
         }
     }
 
-    @Test
-    fun claimsAGoodsCoupon() {
-        val screen = details("P3001", "S300101")
+    /** Opens the coupon dialog of [screen] once the goods' coupons are loaded and clicks [child] on coupon [id]. */
+    private fun coupon(screen: Activity, id: String, child: Int) {
         val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         val coupons = androidx.databinding.DataBindingUtil.findBinding<com.alnenex.lichi.databinding.ActivityGoodsDetailsBinding>(root)!!.recyclerCoupon
         Jobs.waitFor("coupons of the goods") { (coupons.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         screen.findViewById<View>(R.id.tvGetCoupon).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
-        click(list, list.adapter as BaseQuickAdapter<*, *>, { (it as com.alnenex.lichi.ui.main.home.bean.NewCouponBean).id == "C3" }, R.id.tvGet)
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        click(list, list.adapter as BaseQuickAdapter<*, *>, { (it as com.alnenex.lichi.ui.main.home.bean.NewCouponBean).id == id }, child)
+    }
+
+    @Test
+    fun claimsAGoodsCoupon() {
+        coupon(details("P3001", "S300101"), "C3", R.id.tvGet)
         Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C3" } } }
+    }
+
+    /** A coupon held up to its limit offers 去使用, which lists the SKUs of its range, each as its own row. */
+    @Test
+    fun aHeldCouponsUseListsExactlyTheSkusOfItsRange() {
+        synchronized(store) { repeat(2) { store.giveCoupon(store.userById("10001"), store.couponDef("C3")) } }
+        val screen = details("P3001", "S300101")
+        coupon(screen, "C3", R.id.tvGoUse)
+        val rows = started(screen, FilterSomeGoodsActivity::class.java).findViewById<RecyclerView>(R.id.recycleView).adapter as BaseQuickAdapter<*, *>
+        Jobs.waitFor("the range's goods") { rows.data.isNotEmpty() }
+        assertEquals(listOf("S300101", "S300102", "S300103"), rows.data.map { (it as com.alnenex.lichi.ui.goods.bean.Product).proSku })
     }
 
     @Test

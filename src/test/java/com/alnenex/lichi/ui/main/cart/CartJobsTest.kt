@@ -76,8 +76,8 @@ class CartJobsTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity)
     }
 
-    @Test
-    fun claimsACouponFromACartLine() {
+    /** Opens the cart, then the coupon dialog of the 3M line (S100102), and clicks [child] on its brand coupon C2. */
+    private fun brandCoupon(child: Int): CartActivity {
         val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
         val rows = screen.findViewById<RecyclerView>(R.id.recycleViewGoods)
@@ -90,8 +90,27 @@ class CartJobsTest {
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         val c2 = (list.adapter as com.alnenex.lichi.view.dialog.adapter.GetCouponForCartAdapter).data.indexOfFirst { it.id == "C2" }
-        list.findViewHolderForAdapterPosition(c2)!!.itemView.findViewById<View>(R.id.tvGet).performClick()
+        list.findViewHolderForAdapterPosition(c2)!!.itemView.findViewById<View>(child).performClick()
+        return screen
+    }
+
+    @Test
+    fun claimsACouponFromACartLine() {
+        brandCoupon(R.id.tvGet)
         Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C2" } } }
+    }
+
+    /** A held brand coupon's 去使用 opens the goods of its brand, under the brand's name. */
+    @Test
+    fun aHeldBrandCouponsUseOpensItsBrandsGoods() {
+        synchronized(store) { store.giveCoupon(store.userById("10001"), store.couponDef("C2")) }
+        val screen = brandCoupon(R.id.tvGoUse)
+        val next = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity ?: error("no screen")
+        val brand = Robolectric.buildActivity(com.alnenex.lichi.ui.goods.FilterBrandGoodsListActivity::class.java, next).setup().get()
+        assertEquals("3M", brand.findViewById<android.widget.TextView>(R.id.tvBrandTitle).text.toString())
+        val goods = brand.findViewById<RecyclerView>(R.id.recycleView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        Jobs.waitFor("the brand's goods") { goods.data.isNotEmpty() }
+        assertEquals(listOf("P1001", "P1004"), goods.data.map { (it as com.alnenex.lichi.ui.goods.bean.Product).pdCode }.sorted())
     }
 
     @Test

@@ -284,6 +284,8 @@ public final class Store {
     public JsonObject find = new JsonObject();
     /** Rules: points per yuan, express fee, limits. */
     public JsonObject rules = new JsonObject();
+    /** Machining: the products that the shop's H5 machining pages order (productId, name, unit price, type). */
+    public JsonObject machining = new JsonObject();
 
     // ---- runtime state ----
 

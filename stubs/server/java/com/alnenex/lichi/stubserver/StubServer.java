@@ -22,8 +22,8 @@ import java.util.concurrent.Executors;
  * <p>Start: {@link #start()} (sets the system property {@code lichi.host} to its base URL, which the app's
  * base URLs are read through, so the app talks to it) or {@code main()}. A test's own calls stand in for
  * what happens outside the app: {@link #smsCode} (the SMS the user would receive), {@link #markPaid}
- * (a payment service confirming a payment), {@link #ship} (the warehouse sending an order) and the
- * after-sale steps taken on the shop's H5 page and by its staff.
+ * (a payment service confirming a payment), {@link #ship} (the warehouse sending an order), the
+ * after-sale steps taken on the shop's H5 page and by its staff, and the machining order made on its H5 page.
  */
 public final class StubServer {
     /** The system property that points the app's base URLs at this server. */
@@ -32,7 +32,7 @@ public final class StubServer {
     private static final Router.Area[] AREAS = {
         new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new CouponArea(), new OrderArea(),
         new AfterSaleArea(), new AddressInvoiceArea(), new DocumentArea(), new MineArea(), new VipArea(), new FindArea(), new LiveArea(),
-        new LogArea(), new AiArea(), new ChatArea(),
+        new LogArea(), new AiArea(), new ChatArea(), new MachiningArea(),
     };
 
     public final String url;
@@ -125,6 +125,13 @@ public final class StubServer {
     public void receiveReturn(String afterSaleId) {
         synchronized (store) {
             AfterSaleArea.received(store, afterSaleId);
+        }
+    }
+
+    /** The shop's H5 machining form: orders count pieces of a seeded machining product for the user; returns the order's id. */
+    public String orderMachining(String userId, String productId, int count, String patient) {
+        synchronized (store) {
+            return MachiningArea.order(store, userId, productId, count, patient);
         }
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The web container's bridge: what the pages call opens the screen it names, or closes the page. */
+/** The web container's bridge: what the pages call opens the screen it names, pays an order, or closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobsTest {
     @Before
@@ -54,5 +54,26 @@ class WebJobsTest {
             doc.findViewById<android.view.View>(R.id.tvShare).performClick()
             assertEquals(path, android.content.Intent.ACTION_CHOOSER, shadowOf(doc).nextStartedActivity?.action)
         }
+    }
+
+    /** A machining order (made on the shop's H5 pages) paid from its page: the bridge's pay dialog, Alipay's cashier, then the page's pay result. */
+    @Test
+    fun pagePaysAMachiningOrder() {
+        val id = Jobs.server.orderMachining("10002", "M101", 2, "王女士")
+        val intent = WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "machining/order-detail?orderId=$id")
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup()
+        val page = web.get()
+        val js = shadowOf(page.findViewById<WebView>(R.id.webView)).getJavascriptInterface("season") as MyJavascriptInterface
+        val result = Jobs.server.url + "machining/pay-result?orderId=$id"
+        js.toPaymentForDialog("""{"orderId":"$id","orderType":"JG","payType":"","payResultPath":"$result"}""")
+        Jobs.waitFor("pay dialog") { page.choicePayTypeForWebDialog?.isShowing == true }
+        val dialog = page.choicePayTypeForWebDialog!!
+        assertEquals("1360.00", dialog.findViewById<android.widget.TextView>(R.id.tvPrice)!!.text.toString())
+        Jobs.tap(dialog.findViewById(R.id.recyclerView)!!, 1) // 支付宝支付
+        dialog.findViewById<android.view.View>(R.id.tvConfirm)!!.performClick()
+        Jobs.waitFor("Alipay cashier opened") { shadowOf(page).nextStartedActivity?.action == android.content.Intent.ACTION_VIEW }
+        Jobs.server.markPaid(id)
+        web.pause().stop().restart().start().resume()
+        Jobs.waitFor("pay result page") { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl == result }
     }
 }

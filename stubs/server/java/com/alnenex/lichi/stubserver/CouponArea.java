@@ -38,7 +38,7 @@ final class CouponArea implements Router.Area {
             int got = 0;
             for (JsonElement e : q.array(null)) {
                 Store.CouponDef d = s.couponDef(e.getAsString());
-                if (d != null && d.open && held(s, u, d) < d.perUser) {
+                while (d != null && d.open && held(s, u, d) < d.perUser) {
                     s.giveCoupon(u, d);
                     got++;
                 }
@@ -131,11 +131,28 @@ final class CouponArea implements Router.Area {
         return out;
     }
 
-    /** The open coupons the user may still claim. */
+    /** The open coupons the user may still claim (issueNum: how many of its issueNumLimit the user holds). */
     static List<Object> unclaimed(Store s, Store.User u) {
         List<Object> out = new ArrayList<>();
-        for (Store.CouponDef d : s.coupons) if (d.open && held(s, u, d) < d.perUser) out.add(Views.coupon(s, d, null, 0));
+        for (Store.CouponDef d : s.coupons) {
+            if (!d.open || held(s, u, d) >= d.perUser) continue;
+            Map<String, Object> c = Views.coupon(s, d, null, 0);
+            c.put("issueNum", held(s, u, d));
+            out.add(c);
+        }
         return out;
+    }
+
+    /**
+     * The coupon activity's index on the home page: the newcomer coupons a guest gets on registering, and
+     * whether a user has coupons to claim that the coupon activity has not shown since they last entered it.
+     */
+    static Map<String, Object> index(Store s, Store.User u) {
+        List<Object> newcomer = new ArrayList<>();
+        if (u == null) for (Store.CouponDef d : s.coupons) if (d.newcomer) newcomer.add(Views.coupon(s, d, null, 0));
+        boolean fresh = u != null && !s.<List<String>>state("coupon", "entered", ArrayList::new).contains(u.id)
+                && !unclaimed(s, u).isEmpty();
+        return o("hasNewReceive", fresh, "newcomer", newcomer);
     }
 
     private static int held(Store s, Store.User u, Store.CouponDef d) {

@@ -145,7 +145,7 @@ final class StartArea implements Router.Area {
         });
         r.web("home/popup", q -> {
             Store.User u = q.user();
-            return o("navigationConfig", s.content.get("navigation"), "couponActivityIndex", null,
+            return o("navigationConfig", s.content.get("navigation"), "couponActivityIndex", CouponArea.index(s, u),
                     "autoObtainList", u == null ? new ArrayList<>() : CouponArea.autoObtained(s, u),
                     "notClaimedCoupone", u == null ? new ArrayList<>() : CouponArea.unclaimed(s, u),
                     "newAds", popupAd(s, q, true), "areaWarehouse", wareHouse(s, u));
@@ -288,6 +288,10 @@ final class StartArea implements Router.Area {
         int n = 0;
         for (String x : s.<List<String>>state("start", "adsSeen", ArrayList::new)) if (x.equals(key)) n++;
         return n;
+    }
+
+    static void read(Store s, String userId, int noticeId) {
+        if (!reads(s).contains(userId + ":" + noticeId)) reads(s).add(userId + ":" + noticeId);
     }
 
     private static List<String> reads(Store s) {

@@ -135,6 +135,13 @@ public final class StubServer {
         }
     }
 
+    /** The shop's H5 notice page (msg/details/{id}) shows a user a notice, which counts as read. */
+    public void readNotice(String userId, int noticeId) {
+        synchronized (store) {
+            StartArea.read(store, userId, noticeId);
+        }
+    }
+
     /** A customer-service agent answers in a chat room (the chat page shows it on its next poll). */
     public void agentReply(String roomId, String text) {
         synchronized (store) {

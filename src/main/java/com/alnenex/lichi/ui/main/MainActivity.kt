@@ -210,6 +210,20 @@ class MainActivity : NewBaseVMActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // 未读消息数：首页与我的的通知角标
+        if (UserUtils.getInstance().isLogin) {
+            viewModel.getMessageCount().observe(this) {
+                val count = it?.run { ARRIVAL_NOTICE + MALL_NOTICE + ORDER_NOTICE + PROMOTION_NOTICE } ?: 0
+                fragments.filter { page -> page.view != null }.forEach { page ->
+                    (page as? MainHomeFragment)?.setMessageNum(count)
+                    (page as? MainMineFragment)?.setMessageNum(count)
+                }
+            }
+        }
+    }
+
     /** 我的 tab 上的红点 */
     fun showMineRed(isShow: Boolean) {
         mBinding.tvMineRed.visibility = if (isShow) View.VISIBLE else View.GONE

@@ -8,9 +8,15 @@ import com.alnenex.common.view.dialog.UploadAppDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.main.home.adapter.ViewsFlipperAdapter
+import com.alnenex.lichi.ui.main.home.widget.ViewsFlipper
+import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.ui.register.RegisterForOneActivity
 import com.alnenex.lichi.ui.web.WebActivity
 import com.alnenex.lichi.view.dialog.ChoiceCityDialog
 import com.alnenex.lichi.view.dialog.ConfirmDialog
+import com.alnenex.lichi.view.dialog.NewExclusiveDialog
+import com.alnenex.lichi.view.dialog.NotClaimedCouponDialog
 import com.alnenex.lichi.view.dialog.OneImgDialog
 import com.alnenex.lichi.view.dialog.bean.ChangeBaseUrlDialog
 import com.example.module_core.constant.WebUrlString
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -80,5 +87,48 @@ class HomeJobsTest {
             navigation.addProperty("openNavigation", 0)
             navigation.addProperty("forceNavigation", 0)
         }
+    }
+
+    /** A guest is offered the newcomer coupons' sum as a red packet; its tap leads to registering. */
+    @Test
+    fun guestIsOfferedTheNewcomerPacketAndItsTapOpensRegistering() {
+        val main = Start.toMainScreen {}
+        val offer = shown<NewExclusiveDialog>()
+        assertEquals("10", offer.findViewById<TextView>(R.id.tvPrice)!!.text.toString())
+        offer.findViewById<View>(R.id.ivGet)!!.performClick()
+        assertEquals(RegisterForOneActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** Once the home popups are closed a user is offered the coupons still to claim; one tap claims them all on the server. */
+    @Test
+    fun unclaimedCouponsAreClaimedInOneTap() {
+        Shop.logIn("10001")
+        LocationUtils.location = "SH" // a known region: no location prompt among the popups
+        Start.toMainScreen {}
+        shown<OneImgDialog>().findViewById<View>(R.id.ivClose)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val offer = shown<NotClaimedCouponDialog>()
+        assertEquals("一键领取将领取所有（共3张）优惠券", offer.findViewById<TextView>(R.id.tvCouponSize)!!.text.toString())
+        offer.findViewById<View>(R.id.tv_get)!!.performClick()
+        val held = { synchronized(Jobs.server.store) { Jobs.server.store.couponsOf(Jobs.server.store.userById("10001")).map { it.defId }.sorted() } }
+        Jobs.waitFor("coupons claimed") { held() == listOf("C1", "C2", "C3", "C3") }
+    }
+
+    /** The unread count shows on the home bell; a notice tapped in the flipper opens its page, and once read there the count drops. */
+    @Test
+    fun noticeTapOpensItsPageAndReadingItLowersTheUnreadCount() {
+        Shop.logIn("10001")
+        val main = Start.toMainScreen {}
+        val home = Start.currentPage(main)!!.requireView()
+        val unread = home.findViewById<TextView>(R.id.tvNotificationNum)
+        Jobs.waitFor("the unread count") { unread.text.toString() == "3" }
+        val flipper = home.findViewById<ViewsFlipper>(R.id.flipper)
+        val notice = (flipper.adapter as ViewsFlipperAdapter).getData()[flipper.displayedChild].second
+        flipper.currentView.findViewById<View>(R.id.ll).performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(WebUrlString.getInstance().MSG_DETAILS + "/" + notice.id, page.getStringExtra("url"))
+        Jobs.server.readNotice("10001", notice.id)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        Jobs.waitFor("the unread count lowered") { unread.text.toString() == "2" }
     }
 }

@@ -204,7 +204,7 @@ final class CartArea implements Router.Area {
         List<String[]> items = Pricing.detailList(q.array("detailList"));
         boolean disableCoupon = q.flag("disableCoupon");
         Pricing p = Pricing.of(s, u, items, disableCoupon ? List.of() : Pricing.couponIds(q.array("couponList")),
-                !disableCoupon && !"false".equals(q.get("useMaxCoupon")), q.integer("useIntegral", 0));
+                !disableCoupon && !"false".equals(q.get("useMaxCoupon")), q.integer("useIntegral", 0), GroupArea.prices(s, q.get("groupId")));
         double special = Out.cents(p.original - p.goodsAmount);
         List<Object> couponList = Out.map(p.coupons, c -> o("id", c.id));
         // the goods that the chosen gift, add-on and exchange offers add
@@ -227,7 +227,7 @@ final class CartArea implements Router.Area {
     private static List<Object> paymentDetails(Store s, Pricing p, double special) {
         List<Object> rows = new ArrayList<>(), specials = new ArrayList<>();
         for (Pricing.Line l : p.lines)
-            if (l.sku.payPrice() < l.sku.price) specials.add(o("promotionTitle", l.sku.goods.name + " 特价", "skus", List.of(l.sku.sku)));
+            if (l.price < l.sku.price) specials.add(o("promotionTitle", l.sku.goods.name + " 特价", "skus", List.of(l.sku.sku)));
         if (special > 0) rows.add(o("amountMoney", "-" + Out.money(special), "title", "特价立减", "isOpen", false, "type", 1, "list", specials));
         if (p.couponMoney > 0) rows.add(o("amountMoney", "-" + Out.money(p.couponMoney), "title", "优惠券", "isOpen", false, "type", 4,
                 "list", Out.map(p.coupons, c -> o("promotionTitle", s.couponDef(c.defId).title, "skus", new ArrayList<>()))));

@@ -418,7 +418,7 @@ final class GoodsArea implements Router.Area {
             nav[i * 2 + 1] = line.get(i).typeNo;
         }
         Store.Brand b = s.brand(g.brandNo);
-        List<Object> pics = Out.map(g.imgs, p -> o("imgPath", Views.img(s, p), "thumbUrl", Views.img(s, p), "videoUrl", null));
+        List<Object> pics = pics(s, g);
         List<Object> videos = Out.map(g.videos, v -> o("imgPath", null, "thumbUrl", Views.img(s, g.imgPath), "videoUrl", Views.img(s, v)));
         List<Object> models = Out.map(g.skus, k -> model(s, u, k, pics, videos));
         Store.Category type = s.category(g.typeNo);
@@ -435,8 +435,13 @@ final class GoodsArea implements Router.Area {
                 "activityShowQuantity", 0);
     }
 
+    /** A goods' pictures as its SKUs list them (ui.goods.bean.Img). */
+    static List<Object> pics(Store s, Store.Goods g) {
+        return Out.map(g.imgs, p -> o("imgPath", Views.img(s, p), "thumbUrl", Views.img(s, p), "videoUrl", null));
+    }
+
     /** One SKU of a goods' details (ui.goods.bean.ProductModel). */
-    private static Map<String, Object> model(Store s, Store.User u, Store.Sku k, List<Object> pics, List<Object> videos) {
+    static Map<String, Object> model(Store s, Store.User u, Store.Sku k, List<Object> pics, List<Object> videos) {
         return o("activityType", 0, "count", k.stock, "enqFlag", 0, "imgs", pics,
                 "productVideos", videos, "pdCode", k.goods.pdCode, "productType", k.goods.typeNo,
                 "productTypeName", Views.typeName(s, k.goods), "conceRate", "", "bookingStatus", 0, "separateBillStatus", 0,

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What an order of some SKUs costs one user: the goods at their deal prices, less the coupons chosen (or
@@ -15,14 +16,17 @@ public final class Pricing {
     public static final class Line {
         public final Store.Sku sku;
         public final int quantity;
+        /** What one costs: the SKU's deal price, or the price that the order's activity gives it. */
+        public final double price;
 
-        Line(Store.Sku sku, int quantity) {
+        Line(Store.Sku sku, int quantity, double price) {
             this.sku = sku;
             this.quantity = quantity;
+            this.price = price;
         }
 
         public double amount() {
-            return Out.cents(sku.payPrice() * quantity);
+            return Out.cents(price * quantity);
         }
     }
 
@@ -71,6 +75,12 @@ public final class Pricing {
      */
     public static Pricing of(Store s, Store.User u, List<String[]> items, List<String> chosenCoupons, boolean bestCoupon,
                              int points) {
+        return of(s, u, items, chosenCoupons, bestCoupon, points, Map.of());
+    }
+
+    /** The same, with prices that replace the deal prices of some SKUs (a group buy's group price). */
+    public static Pricing of(Store s, Store.User u, List<String[]> items, List<String> chosenCoupons, boolean bestCoupon,
+                             int points, Map<String, Double> prices) {
         Pricing p = new Pricing();
         for (String[] it : items) {
             Store.Sku k = s.sku(it[0]);
@@ -81,7 +91,7 @@ public final class Pricing {
             }
             if (k.stock < q) p.shortStock.add(k.sku);
             if (k.limit > 0 && q > k.limit) p.overLimit.add(k.sku);
-            p.lines.add(new Line(k, q));
+            p.lines.add(new Line(k, q, prices.getOrDefault(k.sku, k.payPrice())));
             p.original += Out.cents(k.price * q);
             p.goodsAmount += p.lines.get(p.lines.size() - 1).amount();
         }

@@ -216,6 +216,8 @@ public final class Store {
         public String trackNumber;
         /** Shipping events, oldest first: {time, title, remark}. */
         public List<String[]> routes = new ArrayList<>();
+        /** The group-buy round that the order joined (null for an order of no group buy). */
+        public String roundId;
     }
 
     public static final class Invoice {

@@ -32,7 +32,7 @@ public final class StubServer {
     private static final Router.Area[] AREAS = {
         new StartArea(), new AccountArea(), new GoodsArea(), new CartArea(), new CouponArea(), new OrderArea(),
         new AfterSaleArea(), new AddressInvoiceArea(), new DocumentArea(), new MineArea(), new VipArea(), new FindArea(), new LiveArea(),
-        new LogArea(), new AiArea(), new ChatArea(),
+        new LogArea(), new AiArea(), new ChatArea(), new GroupArea(),
     };
 
     public final String url;
@@ -139,6 +139,17 @@ public final class StubServer {
     public void agentReply(String roomId, String text) {
         synchronized (store) {
             ChatArea.reply(store, roomId, text);
+        }
+    }
+
+    /**
+     * The shop's H5 group-buy page: keeps the order data of a buy of an activity (its goods at the group
+     * price) under a key, which the page hands the app (webToApp TRANSMIT_TO_APP_DATA); roundId null opens
+     * a new round, else the order joins that round. Returns the key.
+     */
+    public String transmit(String activityId, String roundId, int quantity) {
+        synchronized (store) {
+            return GroupArea.transmit(store, activityId, roundId, quantity);
         }
     }
 

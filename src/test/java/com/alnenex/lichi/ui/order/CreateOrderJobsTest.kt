@@ -3,6 +3,7 @@ package com.alnenex.lichi.ui.order
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.cart.CartActivity
 import com.alnenex.lichi.ui.main.cart.MainCartFragment
 import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.ui.web.MyJavascriptInterface
 import com.alnenex.lichi.ui.web.WebActivity
 import com.alnenex.lichi.wxapi.WXPayEntryActivity
 import com.example.module_core.constant.WebUrlString
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -51,7 +54,11 @@ class CreateOrderJobsTest {
             cart.findViewById<View>(R.id.tvCreateOrder).performClick()
             shadowOf(cart).peekNextStartedActivity()?.component?.className == NewCreateOrderActivity::class.java.name
         }
-        val screen = Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+        return ready(Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get(), user)
+    }
+
+    /** Waits until the order screen has what it asks for at its start. */
+    private fun ready(screen: NewCreateOrderActivity, user: String): NewCreateOrderActivity {
         Jobs.waitFor("default address, invoice type and title, the user's balance") {
             screen.viewModel.addressData.value?.id == (if (user == "10001") "A1" else "A2") && screen.viewModel.invoiceType.value != null &&
                 screen.viewModel.invoiceBean.value?.id == (if (user == "10001") "I1" else "I2") && screen.viewModel.userAccountBean.value != null
@@ -211,6 +218,33 @@ class CreateOrderJobsTest {
         started("the order's page", screen, WebActivity::class.java)
         assertTrue(shadowOf(screen).nextStartedActivity.getStringExtra("url")!!.endsWith(screen.orderId))
         assertEquals("0", synchronized(store) { store.order(store.userById("10001"), screen.orderId).payStatus })
+    }
+
+    /**
+     * The H5 group-buy page hands the app its order data by key (webToApp TRANSMIT_TO_APP_DATA): the order screen
+     * shows the activity's goods at the group price; paid by coins, the order opens a round of two, and the
+     * pay-success screen shows it one person short.
+     */
+    @Test
+    fun groupBuyFromTheH5PageOpensARound() {
+        Shop.logIn()
+        val page = Robolectric.buildActivity(WebActivity::class.java,
+            WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "h5/tuan")).setup().get()
+        val js = shadowOf(page.findViewById<WebView>(R.id.webView)).getJavascriptInterface("season") as MyJavascriptInterface
+        js.webToApp(MyJavascriptInterface.TRANSMIT_TO_APP_DATA, """{"ransmitKey":"${Jobs.server.transmit("401", null, 1)}"}""")
+        started("order screen", page, NewCreateOrderActivity::class.java)
+        val screen = ready(Robolectric.buildActivity(NewCreateOrderActivity::class.java, shadowOf(page).nextStartedActivity).setup().get(), "10001")
+        assertEquals("45.00", screen.findViewById<TextView>(R.id.tvPrice).text.toString()) // ¥35 group price and ¥10 shipping
+
+        choosePayType(screen, "励齿币")
+        submit(screen)
+        started("pay success screen", screen, NewPaySuccessActivity::class.java)
+        val order = synchronized(store) { store.order(store.userById("10001"), screen.orderId) }
+        assertEquals(listOf("S300201" to 35.0), order.lines.map { it.sku to it.payPrice })
+        val success = Robolectric.buildActivity(NewPaySuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        Jobs.waitFor("group dialog") { success.mOrderDetailsGroupActivityDialog?.isShowing == true }
+        val dialog = success.mOrderDetailsGroupActivityDialog!!.mBinding
+        assertEquals("1人已拼" to "还差1人拼成，邀请好友拼单", dialog.tvNum.text.toString() to dialog.tvBtnText.text.toString())
     }
 
     /** Paid by another: the order is made unpaid and the H5 page that asks someone else to pay it opens. */

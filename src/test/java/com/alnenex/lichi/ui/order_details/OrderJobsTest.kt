@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.order.NewPaySuccessActivity
 import com.alnenex.lichi.ui.order_details.adapter.MainOrderAdapter
 import com.alnenex.lichi.ui.order_details.fragment.MainOrderFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,26 @@ class OrderJobsTest {
         confirm()
         Jobs.waitFor("received") { status(id) == "4" }
         assertEquals("4", status(id))
+    }
+
+    /**
+     * A group buy's order waits (拼团中 in its details; the warehouse cannot ship it) until a second member's paid
+     * order forms its round of two; that member's pay-success screen shows the group's success.
+     */
+    @Test
+    fun aGroupOrderShipsOnceItsRoundIsFormed() {
+        val first = Shop.paidOrder("S300201", 1, ""","activityId":"401"""")
+        val status = details(first).mHeadViewBinding.widgetOrderDetailsGroupActivity.findViewById<TextView>(R.id.tvOrderStatus)
+        Jobs.waitFor("group state") { status.text == "拼团中" }
+        assertThrows(IllegalStateException::class.java) { server.ship(first) }
+
+        val round = synchronized(server.store) { server.store.orders.single { it.orderId == first }.roundId }
+        val second = Shop.paidOrder("S300201", 1, ""","activityId":"401","roundId":"$round"""", "10002")
+        val paid = Robolectric.buildActivity(NewPaySuccessActivity::class.java, android.content.Intent(
+            RuntimeEnvironment.getApplication(), NewPaySuccessActivity::class.java).putExtra("orderId", second)).setup().get()
+        Jobs.waitFor("group success") { paid.mOrderDetailsGroupActivitySuccessDialog?.isShowing == true }
+        assertEquals("2人已拼", paid.mOrderDetailsGroupActivitySuccessDialog!!.findViewById<TextView>(R.id.tvNum)!!.text.toString())
+        server.ship(first)
     }
 
     @Test

@@ -20,17 +20,20 @@ object Shop {
         return token
     }
 
-    /** Submits an order of one sku for the logged-in user (online pay unless payType says otherwise); returns its id. */
-    fun order(sku: String, quantity: Int, payType: String = "1"): String {
+    /**
+     * Submits an order of one sku for the logged-in user (online pay unless payType says otherwise); more fields of
+     * the submit (e.g. a group buy's activityId and roundId) follow in [more]. Returns its id.
+     */
+    fun order(sku: String, quantity: Int, payType: String = "1", more: String = ""): String {
         val body = """{"detailList":[{"productSku":"$sku","quantity":$quantity}],"recName":"张医生","recTel":"13800000001",""" +
-            """"recAddr":"上海市徐汇区漕溪北路88号3楼","payType":"$payType","isimmediatelyBuy":true}"""
+            """"recAddr":"上海市徐汇区漕溪北路88号3楼","payType":"$payType","isimmediatelyBuy":true$more}"""
         return Regex("\"orderId\":\"([^\"]+)\"").find(post("order/submit", body))!!.groupValues[1]
     }
 
     /** An order paid by WeChat: the pay request is made, and the payment service confirms it. */
-    fun paidOrder(sku: String, quantity: Int): String {
-        logIn()
-        val id = order(sku, quantity)
+    fun paidOrder(sku: String, quantity: Int, more: String = "", user: String = "10001"): String {
+        logIn(user)
+        val id = order(sku, quantity, more = more)
         post("payment/pay", """{"orderId":"$id"}""")
         server.markPaid(id)
         return id

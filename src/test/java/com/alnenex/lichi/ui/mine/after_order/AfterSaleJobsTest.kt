@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.editTexts
 import com.alnenex.lichi.ui.mine.after_order.adapter.AfterOrderAdapter
 import com.alnenex.lichi.ui.order_details.Shop
 import org.junit.Assert.assertEquals
@@ -84,11 +85,11 @@ class AfterSaleJobsTest {
         val receiver = screen.findViewById<TextView>(R.id.tvMailingName)
         screen.findViewById<View>(R.id.llBackOnSelf).performClick()
         Jobs.waitFor("the warehouse address") { receiver.text == "收件人：励齿上海仓售后组" }
-        // The contact, phone and tracking number fields: the layout's first, second and fourth views.
-        val form = screen.mBinding.root as android.view.ViewGroup
-        (form.getChildAt(0) as TextView).setText("张医生")
-        (form.getChildAt(1) as TextView).setText("13800000001")
-        (form.getChildAt(3) as TextView).setText("YT0001")
+        // The contact, phone and tracking number fields, found by their hints.
+        val form = editTexts(screen.window.decorView)
+        form.single { it.hint == "请填写联系人姓名" }.setText("张医生")
+        form.single { it.hint == "请填写联系电话" }.setText("13800000001")
+        form.single { it.hint == "请填写快递单号" }.setText("YT0001")
         screen.findViewById<View>(R.id.llBackComp).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         screen.findViewById<View>(R.id.llReturnReason).performClick()

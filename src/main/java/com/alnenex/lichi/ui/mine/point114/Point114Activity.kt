@@ -22,8 +22,6 @@ class Point114Activity : NewBaseVMActivity<Point114ViewModel, ActivityPoint114Bi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.tvIconTitle.text = "${Point114TipsHelper.getTitle()}："
-        mBinding.myTitleView.tvTitle.text = Point114TipsHelper.getTitle().toString()
         // The tag bean is cached in Point114TipsHelper; fetch only when it is absent, then cache
         // it before rendering.
         if (Point114TipsHelper.mBusinessGetTag114Bean == null){
@@ -39,6 +37,8 @@ class Point114Activity : NewBaseVMActivity<Point114ViewModel, ActivityPoint114Bi
     private fun showData() {
         // Does nothing while the cache is null, so the content and switch keep their defaults.
         Point114TipsHelper.mBusinessGetTag114Bean?.apply {
+            mBinding.tvIconTitle.text = "${Point114TipsHelper.getTitle()}："
+            mBinding.myTitleView.tvTitle.text = Point114TipsHelper.getTitle().toString()
             mBinding.tvContent.text = disclaimer
             viewModel.point114IsOpen.value = userSwitch
         }

@@ -66,7 +66,7 @@ final class AfterSaleArea implements Router.Area {
                 String day = Out.day(c.getTimeInMillis());
                 List<Object> hours = new ArrayList<>();
                 for (int h = 9; h < 18; h += 2) {
-                    hours.add(o("startTime", day + String.format(" %02d:00:00", h), "endTime", day + String.format(" %02d:00:00", h + 2),
+                    hours.add(o("startTime", String.format("%02d:00:00", h), "endTime", String.format("%02d:00:00", h + 2),
                             "isChoice", false));
                 }
                 days.add(o("day", day, "pickupTimeHourPeriod", hours, "isChoice", false));

@@ -207,7 +207,7 @@ class GoodsJobsTest {
         val screen = started(from, com.alnenex.lichi.ui.mine.point114.Point114Activity::class.java)
         val save = screen.findViewById<TextView>(R.id.tvSave)
         Jobs.waitFor("switch shown") { screen.findViewById<TextView>(R.id.tvIsOpen).text.isNotEmpty() }
-        assertEquals("114集采：", screen.findViewById<TextView>(R.id.tvIconTitle).text.toString())
+        Jobs.waitFor("the tag's name") { screen.findViewById<TextView>(R.id.tvIconTitle).text.toString() == "114集采：" }
         val opening = save.text == "确认开启"
         save.performClick()
         Jobs.waitFor("switch saved") { synchronized(store) { store.userById("10001").tag114 == opening } }

@@ -92,6 +92,38 @@ class AfterSaleJobsTest {
         form.single { it.hint == "请填写快递单号" }.setText("YT0001")
         screen.findViewById<View>(R.id.llBackComp).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        sendWithTheFirstReason(screen)
+        assertEquals(AfterReturnSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val sent = synchronized(server.store) { server.store.afterSales.single { it.id == id } }
+        assertEquals(listOf("顺丰速运", "YT0001", "张医生", 2), listOf(sent.expressCompany, sent.trackNumber, sent.senderName, sent.expressStatus))
+    }
+
+    @Test
+    fun aCourierPickupIsBookedForThePeriodChosen() {
+        val orderId = Shop.paidOrder("S100101", 1)
+        server.ship(orderId)
+        val id = server.applyAfterSale(orderId, "商品质量问题")
+        server.reviewAfterSale(id, true, null)
+        val screen = Robolectric.buildActivity(AfterReturnActivity::class.java, android.content.Intent(
+            org.robolectric.RuntimeEnvironment.getApplication(), AfterReturnActivity::class.java).putExtra("aftersaleOrderId", id)).setup().get()
+        screen.findViewById<View>(R.id.llPickupOnDoor).performClick()
+        screen.findViewById<View>(R.id.llChoiceAddress).performClick()
+        Jobs.waitFor("sender addresses") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvAdd) != null }
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        screen.findViewById<View>(R.id.llIndoorTime).performClick()
+        Jobs.waitFor("pickup periods") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recyclerViewRight) != null }
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewRight), 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        // The first day is preselected; its first period is 9 to 11.
+        val period = screen.findViewById<TextView>(R.id.tvIndoorTime).text.toString()
+        assertTrue(period, Regex("\\d{4}-\\d{2}-\\d{2} 09:00:00～11:00:00").matches(period))
+        sendWithTheFirstReason(screen)
+        val sent = synchronized(server.store) { server.store.afterSales.single { it.id == id } }
+        assertEquals(listOf(2, period.substringBefore("～"), period.take(11) + "11:00:00"), listOf(sent.expressMethod, sent.pickupStartTime, sent.pickupEndTime))
+    }
+
+    private fun sendWithTheFirstReason(screen: AfterReturnActivity) {
         screen.findViewById<View>(R.id.llReturnReason).performClick()
         Jobs.waitFor("reasons") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recyclerViewLeft) != null }
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewLeft)
@@ -100,9 +132,6 @@ class AfterSaleJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         screen.findViewById<View>(R.id.tvInput).performClick()
         Jobs.waitFor("sent") { screen.isFinishing }
-        assertEquals(AfterReturnSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        val sent = synchronized(server.store) { server.store.afterSales.single { it.id == id } }
-        assertEquals(listOf("顺丰速运", "YT0001", "张医生", 2), listOf(sent.expressCompany, sent.trackNumber, sent.senderName, sent.expressStatus))
     }
 
     private fun confirm() {

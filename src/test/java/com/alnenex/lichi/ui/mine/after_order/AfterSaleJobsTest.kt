@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.editTexts
 import com.alnenex.lichi.ui.mine.after_order.adapter.AfterOrderAdapter
 import com.alnenex.lichi.ui.order_details.Shop
 import org.junit.Assert.assertEquals
@@ -84,13 +85,45 @@ class AfterSaleJobsTest {
         val receiver = screen.findViewById<TextView>(R.id.tvMailingName)
         screen.findViewById<View>(R.id.llBackOnSelf).performClick()
         Jobs.waitFor("the warehouse address") { receiver.text == "收件人：励齿上海仓售后组" }
-        // The contact, phone and tracking number fields: the layout's first, second and fourth views.
-        val form = screen.mBinding.root as android.view.ViewGroup
-        (form.getChildAt(0) as TextView).setText("张医生")
-        (form.getChildAt(1) as TextView).setText("13800000001")
-        (form.getChildAt(3) as TextView).setText("YT0001")
+        // The contact, phone and tracking number fields, found by their hints.
+        val form = editTexts(screen.window.decorView)
+        form.single { it.hint == "请填写联系人姓名" }.setText("张医生")
+        form.single { it.hint == "请填写联系电话" }.setText("13800000001")
+        form.single { it.hint == "请填写快递单号" }.setText("YT0001")
         screen.findViewById<View>(R.id.llBackComp).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        sendWithTheFirstReason(screen)
+        assertEquals(AfterReturnSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val sent = synchronized(server.store) { server.store.afterSales.single { it.id == id } }
+        assertEquals(listOf("顺丰速运", "YT0001", "张医生", 2), listOf(sent.expressCompany, sent.trackNumber, sent.senderName, sent.expressStatus))
+    }
+
+    @Test
+    fun aCourierPickupIsBookedForThePeriodChosen() {
+        val orderId = Shop.paidOrder("S100101", 1)
+        server.ship(orderId)
+        val id = server.applyAfterSale(orderId, "商品质量问题")
+        server.reviewAfterSale(id, true, null)
+        val screen = Robolectric.buildActivity(AfterReturnActivity::class.java, android.content.Intent(
+            org.robolectric.RuntimeEnvironment.getApplication(), AfterReturnActivity::class.java).putExtra("aftersaleOrderId", id)).setup().get()
+        screen.findViewById<View>(R.id.llPickupOnDoor).performClick()
+        screen.findViewById<View>(R.id.llChoiceAddress).performClick()
+        Jobs.waitFor("sender addresses") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvAdd) != null }
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        screen.findViewById<View>(R.id.llIndoorTime).performClick()
+        Jobs.waitFor("pickup periods") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recyclerViewRight) != null }
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewRight), 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        // The first day is preselected; its first period is 9 to 11.
+        val period = screen.findViewById<TextView>(R.id.tvIndoorTime).text.toString()
+        assertTrue(period, Regex("\\d{4}-\\d{2}-\\d{2} 09:00:00～11:00:00").matches(period))
+        sendWithTheFirstReason(screen)
+        val sent = synchronized(server.store) { server.store.afterSales.single { it.id == id } }
+        assertEquals(listOf(2, period.substringBefore("～"), period.take(11) + "11:00:00"), listOf(sent.expressMethod, sent.pickupStartTime, sent.pickupEndTime))
+    }
+
+    private fun sendWithTheFirstReason(screen: AfterReturnActivity) {
         screen.findViewById<View>(R.id.llReturnReason).performClick()
         Jobs.waitFor("reasons") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.recyclerViewLeft) != null }
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerViewLeft)
@@ -99,9 +132,6 @@ class AfterSaleJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         screen.findViewById<View>(R.id.tvInput).performClick()
         Jobs.waitFor("sent") { screen.isFinishing }
-        assertEquals(AfterReturnSuccessActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        val sent = synchronized(server.store) { server.store.afterSales.single { it.id == id } }
-        assertEquals(listOf("顺丰速运", "YT0001", "张医生", 2), listOf(sent.expressCompany, sent.trackNumber, sent.senderName, sent.expressStatus))
     }
 
     private fun confirm() {

@@ -328,7 +328,7 @@ final class FindArea implements Router.Area {
                 "saleStatus", "1", "stockAvailable", limited ? seatsLeft(s, c) : 0, "stockLimit", limited ? 1 : 0, "stockPre", "",
                 "stockTotal", limited ? c.get("seats").getAsString() : "", "typeName", StartArea.str(type, "name"),
                 "startTime", StartArea.str(c, "startTime"), "typeNo", StartArea.str(type, "id"),
-                "buttonName", price == 0 ? "免费报名" : "立即报名", "payName", price == 0 ? "免费" : "¥" + Out.money(price),
+                "buttonName", price == 0 ? "免费报名" : "立即报名", "payName", price == 0 ? "确认报名" : "立即支付",
                 "zeroFlag", price == 0 ? 1 : 0, "isChoice", false);
     }
 

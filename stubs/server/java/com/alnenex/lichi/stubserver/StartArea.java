@@ -80,11 +80,13 @@ final class StartArea implements Router.Area {
             return o("id", str(z, "id"), "zoneName", str(z, "tagName"), "products", zoneGoods(s, q.user(), z));
         }));
         r.web("home/mid/component/detail/list", q -> {
+            int[] n = {0}; // each zone a half-width tile ("8_4": 8 of 16 columns, 4 rows), two to a row
             List<Object> details = Out.map(list(s, "zones"), e -> {
                 JsonObject z = e.getAsJsonObject();
+                int i = n[0]++;
                 return o("componentKey", "SKU", "detailId", str(z, "id"), "id", str(z, "id"), "mainId", "MID", "name", str(z, "tagName"),
-                        "posStatus", "1", "posX", z.get("index_pos").getAsInt(), "posY", z.get("line").getAsInt(), "showMore", "1",
-                        "showMoreSkip", str(z, "skipPage"), "showType", 1, "sizeType", "1", "skipPage", str(z, "skipPage"),
+                        "posStatus", "1", "posX", i % 2 * 8, "posY", i / 2 * 4, "showMore", "1",
+                        "showMoreSkip", str(z, "skipPage"), "showType", 1, "sizeType", "8_4", "skipPage", str(z, "skipPage"),
                         "skipParam", str(z, "skipParam"), "skuBgpUrl", Views.img(s, str(z, "imgUrl")), "skuDetailShowProgress", false,
                         "skuList", midSkus(s, z), "sortNum", str(z, "index_pos"), "showCoupon", 0, "couponStyle", 0);
             });

@@ -374,6 +374,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         mBinding.recyclerViewTopEntry.adapter = topEntryAdapter
         mBinding.recyclerViewEnd.layoutManager = GridLayoutManager(mContext, 2)
         mBinding.recyclerViewEnd.adapter = endAdapter
+        endAdapter.addChildClickViewIds(R.id.llTitle)
         mBinding.recyclerViewGoods.layoutManager = staggeredManager
         // With no item animator, item changes in the goods list are not animated.
         mBinding.recyclerViewGoods.itemAnimator = null
@@ -1830,6 +1831,8 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                                 mBinding.recyclerViewMenu.viewTreeObserver.removeOnGlobalLayoutListener(
                                     this
                                 )
+                                mMenuAdapter.setItemWidth(mBinding.recyclerViewMenu.width / 5)
+                                mMenuAdapter.notifyDataSetChanged()
                             }
                         })
                     }

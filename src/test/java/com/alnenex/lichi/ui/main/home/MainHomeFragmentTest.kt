@@ -3,11 +3,18 @@ package com.alnenex.lichi.ui.main.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
+import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.web.WebActivity
+import com.example.module_core.constant.WebUrlString
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainHomeFragmentTest {
@@ -26,5 +33,31 @@ class MainHomeFragmentTest {
         collect(home!!.requireView())
         // a zone of the seed (home-zone/v2) and a goods name of the recommended list
         assertTrue(texts.toString(), texts.any { it.contains("限时特惠") })
+    }
+
+    /** A zone card's title row (name, remark, 更多) opens the zone's page (the seed's 品牌馆: an activity page). */
+    @Test
+    fun zoneCardTitleOpensTheZonesPage() {
+        val main = Start.toMainScreen {}
+        val cards = main.findViewById<RecyclerView>(R.id.recyclerViewEnd)
+        Jobs.waitFor("the zone cards") { Start.settle(20); cards.childCount > 0 }
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        cards.getChildAt(0).findViewById<View>(R.id.llTitle).performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals(WebUrlString.getInstance().ACTIVITY + "Z4", page.getStringExtra("url"))
+    }
+
+    /** More than ten menu icons slide in two rows, each icon a fifth of the menu's width. */
+    @Test
+    fun moreThanTenMenuIconsSlideInTwoRows() {
+        val zones = Jobs.server.store.content.getAsJsonArray("zones")
+        val first = zones[0].asJsonObject
+        repeat(9) { i -> zones.add(first.deepCopy().apply { addProperty("id", "ZM$i"); addProperty("tagName", "专区$i") }) }
+        val main = Start.toMainScreen {}
+        val menu = main.findViewById<RecyclerView>(R.id.recyclerViewMenu)
+        Jobs.waitFor("the menu icons") { Start.settle(20); menu.childCount > 0 }
+        assertTrue(menu.width > 0)
+        assertEquals(menu.width / 5, menu.getChildAt(0).width)
     }
 }

@@ -95,6 +95,7 @@ public class SignDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     private void initView() {
+        mBinding.multipleStatusLayout.setEmptyView(getLayoutInflater().inflate(R.layout.common_layout_sign_successfully, mBinding.multipleStatusLayout, false));
 
         // Roles other than admin or spadmin leave the layout's default title.
         switch (signEntity.getRole()) {

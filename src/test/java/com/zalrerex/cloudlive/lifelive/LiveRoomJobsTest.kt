@@ -206,7 +206,22 @@ class LiveRoomJobsTest {
         sdk.receive("sign:new", push(JSONObject("""{"data": {"signId": "s1", "nickname": "张医生", "role": "admin",
             "timestamp": ${System.currentTimeMillis()}, "duration": 1000000}}""")))
         inDialog<View>("signDialog", R.id.timerView).performClick()
+        Jobs.waitFor("the sign-in confirmed") { shows("签到成功") }
         waitAnimated("the sign-in") { room.findViewById<View>(R.id.btnSign).visibility == View.GONE && dialog("signDialog") == null }
+    }
+
+    @Test
+    fun listsThePushedActivities() {
+        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        sdk.receive("popup:config", push(JSONObject("""{"enable": 1, "data": {"name": "活动", "title": "直播活动"}}""")))
+        for ((id, title) in listOf("u1" to "新品优惠", "u2" to "会员专享")) {
+            sdk.receive("popup:put", push(JSONObject("""{"uuid": "$id", "title": "$title", "pupUpType": 1, "duration": 30}""")))
+            Jobs.waitFor("the $title ad") { dialog("popupDialog")?.isAdded == true }
+            dialog("popupDialog")!!.dismiss()
+            Jobs.waitFor("the ad to close") { dialog("popupDialog") == null }
+        }
+        room.findViewById<View>(R.id.btnPopupList).performClick()
+        Jobs.waitFor("the activities") { shows("新品优惠") && shows("会员专享") }
     }
 
     @Test

@@ -94,7 +94,7 @@ final class StartArea implements Router.Area {
         r.web("home/mid/component/detail/sku-list/sixteen-seven", q -> Out.map(bySales(s), g -> {
             Store.Sku k = Views.lead(g);
             return o("pdCode", g.pdCode, "productName", g.name, "productSku", k.sku, "imgPath", Views.img(s, g.imgPath),
-                    "displayPrice", k.payPrice(), "price", k.price, "availableStock", k.stock > 0);
+                    "displayPrice", k.payPrice(), "price", k.price, "availableStock", k.stock > 0, "buttonType", k.stock > 0 ? 1 : 3);
         }));
         r.web("home/tj-pro-list", q -> goodsList(s, q, bySales(s)));
         r.web("home/rm-pro-list", q -> goodsList(s, q, bySales(s)));

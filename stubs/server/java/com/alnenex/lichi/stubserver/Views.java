@@ -48,7 +48,7 @@ public final class Views {
                 "proModel", k.model, "relevancy", false, "relevancyData", false, "proName", g.name, "proSku", k.sku,
                 "top", "-1", "handPrice", k.payPrice(), "skuQuantity", String.valueOf(g.skus.size()),
                 "promotionType", "1", "promotion", 0, "promotionActivitys", new ArrayList<>(),
-                "promotionTitles", new ArrayList<>(), "isGrid", 1, "couponTitle", "",
+                "promotionTitles", new ArrayList<>(), "isGrid", 0, "couponTitle", "",
                 "showAddShoppingCart", g.skus.size() == 1 && k.stock > 0, "shopcartCouunt", cartCount(s, u, k.sku),
                 "cusSales", g.sales, "productTypeName", typeName(s, g), "productBrand", brandName(s, g), "isVip", false);
     }

@@ -449,6 +449,7 @@ final class GoodsArea implements Router.Area {
                 "limitQuantity", k.limit, "originNum", 0, "superpositionNum", 0, "promotionEndTime", 0L,
                 "productLabels", new ArrayList<>(), "realPrice", k.payPrice(), "maxCount", Views.maxBuy(k), "attributeType", 0,
                 "skuBrand", Views.brandName(s, k.goods), "buyNowSwitch", 1, "isVip", false,
+                "skuBrandProductQuantity", String.valueOf(goodsOf(s, s.brand(k.goods.brandNo)).size()),
                 "limitTitle", k.limit > 0 ? "限购" + k.limit + k.unit : null);
     }
 

@@ -190,8 +190,7 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.recyclerView.run {
-            if (layoutManager == linearLayoutManager) {
-            }
+            layoutManager = linearLayoutManager
 
             adapter = listAdapter
         }

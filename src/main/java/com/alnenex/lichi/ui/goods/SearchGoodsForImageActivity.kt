@@ -62,7 +62,7 @@ class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel,
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
-            recyclerView.layoutManager == linearLayoutManager
+            recyclerView.layoutManager = linearLayoutManager
             recyclerView.adapter = listAdapter
             listAdapter.setHeaderView(mHeaderBinding.root)
             tvSearchText.text = viewModel.searchStr

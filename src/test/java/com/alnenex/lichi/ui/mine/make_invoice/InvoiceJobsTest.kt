@@ -112,15 +112,15 @@ class InvoiceJobsTest {
 
     @Test
     fun switchesAutomaticInvoiceSending() {
+        fun settings() = server.store.state<MutableMap<String, IntArray>>("docs", "settings") { HashMap() }
+        // sending was switched on earlier: the screen's own load must show it before the tap
+        stored { settings()["10001"] = intArrayOf(0, 1, -1) }
         val screen = fromSettings(R.id.llEmailInvoice, SendInvoiceActivity::class.java)
-        fun autoSend() = stored { server.store.state<Map<String, IntArray>>("docs", "settings") { HashMap() }["10001"]?.get(1) ?: 0 }
-        // the screen's own load sets the switch too: it must come first (no failed sends, so their title hides)
-        Jobs.waitFor("settings loaded") { screen.mBinding.tvErrorOrderTitle.visibility == View.GONE }
-        val before = autoSend()
+        Jobs.waitFor("settings loaded") { screen.mBinding.switchView.isOpened }
         // The switch answers a lifted finger only.
         screen.mBinding.switchView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
-        Jobs.waitFor("switched") { autoSend() == 1 - before }
-        Jobs.waitFor("shown") { screen.mBinding.switchView.isOpened == (before == 0) }
+        Jobs.waitFor("switched off") { stored { settings()["10001"]!![1] } == 0 }
+        Jobs.waitFor("shown") { !screen.mBinding.switchView.isOpened }
     }
 
     @Test

@@ -83,9 +83,11 @@ import org.json.JSONObject;
  * answers, private messages, likes) and calls the module's listeners only when the module's own flow
  * or a test feeds it an event.
  * <p>
- * The room's server pushes arrive through {@link #receive(String, Object...)}, each as a socket
- * message {"args": {...}}; only tests call it. Events: room:launch (args: user, zhubo, disableall,
- * course, config, modules, status "wait"/"start"/"stop", videoShow, documents, invitations,
+ * init() enters the room with the module's token: the member the token names becomes the room's
+ * user. The room server's pushes arrive through {@link #receive(String, Object...)}, each as a
+ * socket message {"args": {...}}; only tests call it. Events: room:launch (args: user (left out,
+ * the member who entered), zhubo, disableall, course, config, modules, status
+ * "wait"/"start"/"stop", videoShow, documents, invitations,
  * invitationCard, lines), live:start, live:stop, member:kick, member:forceout, member:join,
  * member:leave, member:total, like, chat:send, chat:delete, chat:private, question:ask, popup:put,
  * popup:delete, popup:config, goods:update, roll, notice, broadcast, sign:new, sign:end,
@@ -157,9 +159,18 @@ public class HtLifeLiveSdk implements ILiveSdk {
         return instance;
     }
 
+    /**
+     * Enters the room with the token, as the SDK connects: the member the token was issued to
+     * becomes the room's user. There is no server here to name the member or launch the room: the
+     * member is named by the token, and the room's launch (its presenter, course and settings)
+     * comes with a room:launch push.
+     */
     public void init(Context context, InitParams params) {
         this.context = context.getApplicationContext();
         this.params = params;
+        if (params != null && params.token != null && !params.token.isEmpty()) {
+            roomInfo = new RoomInfo(new User(params.token, String.valueOf(params.token.hashCode() & Integer.MAX_VALUE), "观众", "user"));
+        }
     }
 
     /**
@@ -337,7 +348,15 @@ public class HtLifeLiveSdk implements ILiveSdk {
         }
     }
 
+    /** A launch that names no user keeps the member who entered. */
     private void launch(JSONObject a) {
+        if (!a.has("user") && currentUser() != null) {
+            try {
+                a.put("user", new JSONObject(gson.toJson(currentUser())));
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
         roomInfo = parse(a, RoomInfo.class);
         courseInfo = parse(a.optJSONObject("course"), CourseInfo.class);
         lifeConfig = parse(a.optJSONObject("config"), LifeConfig.class);

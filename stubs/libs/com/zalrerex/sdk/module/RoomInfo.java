@@ -8,6 +8,14 @@ public class RoomInfo {
     private ZhuBo zhubo;
     private int disableall;
 
+    public RoomInfo() {
+    }
+
+    /** The room that a member has entered, before its launch. */
+    public RoomInfo(User user) {
+        this.user = user;
+    }
+
     public User getUser() {
         return user;
     }

@@ -10,6 +10,16 @@ public class User {
     private String avatar;
     private String role;
 
+    public User() {
+    }
+
+    public User(String uid, String xid, String nickname, String role) {
+        this.uid = uid;
+        this.xid = xid;
+        this.nickname = nickname;
+        this.role = role;
+    }
+
     public String getUid() {
         return uid;
     }

@@ -4,13 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alnenex.lichi.R as AppR
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.web.MyJavascriptInterface
+import com.alnenex.lichi.ui.web.WebActivity
 import com.example.module_core.bean.LoginBean
 import com.example.module_core.utils.UserUtils
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
@@ -39,8 +43,9 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The live room's jobs: the room is opened as the code opens it (LifeLiveActivity / LifeLiveHalfModeActivity
- * .startActivity with the room token); the room server's pushes are fed by the test into the SDK stand-in.
+ * The live room's jobs: the room is opened as a page opens it (the web bridge's goLive with the room token, its
+ * view mode picking LifeLiveActivity or LifeLiveHalfModeActivity); the member enters with the token, and the room
+ * server's pushes (the room's setup, the host's goods, votes, lottery, sign-in) are fed by the test into the SDK stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,18 +68,20 @@ class LiveRoomJobsTest {
         if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
-    private fun <T : FragmentActivity> open(type: Class<T>, start: (android.content.Context, String) -> Unit, shown: String = "励齿直播") {
-        val app = RuntimeEnvironment.getApplication()
-        start(app, "room-token-1")
-        val intent: Intent = shadowOf(app).nextStartedActivity
+    /** Opens the room as a page does, through its bridge's goLive, naming its view mode or (null) none. */
+    private fun <T : FragmentActivity> open(type: Class<T>, mode: String?, shown: String? = "励齿直播") {
+        val web = Robolectric.buildActivity(WebActivity::class.java, WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "h5/live")).setup().get()
+        val js = shadowOf(web.findViewById<WebView>(AppR.id.webView)).getJavascriptInterface("season") as MyJavascriptInterface
+        if (mode == null) js.goLive("L1", "room-token-1") else js.goLive("L1", "room-token-1", mode)
+        val intent: Intent = shadowOf(web).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         controller = Robolectric.buildActivity(type, intent).setup()
+        if (shown == null) return
         sdk.receive("room:launch", push(launch("start")))
         Jobs.waitFor("the room to launch") { shows(shown) }
     }
 
     private fun launch(status: String) = JSONObject("""{
-        "user": {"uid": "10001", "xid": "501", "nickname": "张医生", "role": "user"},
         "zhubo": {"nickname": "励齿直播"}, "disableall": 0,
         "course": {"title": "新品发布：B级灭菌器", "startTime": 0, "endTime": 4102444800},
         "config": {"global": {"switch": {"store": {"enable": 1, "type": 1}, "banner": {"enable": 0},
@@ -120,20 +127,21 @@ class LiveRoomJobsTest {
 
     @Test
     fun opensTheRoomInFullMode() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, null)
         assertTrue(shows("励齿直播"))
     }
 
     @Test
     fun opensTheRoomInHalfModeAndShowsChat() {
-        open(LifeLiveHalfModeActivity::class.java, LifeLiveHalfModeActivity::startActivity, "")
+        open(LifeLiveHalfModeActivity::class.java, "1", "")
         sdk.receive("chat:send", push(JSONObject("""{"uuid": "c1", "xid": "600", "nickname": "李护士", "role": "user", "msg": "请问价格", "time": "1"}""")))
         Jobs.waitFor("the chat message") { shows("请问价格") }
     }
 
     @Test
     fun sendsAndShowsChatMessages() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        // The member enters with the token alone: no launch of the room comes first.
+        open(LifeLiveActivity::class.java, "0", null)
         sdk.receive("chat:send", push(JSONObject("""{"uuid": "c1", "xid": "600", "nickname": "李护士", "role": "user", "msg": "请问价格", "time": "1"}""")))
         Jobs.waitFor("the other's message") { shows("请问价格") }
         // Robolectric's activity keeps no focus of its own: it is told which view the tap focuses.
@@ -150,7 +158,7 @@ class LiveRoomJobsTest {
         val user = store.userByMobile("13800000001")
         fun inCart() = synchronized(store) { store.cartOf(user).filter { it.sku == "S200201" }.sumOf { it.quantity } }
         val before = inCart()
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("goods:update", push(JSONObject("""{"goods": [{"id": "g2", "name": "超声骨刀", "price": "5600", "img": "",
             "putaway": 1, "url": "lichi://live/goods?productSku=S200201&quantity=2"}]}""")))
         room.findViewById<View>(R.id.flGoods).performClick()
@@ -162,7 +170,7 @@ class LiveRoomJobsTest {
 
     @Test
     fun votesInAPushedVote() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("vote:new", push(JSONObject("""{"vid": "v1", "title": "您最关注哪项参数", "optional": 1, "op": ["灭菌速度", "噪音"],
             "voted": 0, "endTime": "0"}""")))
         tap("B.噪音")
@@ -175,12 +183,12 @@ class LiveRoomJobsTest {
             })
             voters.isNotEmpty()
         }
-        assertEquals("10001", voters.single().uid)
+        assertEquals("room-token-1", voters.single().uid)
     }
 
     @Test
     fun reopensAVoteFromTheVoteList() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("vote:new", push(JSONObject("""{"vid": "v2", "title": "下一场直播的主题", "optional": 1, "op": ["种植", "正畸"],
             "voted": 0, "endTime": "0"}""")))
         Jobs.waitFor("the vote") { dialog("voteListDialog") != null }
@@ -193,16 +201,16 @@ class LiveRoomJobsTest {
 
     @Test
     fun showsTheLotteryWin() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("lottery:start", push(JSONObject()))
         Jobs.waitFor("the lottery") { dialog("lotteryDialog")?.isAdded == true }
-        sdk.receive("lottery:stop", push(JSONObject("""{"result": [{"uid": "10001", "nickname": "张医生"}]}""")))
+        sdk.receive("lottery:stop", push(JSONObject("""{"result": [{"uid": "room-token-1", "nickname": "观众"}]}""")))
         waitAnimated("the win") { dialog("lotteryDialog")?.childFragmentManager?.fragments?.any { it is LotteryWinningFragment } == true }
     }
 
     @Test
     fun signsIn() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("sign:new", push(JSONObject("""{"data": {"signId": "s1", "nickname": "张医生", "role": "admin",
             "timestamp": ${System.currentTimeMillis()}, "duration": 1000000}}""")))
         inDialog<View>("signDialog", R.id.timerView).performClick()
@@ -212,7 +220,7 @@ class LiveRoomJobsTest {
 
     @Test
     fun listsThePushedActivities() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("popup:config", push(JSONObject("""{"enable": 1, "data": {"name": "活动", "title": "直播活动"}}""")))
         for ((id, title) in listOf("u1" to "新品优惠", "u2" to "会员专享")) {
             sdk.receive("popup:put", push(JSONObject("""{"uuid": "$id", "title": "$title", "pupUpType": 1, "duration": 30}""")))
@@ -226,7 +234,7 @@ class LiveRoomJobsTest {
 
     @Test
     fun answersAQuickQuestion() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("examination:push", push(JSONObject("""{"id": 7, "type": 4, "detail": {"access": {"access_key": "k7"},
             "subjectDetailList": [{"subjectInfo": {"id": 71, "type": 1},
             "subjectAnswerList": [{"id": 1, "answer": "121℃"}, {"id": 2, "answer": "134℃"}]}]}}""")))
@@ -237,7 +245,7 @@ class LiveRoomJobsTest {
 
     @Test
     fun downloadsADocument() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         room.findViewById<View>(R.id.ivMore).performClick()
         tap("文档下载")
         inDialog<View>("documentDialog", R.id.iv_download).performClick()
@@ -249,7 +257,7 @@ class LiveRoomJobsTest {
 
     @Test
     fun chatsPrivately() {
-        open(LifeLiveActivity::class.java, LifeLiveActivity::startActivity)
+        open(LifeLiveActivity::class.java, "0")
         sdk.receive("chat:private", push(JSONObject("""{"uuid": "p1", "xid": "700", "nickname": "客服小李", "role": "assistant",
             "msg": "您好，有什么可以帮您", "time": "1"}""")))
         room.findViewById<View>(R.id.ivMore).performClick()

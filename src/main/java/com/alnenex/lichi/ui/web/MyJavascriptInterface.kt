@@ -56,6 +56,8 @@ import com.alnenex.lichi.ui.web.bean.WebOpenGoodsDetailsBean
 import com.alnenex.lichi.view.dialog.ConfirmDialog
 import com.alnenex.lichi.viewModel.BaseUseViewModel
 import com.alnenex.common.helper.CheckPermissionHelper
+import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
+import com.zalrerex.cloudlive.lifelive.activity.LifeLiveHalfModeActivity
 
 class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewModel, private var inputImageHelper: InputImageHelper) {
     companion object {
@@ -415,6 +417,8 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
     @JavascriptInterface
     fun goLive(id: String, token: String, pageViewMode: String) {
         LogUtils.i("hththt", "id->$id", "token->$token", "pageViewMode->$pageViewMode")
+        // pageViewMode "1" opens the half-screen room, any other the full-screen one.
+        if (pageViewMode == "1") LifeLiveHalfModeActivity.startActivity(mContext, token) else LifeLiveActivity.startActivity(mContext, token)
     }
 
     /**
@@ -422,7 +426,7 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
      * */
     @JavascriptInterface
     fun goLive(id: String, token: String) {
-
+        LifeLiveActivity.startActivity(mContext, token)
     }
 
     /**

@@ -91,6 +91,10 @@ public class VoteFragment extends Fragment {
             sendVoteDisposable.dispose();
             sendVoteDisposable = null;
         }
+        // Likewise the success screen's timer, so it cannot call back from a closed dialog.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private void init() {

@@ -175,6 +175,10 @@ class LiveRoomJobsTest {
             "voted": 0, "endTime": "0"}""")))
         tap("B.噪音")
         inDialog<View>("voteListDialog", R.id.btnSend).performClick()
+        // closing the success screen at once: its 2-second timer must not call back from the closed dialog
+        val status = inDialog<ViewGroup>("voteListDialog", R.id.multipleStatusLayout)
+        status.getChildAt(status.childCount - 1).findViewById<View>(R.id.ivClose).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         var voters: List<VoteDetailEntity.UserBean> = emptyList()
         Jobs.waitFor("the vote to count") {
             sdk.getVoteDetail("v1", object : Callback<VoteDetailEntity> {

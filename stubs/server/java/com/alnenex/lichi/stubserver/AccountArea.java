@@ -52,7 +52,7 @@ final class AccountArea implements Router.Area {
         });
         r.web("user/sms-code-check", q -> {
             s.checkSms("register", mobile(q, "mobile"), q.need("phoneMsg", "验证码"), false);
-            return null;
+            return true;
         });
         r.web("user/regist", q -> {
             String mobile = mobile(q, "account", "mobile");
@@ -216,7 +216,7 @@ final class AccountArea implements Router.Area {
         r.web("user-account/pop-up", q -> {
             Store.User u = q.needUser();
             s.<List<String>>state("account", "popUpSeen", ArrayList::new).add(u.id);
-            return null;
+            return true;
         });
         r.web("user/login-info", q -> {
             Store.User u = q.needUser();
@@ -234,7 +234,7 @@ final class AccountArea implements Router.Area {
             if (u.authStatus == 1) throw Fail.bad("您已通过认证");
             for (Map.Entry<String, byte[]> f : q.files.entrySet()) s.saveUpload(f.getValue(), q.form.get(f.getKey() + ".filename"));
             u.authStatus = 2;
-            return null;
+            return true;
         });
     }
 

@@ -25,7 +25,7 @@ final class AfterSaleArea implements Router.Area {
         r.web("aftersale/check-order-after", q -> {
             Store.User u = q.needUser();
             check(s, s.order(u, q.need("orderId", "订单号")));
-            return null;
+            return o();
         });
         r.web("aftersale/detail-order-list", q -> {
             Store.User u = q.needUser();

@@ -27,7 +27,7 @@ final class CartArea implements Router.Area {
             Store.User u = q.needUser();
             Store.CartLine l = line(s, u, q.need("cartId", "购物车商品"));
             setQuantity(s, l, q.integer("quantity", 0));
-            return null;
+            return o();
         });
         r.web("shop-cart/update", q -> {
             Store.User u = q.needUser();
@@ -36,7 +36,7 @@ final class CartArea implements Router.Area {
             for (Store.CartLine x : s.cartOf(u)) if (x.sku.equals(k.sku)) l = x;
             if (l == null) l = newLine(s, u, k.sku);
             setQuantity(s, l, q.integer("quantity", 0));
-            return null;
+            return o();
         });
         r.web("shop-cart/remove", q -> {
             Store.User u = q.needUser();
@@ -44,7 +44,7 @@ final class CartArea implements Router.Area {
             int before = s.cart.size();
             s.cart.removeIf(l -> l.userId.equals(u.id) && ids.contains(l.id));
             if (s.cart.size() == before) throw Fail.notFound("购物车商品");
-            return null;
+            return o();
         });
         r.web("shop-cart/shopAll", q -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -195,7 +195,7 @@ final class CartArea implements Router.Area {
         }
         if (added == 0) throw new Fail(Router.BAD_REQUEST, why);
         if (added < items.size()) throw new Fail("01", why);
-        return null;
+        return o();
     }
 
     /** The cart's price check (ShopGetGroupBean in, ShopCartPromotionBean out). */

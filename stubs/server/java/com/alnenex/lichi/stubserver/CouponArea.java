@@ -31,7 +31,7 @@ final class CouponArea implements Router.Area {
             Store.CouponDef d = s.couponDef(q.need("couponId", "优惠券"));
             if (d == null || !d.open) throw Fail.notFound("优惠券");
             s.giveCoupon(u, d);
-            return null;
+            return o();
         });
         r.web("couponActivity/oneKeyReceive", q -> {
             Store.User u = q.needUser();
@@ -44,7 +44,7 @@ final class CouponArea implements Router.Area {
                 }
             }
             if (got == 0) throw Fail.bad("没有可领取的优惠券");
-            return null;
+            return o();
         });
         r.web("couponActivity/getProductCouponActivity", q -> claimable(s, q.user(), s.needSku(q.need("sku", "商品"))));
         r.web("couponActivity/getProductDetailCouponActivity", q ->
@@ -78,7 +78,7 @@ final class CouponArea implements Router.Area {
         r.web("couponActivity/autoObtainList", q -> autoObtained(s, q.needUser()));
         r.web("couponActivity/enter/CouponActivity", q -> {
             s.<List<String>>state("coupon", "entered", ArrayList::new).add(q.needUser().id);
-            return null;
+            return o();
         });
         r.web("couponActivity/submitOrderAutoCoupon", q -> {
             Store.UserCoupon best = best(s, q.needUser(), q.number("amount", 0));

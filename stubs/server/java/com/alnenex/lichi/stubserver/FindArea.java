@@ -169,7 +169,7 @@ final class FindArea implements Router.Area {
             int removed = 0;
             for (JsonElement e : q.array("businessIdList")) if (mine.remove(u.id + ":" + KINDS[kind] + ":" + e.getAsString())) removed++;
             if (removed == 0) throw Fail.notFound("收藏");
-            return null;
+            return o();
         });
         r.web("web/poster/typeList", q -> Out.map(find(s, "posterTypes"), t -> o("id", StartArea.str(t, "id"),
                 "name", StartArea.str(t, "name"), "imageId", "", "imageUrl", "", "isCheck", false)));

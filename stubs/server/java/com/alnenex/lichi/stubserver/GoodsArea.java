@@ -106,7 +106,7 @@ final class GoodsArea implements Router.Area {
             }
             return out;
         });
-        r.web("precise/marketing/searchPage/banner", q -> null);
+        r.web("precise/marketing/searchPage/banner", q -> o());
         r.web("search/image-search", q -> imageUpload(s, q, "imageSearches"));
         r.web("search/image-search/page", q -> {
             List<String> found = s.<Map<String, List<String>>>state("goods", "imageSearches", LinkedHashMap::new)
@@ -215,7 +215,7 @@ final class GoodsArea implements Router.Area {
             Store.Sku k = s.needSku(q.need("productSku", "商品"));
             if (favorite(s, u, k.sku) != null) throw Fail.bad("已收藏该商品");
             addFavorite(s, u, k.sku);
-            return null;
+            return o();
         });
         r.web("favorite/batch-add", q -> {
             Store.User u = q.needUser();
@@ -227,7 +227,7 @@ final class GoodsArea implements Router.Area {
                 n++;
             }
             if (n == 0) throw Fail.missing("要收藏的商品");
-            return null;
+            return o();
         });
         r.web("favorite/check", q -> {
             Store.User u = q.needUser();
@@ -247,7 +247,7 @@ final class GoodsArea implements Router.Area {
             Store.User u = q.needUser();
             Set<String> ids = new LinkedHashSet<>(Arrays.asList(q.need("favoriteId", "收藏").split(",")));
             if (!favorites(s).removeIf(f -> f[1].equals(u.id) && ids.contains(f[0]))) throw Fail.notFound("收藏");
-            return null;
+            return o();
         });
         r.web("user-footprint/page", q -> {
             Store.User u = q.needUser();
@@ -275,13 +275,13 @@ final class GoodsArea implements Router.Area {
             Store.User u = q.needUser();
             Store.Sku k = s.needSku(q.need("browseId", "商品"));
             addFootprint(s, u, k);
-            return null;
+            return o();
         });
         r.web("user-footprint/remove", q -> {
             Store.User u = q.needUser();
             Set<String> ids = new LinkedHashSet<>(Arrays.asList(q.need("ids", "浏览记录").split(",")));
             if (!footprints(s).removeIf(f -> f[1].equals(u.id) && ids.contains(f[0]))) throw Fail.notFound("浏览记录");
-            return null;
+            return o();
         });
         r.web("arrival-notice/add", q -> {
             Store.User u = q.needUser();
@@ -300,7 +300,7 @@ final class GoodsArea implements Router.Area {
                 if (n[0].equals(id) && n[1].equals(u.id)) {
                     n[3] = q.need("needNum", "需求数量");
                     n[4] = q.or("needTimeLen", "");
-                    return null;
+                    return o();
                 }
             }
             throw Fail.notFound("到货通知");
@@ -330,7 +330,7 @@ final class GoodsArea implements Router.Area {
         });
         r.web("business/save-tag-114-user-switch", q -> {
             q.needUser().tag114 = q.flag("userTag114Switch");
-            return null;
+            return o();
         });
     }
 

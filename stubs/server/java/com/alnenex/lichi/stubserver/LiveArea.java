@@ -27,7 +27,7 @@ final class LiveArea implements Router.Area {
         r.web("live/web/polyv/channel/play-log", q -> {
             channel(s, q.need("channelId", "直播间"));
             s.<List<String>>state("live", "plays", ArrayList::new).add(q.or("channelId", "") + ":" + (q.user() == null ? "" : q.user().id));
-            return null;
+            return o();
         });
         r.on("lichidental-third/live/list", q -> {
             List<String> wanted = "3".equals(q.get("status")) ? List.of("playback") : List.of("live");

@@ -27,7 +27,7 @@ final class LogArea implements Router.Area {
             String cid = q.any("CID", "huaweiToken");
             if (cid == null) throw Fail.missing("推送标识");
             s.<Map<String, String>>state("log", "pushClients", LinkedHashMap::new).put(device, cid);
-            return null;
+            return Out.o();
         });
     }
 
@@ -49,6 +49,6 @@ final class LogArea implements Router.Area {
         e.addProperty("_user", u == null ? "" : u.id);
         e.addProperty("_time", s.now());
         events(s, kind).add(e);
-        return null;
+        return Out.o();
     }
 }

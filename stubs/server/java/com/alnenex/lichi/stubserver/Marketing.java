@@ -54,10 +54,10 @@ final class Marketing {
         return sum < 0 ? -1 : Out.cents(sum);
     }
 
-    /** The exclusive group (ZhuanShuGroupBean) when the user's cart holds goods of its range, else null. */
+    /** The exclusive group (ZhuanShuGroupBean) when the user's cart holds goods of its range, else an empty one. */
     static Object exclusive(Store s, Store.User u) {
         JsonObject g = rules(s).getAsJsonObject("exclusive");
-        if (g == null) return null;
+        if (g == null) return o();
         for (Store.CartLine l : s.cartOf(u)) {
             for (JsonElement r : g.getAsJsonArray("range")) {
                 if (r.getAsString().equals(l.sku)) return o("title", g.get("title").getAsString(),
@@ -65,7 +65,7 @@ final class Marketing {
                         "skipParam", g.get("skipParam").getAsString());
             }
         }
-        return null;
+        return o();
     }
 
     private static Map<String, Object> activity(JsonObject rule, String type) {

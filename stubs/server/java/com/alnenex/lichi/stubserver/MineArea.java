@@ -57,7 +57,7 @@ final class MineArea implements Router.Area {
             Store.User u = q.needUser();
             String type = q.need("configType", "提示类型");
             s.<Set<String>>state("mine", "tips", HashSet::new).add(u.id + ":" + type);
-            return null;
+            return o();
         });
         r.web("crc/web/activity-main/receive-mark", q -> {
             q.needUser();
@@ -72,7 +72,7 @@ final class MineArea implements Router.Area {
             Set<String> followed = s.state("mine", "officialAccount", HashSet::new);
             if ("POST".equals(q.method)) {
                 followed.add(u.id);
-                return null;
+                return o();
             }
             return o("show", !followed.contains(u.id), "url", s.baseUrl + "lc-app/#/official-account");
         });

@@ -30,11 +30,14 @@ final class StartArea implements Router.Area {
     public void register(Router r, Store s) {
         r.on("config", q -> encrypt(cityConfig(s)));
         r.web("home/config", q -> homeConfig(s));
-        r.web("popup-ads/ads", q -> popupAd(s, q, false));
+        r.web("popup-ads/ads", q -> {
+            Object ad = popupAd(s, q, false);
+            return ad != null ? ad : o();
+        });
         r.web("app/start-page/enable/page", q -> {
             JsonObject page = s.content.getAsJsonObject("startPage");
             long now = s.now();
-            return page != null && time(str(page, "beginTime")) <= now && now <= time(str(page, "endTime")) ? withImg(s, page, "picUrl") : null;
+            return page != null && time(str(page, "beginTime")) <= now && now <= time(str(page, "endTime")) ? withImg(s, page, "picUrl") : o();
         });
         r.web("warehouse/area-warehouse", q -> wareHouse(s, q.user()));
         r.web("warehouse/save-switch-warehouse", q -> {
@@ -42,7 +45,7 @@ final class StartArea implements Router.Area {
             String w = q.need("switchWarehouse", "仓库");
             if (warehouseName(s, w) == null) throw Fail.notFound("仓库");
             u.warehouse = w;
-            return null;
+            return o();
         });
         r.web("home/navigationConfig", q -> s.content.get("navigation"));
         r.web("home/app-location", q -> o("BJ", List.of("北京市", "天津市"), "GZ", List.of("广州市", "深圳市")));

@@ -2,7 +2,9 @@ package com.alnenex.lichi.start
 
 import android.view.View
 import com.alnenex.lichi.R
+import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.toasts
 import com.alnenex.lichi.ui.main.MainActivity
+import com.alnenex.lichi.ui.main.StartActivity
 import com.alnenex.lichi.ui.main.cart.MainCartFragment
 import com.alnenex.lichi.ui.main.find.MainFindFragment
 import com.alnenex.lichi.ui.main.home.MainHomeFragment
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -38,6 +41,19 @@ class StartTest {
                 MainCartFragment::class.java, MainMineFragment::class.java),
             pages
         )
+    }
+
+    /** A second start: no agreement or guide, and the popup ad shown on the first is no longer due; nothing fails on the way. */
+    @Test
+    fun aSecondStartReachesTheMainScreen() {
+        Start.toMainScreen {}
+        com.alnenex.common.app.AppManager.getInstance().finishAllActivity() // the app left
+        val before = toasts().size
+        val app = RuntimeEnvironment.getApplication()
+        val start = Robolectric.buildActivity(StartActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        Start.settle(6000) // the splash ad counts down
+        assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
+        assertEquals(emptyList<String>(), toasts().drop(before).filter { "non-null" in it })
     }
 
     /** Callers name a tab by its id (push: 0 home, 1 category, 2 cart, 3 mine), in the intent or on main_change_tab. */

@@ -6,6 +6,7 @@ import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.find.MainFindFragment
 import com.alnenex.lichi.ui.order_details.Shop
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,6 +114,7 @@ class FindJobsTest {
         manager.findViewById<View>(R.id.llManagementAllCheck).performClick()
         manager.findViewById<View>(R.id.llDelete).performClick()
         Jobs.waitFor("removed") { mark !in marks() }
+        Jobs.waitFor("row gone") { (manager.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.toast
 import com.alnenex.lichi.ui.goods.fragment.ShowImgFragment
 import com.alnenex.lichi.ui.goods.fragment.ShowVideoFragment
 import com.alnenex.lichi.ui.main.cart.bean.MainCartBean
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Goods details: shown, SKU into the cart, buy now, arrival notice, coupons and a coupon's range, favourites, browsing history, Q&A, gallery, share, tag-114 switch. */
+/** Goods details: shown, SKU into the cart, buy now, arrival notice, coupons and a coupon's range, favourites, browsing history (and removing them), Q&A, gallery, share, tag-114 switch. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsJobsTest {
     private val store = Jobs.server.store
@@ -116,6 +117,7 @@ class GoodsJobsTest {
     fun claimsAGoodsCoupon() {
         coupon(details("P3001", "S300101"), "C3", R.id.tvGet)
         Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C3" } } }
+        Jobs.waitFor("the claim's message") { toast() == "已领取，还可以领取1张" }
     }
 
     /** A coupon held up to its limit offers 去使用, which lists the SKUs of its range, each as its own row. */
@@ -144,6 +146,7 @@ class GoodsJobsTest {
         Jobs.waitFor("favourite removed") {
             synchronized(store) { store.state<List<Array<String>>>("goods", "favorites") { ArrayList() }.none { it[2] == "S200101" } }
         }
+        Jobs.waitFor("row gone") { adapter.data.none { it.productSku == "S200101" } }
     }
 
     @Test
@@ -152,6 +155,10 @@ class GoodsJobsTest {
         val history = Robolectric.buildActivity(FootPrintActivity::class.java).setup().get()
         val adapter = history.findViewById<RecyclerView>(R.id.recyclerView).adapter as FootPrintAdapter
         Jobs.waitFor("footprint listed") { adapter.data.firstOrNull()?.productSku == "S200201" }
+        history.findViewById<View>(R.id.tvEdit).performClick()
+        history.findViewById<View>(R.id.llManagementAllCheck).performClick()
+        history.findViewById<View>(R.id.tvDelete).performClick()
+        Jobs.waitFor("history emptied") { adapter.data.isEmpty() }
     }
 
     private fun started(from: Activity, expected: Class<out Activity>): Activity {

@@ -1,6 +1,10 @@
 package com.alnenex.lichi.ui.login
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.AppUtils
 import com.example.module_core.bean.HomeConfigBean
@@ -19,6 +23,9 @@ import com.alnenex.lichi.ui.mine.person_center.CancellationActivity
 import com.alnenex.lichi.ui.mine.person_center.SignOutActivity
 import com.alnenex.lichi.ui.mine.setting.AccountSecurityActivity
 import com.alnenex.lichi.ui.mine.setting.SettingActivity
+import com.alnenex.lichi.ui.register.AuthActivity
+import com.alnenex.lichi.ui.register.AuthRegisterForOneActivity
+import com.alnenex.lichi.ui.register.AuthRegisterForTwoActivity
 import com.alnenex.lichi.ui.register.RegisterForOneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Registering, deleting the account (the screen that HomeConfig's switch picks) and logging out. */
+/** Registering (also with the clinic's licences), deleting the account (the screen that HomeConfig's switch picks) and logging out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -60,6 +67,37 @@ class AccountJobsTest {
         val user = synchronized(Jobs.server.store) { Jobs.server.store.userByMobile("13900000021") }
         assertEquals("新诊所", user.clinicName)
         assertEquals(user.id, Jobs.server.store.tokens[UserUtils.getInstance().token])
+    }
+
+    /** Registering with the clinic's licences: step one checks the code and opens step two; the new user then submits a licence. */
+    @Test
+    fun registerWithQualification() {
+        val one = Robolectric.buildActivity(AuthRegisterForOneActivity::class.java).setup().get()
+        one.findViewById<EditText>(R.id.et_phone).setText("13900000026")
+        one.findViewById<View>(R.id.tv_getCode).performClick()
+        Jobs.waitFor("SMS code sent") { toast() == "验证码发送成功" }
+        val code = Jobs.server.smsCode("register", "13900000026")
+        one.findViewById<EditText>(R.id.et_code).setText(code)
+        one.findViewById<EditText>(R.id.et_password).setText("abc12345")
+        one.findViewById<EditText>(R.id.et_password_again).setText("abc12345")
+        one.findViewById<View>(R.id.tv_next).performClick()
+        Jobs.waitFor("step two") { shadowOf(one).peekNextStartedActivity() != null }
+        val two = shadowOf(one).nextStartedActivity
+        assertEquals(AuthRegisterForTwoActivity::class.java.name, two.component!!.className)
+        assertEquals(code, two.getStringExtra("code"))
+
+        val user = loginAs(newUser("13900000026"))
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val png = java.io.File(auth.cacheDir, "licence.png").apply { writeBytes(java.net.URL(Jobs.server.store.baseUrl + "img/goods/p2002.png").readBytes()) }
+        shadowOf(auth.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        Jobs.waitFor("licence slots open") { auth.findViewById<View>(R.id.tvJump).visibility == View.VISIBLE }
+        auth.findViewById<View>(R.id.ivZhiYeBg).performClick()
+        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        auth.findViewById<View>(R.id.tvGoAuth).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick() // submits without the business licence
+        Jobs.waitFor("submitted") { toast() == "提交成功" }
+        assertEquals(2, user.authStatus)
+        assertTrue(auth.isFinishing)
     }
 
     @Test

@@ -127,19 +127,19 @@ class LoginJobsTest {
         }
 
         /** The text of the last toast (ToastUtils shows it in its own view or as the toast's text). */
-        fun toast(): String? {
+        fun toast(): String? = toasts().lastOrNull()
+
+        /** The texts of the toasts shown so far, the last one last. */
+        fun toasts(): List<String> {
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            val t = ShadowToast.getLatestToast() ?: return null
-            val view = t.view
-            if (view != null) {
+            return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts.map { t ->
                 val texts = mutableListOf<TextView>()
                 fun walk(x: View) {
                     if (x is TextView) texts.add(x) else if (x is ViewGroup) (0 until x.childCount).forEach { walk(x.getChildAt(it)) }
                 }
-                walk(view)
-                texts.firstOrNull { it.text.isNotEmpty() }?.let { return it.text.toString() }
+                t.view?.let { walk(it) }
+                texts.firstOrNull { it.text.isNotEmpty() }?.text?.toString() ?: org.robolectric.util.ReflectionHelpers.getField<String?>(shadowOf(t), "text").orEmpty()
             }
-            return ShadowToast.getTextOfLatestToast()
         }
     }
 }

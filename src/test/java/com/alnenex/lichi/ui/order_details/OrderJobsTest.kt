@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.main.MainActivity
 import com.alnenex.lichi.ui.order.NewPaySuccessActivity
 import com.alnenex.lichi.ui.order_details.adapter.MainOrderAdapter
 import com.alnenex.lichi.ui.order_details.fragment.MainOrderFragment
@@ -103,8 +104,8 @@ class OrderJobsTest {
         Jobs.waitFor("deleted") { synchronized(server.store) { server.store.orders.single { it.orderId == id }.removed } }
     }
 
-    /** Opens the order list on a state's tab and taps a button of the order's row. */
-    private fun tapInList(state: String, id: String, button: Int) {
+    /** Opens the order list on a state's tab and taps a button of the order's row; returns the list's screen. */
+    private fun tapInList(state: String, id: String, button: Int): MainOrderActivity {
         val screen = Robolectric.buildActivity(MainOrderActivity::class.java,
             MainOrderActivity.getIntent(RuntimeEnvironment.getApplication(), state)).setup().get()
         lateinit var rows: RecyclerView
@@ -116,6 +117,7 @@ class OrderJobsTest {
         layOut(rows)
         val position = (rows.adapter as MainOrderAdapter).data.indexOfFirst { it.orderId == id }
         rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(button).performClick()
+        return screen
     }
 
     @Test
@@ -202,6 +204,7 @@ class OrderJobsTest {
         Jobs.waitFor("company transfer") { status(id) == "0" }
     }
 
+    /** 再次购买 from the order's details and from its row in the list: the goods go into the cart, and 前往下单 opens it. */
     @Test
     fun buysAPaidOrderAgainIntoTheCart() {
         val id = Shop.paidOrder("S100101", 2)
@@ -211,6 +214,18 @@ class OrderJobsTest {
         Jobs.waitFor("buy again button") { screen.findViewById<View>(R.id.tvBuyAgain).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.tvBuyAgain).performClick()
         Jobs.waitFor("in the cart") { inCart() == before + 2 }
+        opensTheCart(screen)
+        val list = tapInList("1", id, R.id.tvBuyAgainRed)
+        Jobs.waitFor("in the cart again") { inCart() == before + 4 }
+        opensTheCart(list)
+    }
+
+    private fun opensTheCart(from: android.app.Activity) {
+        confirm()
+        ShadowDialog.getLatestDialog().dismiss()
+        val cart = shadowOf(from).nextStartedActivity ?: error("no screen")
+        assertEquals(MainActivity::class.java.name, cart.component!!.className)
+        assertEquals(MainActivity.BOTTOM_TAB_CART, cart.getIntExtra(MainActivity.INTENT_DATA, -1))
     }
 
     @Test

@@ -72,6 +72,7 @@ class SearchJobsTest {
         val rows = results.findViewById<RecyclerView>(R.id.recycleView)
         Jobs.waitFor("results") { products(rows).isNotEmpty() }
         assertEquals(listOf("P1001", "P1002"), products(rows).sorted())
+        Jobs.waitFor("no search banner: the user's marketing banner asked") { (results as FilterGoodsListActivity).mMarketingSearchPageBannerBean != null }
         val history = screen.findViewById<RecyclerView>(R.id.recyclerViewHis)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         Jobs.waitFor("word in history") { (history.adapter as BaseQuickAdapter<*, *>).data.contains("树脂") }

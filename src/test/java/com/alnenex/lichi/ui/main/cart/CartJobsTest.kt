@@ -96,8 +96,10 @@ class CartJobsTest {
 
     @Test
     fun claimsACouponFromACartLine() {
-        brandCoupon(R.id.tvGet)
+        val screen = brandCoupon(R.id.tvGet)
         Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C2" } } }
+        // re-priced: the claimed 3M coupon (30 off 300) now saves most on the 447.00 of 3M goods, not the held 20 off 200
+        Jobs.waitFor("the cart re-priced") { screen.findViewById<android.widget.TextView>(R.id.tvOrderTotal).text.contains("417") }
     }
 
     /** A held brand coupon's 去使用 opens the goods of its brand, under the brand's name. */

@@ -38,11 +38,16 @@ class MineJobsTest {
     @Test
     fun mineTabShowsAccountAndOrderCountsAndOpensSettings() {
         Shop.logIn("10001")
-        Shop.order("S100101", 1)
+        val id = Shop.order("S100101", 1)
         val page = Jobs.showTab(MainMineFragment())
         val v = page.requireView()
         Jobs.waitFor("account and order counts") { text(v, R.id.tvCount6) == "1" && text(v, R.id.tvCoinNum).startsWith("100") }
         assertEquals("阳光口腔诊所", text(v, R.id.tvUserName))
+        Jobs.waitFor("the unpaid order's pay strip") { v.findViewById<View>(R.id.cl_pay).visibility == View.VISIBLE }
+        Shop.post("payment/pay", """{"orderId":"$id"}""")
+        server.markPaid(id)
+        @Suppress("DEPRECATION") run { page.userVisibleHint = false; page.userVisibleHint = true } // the tab shown again
+        Jobs.waitFor("no unpaid order, no pay strip") { v.findViewById<View>(R.id.cl_pay).visibility == View.GONE }
         v.findViewById<View>(R.id.ivSetting).performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
     }

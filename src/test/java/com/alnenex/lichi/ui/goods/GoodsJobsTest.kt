@@ -150,8 +150,11 @@ class GoodsJobsTest {
     fun openedGoodsShowInTheBrowsingHistory() {
         details("P2002", "S200201")
         val history = Robolectric.buildActivity(FootPrintActivity::class.java).setup().get()
-        val adapter = history.findViewById<RecyclerView>(R.id.recyclerView).adapter as FootPrintAdapter
+        val rows = history.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = rows.adapter as FootPrintAdapter
         Jobs.waitFor("footprint listed") { adapter.data.firstOrNull()?.productSku == "S200201" }
+        click(rows, adapter, { (it as com.alnenex.lichi.ui.mine.footprint.bean.FootPrintBean).productSku == "S200201" }, R.id.llGoods)
+        Jobs.waitFor("goods opened from the history") { shadowOf(history).peekNextStartedActivity()?.getStringExtra("pdCode") == "P2002" }
     }
 
     private fun started(from: Activity, expected: Class<out Activity>): Activity {

@@ -536,6 +536,8 @@ class FilterTypeGoodsListActivity : NewBaseVMActivity<FilterTypeGoodsListViewMod
                 if (viewModel.allProductTypeList.size == 0) {
                     viewModel.allProductTypeList.addAll(it.productTypeList)
                 }
+                // The adapter keeps a copy of the list it is given, so it gets the filled one.
+                productAdapter.setList(viewModel.allProductTypeList)
             }
         })
     }

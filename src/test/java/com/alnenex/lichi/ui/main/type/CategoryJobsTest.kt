@@ -58,6 +58,33 @@ class CategoryJobsTest {
         assertEquals(listOf("P1001", "P1002"), products(goods).sorted())
     }
 
+    /** The list/grid switch shows the sub-categories; a group's 更多 lists its goods, and their 筛选 drawer offers the group's categories. */
+    @Test
+    fun aGroupsMoreLinkListsItsGoodsAndFilters() {
+        val main = typeTab()
+        main.findViewById<View>(R.id.ivChange).performClick()
+        var page: GoodsTypeFragment? = null
+        Jobs.waitFor("sub-category groups") {
+            page = fragments(main.supportFragmentManager.fragments).filterIsInstance<GoodsTypeFragment>().firstOrNull { it.isResumed }
+            (page?.mBinding?.recyclerViewSubType?.adapter?.itemCount ?: 0) > 0
+        }
+        val groups = page!!.mBinding.recyclerViewSubType
+        groups.measure(0, 0); groups.layout(0, 0, 1080, 4000)
+        groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llMore).performClick()
+        val list = open(main, FilterTypeGoodsListActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("goods of the group") { products(rows).isNotEmpty() }
+        val drawer = list.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.drawerlayout.widget.DrawerLayout
+        list.findViewById<View>(R.id.llFilter).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // computeScroll is the step of a drawn frame that moves the drawer in
+        Jobs.waitFor("filter drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.END) }
+        val types = list.findViewById<RecyclerView>(R.id.recycleViewProduct).adapter as BaseQuickAdapter<*, *>
+        Jobs.waitFor("the group's categories in the drawer") {
+            types.data.map { (it as com.alnenex.lichi.ui.goods.bean.ProductTypeBean).typeName } == listOf("复合树脂", "玻璃离子")
+        }
+    }
+
     @Test
     fun aCategoryListsItsGoods() {
         val intent = com.alnenex.lichi.ui.goods.GoodsDetailsActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), "P1003", "S100301")

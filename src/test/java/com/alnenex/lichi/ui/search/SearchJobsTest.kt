@@ -72,6 +72,11 @@ class SearchJobsTest {
         val rows = results.findViewById<RecyclerView>(R.id.recycleView)
         Jobs.waitFor("results") { products(rows).isNotEmpty() }
         assertEquals(listOf("P1001", "P1002"), products(rows).sorted())
+        val drawer = results.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.drawerlayout.widget.DrawerLayout
+        results.findViewById<View>(R.id.llFilter).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // computeScroll is the step of a drawn frame that moves the drawer in
+        Jobs.waitFor("filter drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.END) }
         val history = screen.findViewById<RecyclerView>(R.id.recyclerViewHis)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         Jobs.waitFor("word in history") { (history.adapter as BaseQuickAdapter<*, *>).data.contains("树脂") }

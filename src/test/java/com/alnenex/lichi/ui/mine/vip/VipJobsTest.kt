@@ -6,6 +6,7 @@ import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.order_details.Shop
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +28,12 @@ class VipJobsTest {
         val page = Robolectric.buildActivity(VipDetailsActivity::class.java).setup()
         val vip = page.get()
         Jobs.waitFor("price") { vip.findViewById<android.widget.TextView>(R.id.tvPrice).text.isNotEmpty() }
-        vip.findViewById<View>(R.id.llCheckAgreement).performClick()
+        // Paying before ticking the agreement asks for it first; its 同意并开通 agrees
+        vip.findViewById<View>(R.id.tvGoPay).performClick()
+        val agree = ShadowDialog.getLatestDialog() as com.alnenex.lichi.ui.mine.vip.dialog.VipAgreeConfirmDialog
+        assertTrue(agree.isShowing && agree.findViewById<android.widget.TextView>(R.id.tvContent).text.endsWith("《励齿商城VIP会员服务》"))
+        agree.findViewById<View>(R.id.tvRight).performClick()
+        Thread.sleep(1100) // the pay button takes one tap a second
         vip.findViewById<View>(R.id.tvGoPay).performClick()
         Jobs.waitFor("pay type dialog") { (ShadowDialog.getLatestDialog() as? com.alnenex.lichi.view.dialog.ChoicePayTypeDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()

@@ -18,6 +18,7 @@ class ChoiceMaintenanceChildAdapter :
         holder: BaseViewHolder,
         item: ChoiceMaintenanceBean.ChoiceMaintenanceChildBean
     ) {
+        holder.setText(R.id.tvText, "${item.startTimeStr}-${item.endTimeStr}")
         // The check mark shows only when the entry is chosen.
         holder.getView<ImageView>(R.id.ivCheck).visibility =
             if (item.isChoice) View.VISIBLE else View.GONE

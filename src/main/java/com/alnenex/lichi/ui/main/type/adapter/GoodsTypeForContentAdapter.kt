@@ -9,7 +9,7 @@ import com.alnenex.lichi.ui.main.type.bean.MenuTreeData
 
 /**
  * setItem receives the group row and the tapped sub-type index; ivShowMore false hides the "more"
- * icon on every row.
+ * word and icon on every row.
  */
 class GoodsTypeForContentAdapter(
     var ivShowMore: Boolean = true,
@@ -30,5 +30,6 @@ class GoodsTypeForContentAdapter(
             }
         }
         holder.setGone(R.id.ivMore, !ivShowMore)
+        holder.setGone(R.id.tvMore, !ivShowMore)
     }
 }

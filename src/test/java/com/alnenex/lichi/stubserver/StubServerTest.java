@@ -163,7 +163,7 @@ public class StubServerTest {
         assertEquals("400", json("order/submit", token, submit.replace("\"recTel\":\"13800000001\",", "")).get("code").getAsString());
         JsonObject created = json("order/submit", token, submit).getAsJsonObject("body");
         String orderId = created.get("orderId").getAsString();
-        assertEquals("268.00", created.get("amount").getAsString()); // 298 - 20 coupon - 10 for 1000 points
+        assertEquals("277.00", created.get("amount").getAsString()); // 298 - 20 coupon - 1 for 1000 points
         assertEquals(6, created.get("orderStatus").getAsInt());
         assertEquals(0, get("shop-cart/count", token).getAsJsonObject("body").get("count").getAsInt());
         assertEquals(1600, Integer.parseInt(get("user-account", token).getAsJsonObject("body").get("integral").getAsString()));
@@ -181,7 +181,7 @@ public class StubServerTest {
         assertEquals("000", get("order/receive", token, "orderId", orderId).get("code").getAsString());
         JsonObject list = get("order/list", token, "orderStatus", "4", "page", 0, "pageSize", 20).getAsJsonObject("body");
         assertEquals(orderId, list.getAsJsonArray("orders").get(0).getAsJsonObject().get("orderId").getAsString());
-        assertEquals(1600 + 268, Integer.parseInt(get("user-account", token).getAsJsonObject("body").get("integral").getAsString()));
+        assertEquals(1600 + 277, Integer.parseInt(get("user-account", token).getAsJsonObject("body").get("integral").getAsString()));
 
         // an unpaid order takes stock and points, and its cancelling gives them back
         String again = json("order/submit", token, submit.replace("[{\"id\":\"UC1\"}]", "[]"))
@@ -189,7 +189,7 @@ public class StubServerTest {
         assertEquals(196, server.store.sku("S100101").stock);
         assertEquals("000", get("order/cancel", token, "orderId", again).get("code").getAsString());
         assertEquals(198, server.store.sku("S100101").stock);
-        assertEquals(1600 + 268, Integer.parseInt(get("user-account", token).getAsJsonObject("body").get("integral").getAsString()));
+        assertEquals(1600 + 277, Integer.parseInt(get("user-account", token).getAsJsonObject("body").get("integral").getAsString()));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.alnenex.lichi.stubserver;
 
 import static com.alnenex.lichi.stubserver.Out.o;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -297,6 +299,19 @@ final class AccountArea implements Router.Area {
         return o("currency", u.currency, "empirical", (double) u.empirical, "integral", String.valueOf(u.integral),
                 "level", u.level, "levelTitle", titles[Math.max(0, Math.min(4, u.level))], "userId", u.id, "multiply", "1",
                 "userMobile", u.mobile, "vipStatus", u.vipStatus, "ddsoMember", 0, "vipExpire", u.vipExpire,
-                "currencyFreeze", 0, "currencyFreezeTitle", "", "currencyFreezeTips", "");
+                "currencyFreeze", 0, "currencyFreezeTitle", "", "currencyFreezeTips", "", "afterRole", nextLevel(s, u));
+    }
+
+    /** The level above the user's (AfterRoleBean: the experience it starts at), from the seed's rules; null at the top. */
+    private static Object nextLevel(Store s, Store.User u) {
+        if (!s.rules.has("levels")) return null;
+        for (JsonElement e : s.rules.getAsJsonArray("levels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("level").getAsInt() == u.level + 1) {
+                return o("empirical", l.get("empirical").getAsDouble(), "id", String.valueOf(u.level + 1), "multiply", "1",
+                        "level", u.level + 1, "title", StartArea.str(l, "title"));
+            }
+        }
+        return null;
     }
 }

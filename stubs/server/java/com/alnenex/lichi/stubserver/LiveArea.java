@@ -77,6 +77,7 @@ final class LiveArea implements Router.Area {
                 "playback", "playback".equals(status) ? "1" : "0", "status", status, "thumb", Views.img(s, StartArea.str(l, "cover")),
                 "channelId", StartArea.str(l, "channelId"), "channelName", StartArea.str(l, "title"),
                 "splashImg", Views.img(s, StartArea.str(l, "cover")), "watchStatus", status,
-                "clientUrl", s.baseUrl + "live/" + StartArea.str(l, "channelId"), "isPolyv", polyv);
+                "clientUrl", s.baseUrl + "live/" + StartArea.str(l, "channelId") + "?channelId=" + StartArea.str(l, "channelId"),
+                "isPolyv", polyv);
     }
 }

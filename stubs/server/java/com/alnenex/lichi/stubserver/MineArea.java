@@ -117,7 +117,8 @@ final class MineArea implements Router.Area {
         });
         r.web("order/submit-special/detail", q -> {
             Store.User u = q.needUser();
-            Map<String, Object> order = recharges(s).get(q.need("orderId", "订单号"));
+            String orderId = q.need("orderId", "订单号");
+            Map<String, Object> order = recharges(s).get(orderId);
             if (order == null || !u.id.equals(order.get("userId"))) throw Fail.notFound("充值订单");
             double gift = (Double) order.get("gift");
             long created = (Long) order.get("createTime");
@@ -125,9 +126,25 @@ final class MineArea implements Router.Area {
             return o("amount", order.get("amount"), "createTime", Out.time(created), "expireTime", Out.time(created + 30 * 60_000L),
                     "giftInfo", gift > 0 ? "赠送" + Out.money(gift) + "励齿币" : "", "id", order.get("id"), "orderId", order.get("orderId"),
                     "orderInfo", "励齿币充值", "orderStatus", order.get("orderStatus"), "orderType", "PAY",
-                    "payStatus", order.get("payStatus"), "payTime", paid, "payType", 0, "successTime", paid == 0 ? "" : Out.time(paid),
-                    "userId", u.id, "userName", Out.nz(u.userName));
+                    "payStatus", order.get("payStatus"), "payTime", paid, "payType", payType(OrderArea.paidChannel(s, orderId)),
+                    "successTime", paid == 0 ? "" : Out.time(paid), "userId", u.id, "userName", Out.nz(u.userName));
         });
+    }
+
+    /** The recharge result's pay type (2 Alipay, 3 WeChat, 5 coins, 4 other) of the channel that paid; null while unpaid. */
+    private static Integer payType(String channel) {
+        if (channel == null) return null;
+        switch (channel) {
+            case "ALI_PAY":
+            case "SQB_ALI_PAY":
+                return 2;
+            case "WX_PAY":
+                return 3;
+            case "CURRENCY":
+                return 5;
+            default:
+                return 4;
+        }
     }
 
     private static Map<String, Map<String, Object>> recharges(Store s) {

@@ -86,7 +86,7 @@ final class StartArea implements Router.Area {
                 int i = n[0]++;
                 return o("componentKey", "SKU", "detailId", str(z, "id"), "id", str(z, "id"), "mainId", "MID", "name", str(z, "tagName"),
                         "posStatus", "1", "posX", i % 2 * 8, "posY", i / 2 * 4, "showMore", "1",
-                        "showMoreSkip", str(z, "skipPage"), "showType", 1, "sizeType", "8_4", "skipPage", str(z, "skipPage"),
+                        "showMoreSkip", str(z, "showMoreSkip"), "showType", 1, "sizeType", "8_4", "skipPage", str(z, "skipPage"),
                         "skipParam", str(z, "skipParam"), "skuBgpUrl", Views.img(s, str(z, "imgUrl")), "skuDetailShowProgress", false,
                         "skuList", midSkus(s, z), "sortNum", str(z, "index_pos"), "showCoupon", 0, "couponStyle", 0);
             });
@@ -138,7 +138,8 @@ final class StartArea implements Router.Area {
         r.web("home/web-home-middle-tag-below", q -> new ArrayList<>());
         r.web("home/is/show/agent-entrance", q -> q.user() != null);
         r.web("home/search-component/list", q -> Out.map(list(s, "searchScroll"), e -> o("content", e.getAsString(),
-                "showType", "1", "skipPage", "", "skipParam", "", "imgHeight", 0, "imgWidth", 0, "sortNo", "1")));
+                "showType", "1", "skipPage", "PRODUCT_LIST", "skipParam", new Gson().toJson(o("searchInfo", e.getAsString())),
+                "imgHeight", 0, "imgWidth", 0, "sortNo", "1")));
         r.web("home/tag", q -> o("jrth", tag("今日特惠", "jrth"), "kcqc", tag("库存清仓", "kcqc"), "ptth", tag("拼团特惠", "ptth"),
                 "qyhd", null, "xsth", tag("限时特惠", "xsth")));
         r.web("home/sync-user-addr-invoice", q -> {

@@ -66,9 +66,11 @@ class GoodsJobsTest {
         (if (child == 0) row.itemView else row.itemView.findViewById<View>(child)).performClick()
     }
 
+    /** The brand card counts the brand's goods (3M: P1001, P1004); the promotions dialog lists the SKU's promotions. */
     @Test
     fun listsTheSkusPromotionsInItsDialog() {
         val screen = details("P1004", "S100401")
+        assertEquals("2个品牌商品", screen.findViewById<TextView>(R.id.tvBrandGoodsNum).text.toString())
         screen.findViewById<View>(R.id.llGoodsGroup).performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("满赠 硅橡胶印模材满399元赠手套", "加价购 硅橡胶印模材满399元加价购"),

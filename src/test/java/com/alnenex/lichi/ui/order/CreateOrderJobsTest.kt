@@ -118,9 +118,11 @@ class CreateOrderJobsTest {
         wxEntry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; extData = "pay_order" })
         started("pay success screen", screen, NewPaySuccessActivity::class.java)
         assertEquals("1", synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
+        val result = Robolectric.buildActivity(NewPaySuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        Jobs.waitFor("the amount paid") { result.findViewById<TextView>(R.id.tvPrice).text.toString() == "278.00" }
     }
 
-    /** All 2600 points are asked for; the dialog rounds them down to 2000 (¥20 off), which the order records and the balance loses. */
+    /** All 2600 points are asked for; the dialog rounds them down to 2000 (¥2 off at 1000 a yuan), which the order records and the balance loses. */
     @Test
     fun spendsPointsAtCheckout() {
         val screen = checkout("S100101", 2)
@@ -130,14 +132,15 @@ class CreateOrderJobsTest {
         val points = ShadowDialog.getLatestDialog()
         points.findViewById<View>(R.id.tvUseAllIntegral).performClick()
         points.findViewById<View>(R.id.tvConfirm).performClick()
-        Jobs.waitFor("points taken off") { screen.findViewById<TextView>(R.id.tvIntegral).text == "-¥20.00" }
-        assertEquals("258.00", screen.findViewById<TextView>(R.id.tvPrice).text.toString()) // 278 less ¥20 of points
+        Jobs.waitFor("points taken off") { screen.findViewById<TextView>(R.id.tvIntegral).text == "-¥2.00" }
+        assertEquals("（使用2000积分）", screen.findViewById<TextView>(R.id.tvUseIntegral).text.toString())
+        assertEquals("276.00", screen.findViewById<TextView>(R.id.tvPrice).text.toString()) // 278 less ¥2 of points
 
         submit(screen)
         synchronized(store) {
             val order = store.order(store.userById("10001"), screen.orderId)
             assertEquals(2000, order.integralUsed)
-            assertEquals(258.0, order.total, 0.001)
+            assertEquals(276.0, order.total, 0.001)
             assertEquals(600, store.userById("10001").integral)
         }
     }

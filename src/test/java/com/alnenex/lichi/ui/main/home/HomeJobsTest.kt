@@ -1,13 +1,18 @@
 package com.alnenex.lichi.ui.main.home
 
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.alnenex.common.utils.FileUtils
 import com.alnenex.common.view.dialog.UploadAppDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.goods.FilterBrandGoodsListActivity
+import com.alnenex.lichi.ui.goods.FilterGoodsListActivity
+import com.alnenex.lichi.ui.goods.GoodsDetailsActivity
 import com.alnenex.lichi.ui.main.home.adapter.ViewsFlipperAdapter
 import com.alnenex.lichi.ui.main.home.widget.ViewsFlipper
 import com.alnenex.lichi.ui.order_details.Shop
@@ -52,6 +57,30 @@ class HomeJobsTest {
         shown<ConfirmDialog>().findViewById<View>(R.id.tvLeft)!!.performClick()
         shown<ChoiceCityDialog>().findViewById<View>(R.id.ivGz)!!.performClick()
         assertEquals("GZ", LocationUtils.location)
+    }
+
+    /** The home's goods and brand banners open the goods and the brand's goods that they name; a top entry searches its word. */
+    @Test
+    fun bannersAndTopEntriesOpenWhatTheyName() {
+        val main = Start.toMainScreen {}
+        val home = Start.currentPage(main)!!.requireView()
+        val banners = home.findViewById<com.youth.banner.Banner>(R.id.banner).apply { stopAutoPlay() } // held still, as under a finger
+        val pager = (0 until banners.childCount).map { banners.getChildAt(it) }.filterIsInstance<ViewPager>().single()
+        pager.setCurrentItem(1, false) // the pages either side are laid out too
+        Start.settle(100)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        val opened = (0 until pager.childCount).map { i ->
+            pager.getChildAt(i).performClick()
+            var page: Intent? = null
+            Jobs.waitFor("banner $i's page") { Start.settle(20); page = shadowOf(main).nextStartedActivity; page != null }
+            page!!
+        }
+        assertEquals("P3001", opened.single { it.component!!.className == GoodsDetailsActivity::class.java.name }.getStringExtra("pdCode"))
+        assertEquals("3M", opened.single { it.component!!.className == FilterBrandGoodsListActivity::class.java.name }.getStringExtra("brandInfo"))
+        Jobs.tap(home.findViewById(R.id.recyclerViewTopEntry), 0)
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(FilterGoodsListActivity::class.java.name, search.component!!.className)
+        assertEquals("手套", search.getStringExtra("searchStr"))
     }
 
     /** A newer version on the server is offered when the home tab opens; the update is downloaded from where the server names, saved, and (its checksum matching) handed to the installer. */

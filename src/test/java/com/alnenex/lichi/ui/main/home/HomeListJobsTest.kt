@@ -3,6 +3,7 @@ package com.alnenex.lichi.ui.main.home
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnenex.lichi.R
@@ -10,6 +11,7 @@ import com.alnenex.lichi.start.Start
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.goods.GoodsDetailsActivity
 import com.alnenex.lichi.ui.goods.HomeSaleGoodsListActivity
+import com.alnenex.lichi.ui.main.home.widget.HomeCenterItemLayout
 import com.alnenex.lichi.ui.order_details.Shop
 import com.alnenex.lichi.view.dialog.ChoiceWareHouseDialog
 import com.example.module_core.utils.UserUtils
@@ -51,14 +53,19 @@ class HomeListJobsTest {
         }
     }
 
-    /** The limited-time sale list shows the server's goods by sales; a tap opens the goods. */
+    /** The home's limited-time zone opens its sale list ("更多"), which shows the server's goods by sales with a buy button; a tap opens the goods. */
     @Test
     fun saleListShowsGoodsAndOpensThem() {
         val main = Start.toMainScreen {}
-        HomeSaleGoodsListActivity.startActivity(main, "Z1")
+        val zone = generateSequence(listOf<View>(Start.currentPage(main)!!.requireView())) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+        }.flatten().filterIsInstance<HomeCenterItemLayout>().first { it.findViewById<TextView>(R.id.tvGoodsName).text == "限时特惠" }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        zone.findViewById<View>(R.id.llMore).performClick()
         val screen = Robolectric.buildActivity(HomeSaleGoodsListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("the sale goods") { Start.settle(20); list.childCount > 0 && list.getChildAt(0).findViewById<View>(R.id.tvTitle) != null }
+        assertEquals("马上抢", list.getChildAt(0).findViewById<TextView>(R.id.tvCartNum).text.toString())
         list.getChildAt(0).performClick()
         var page: Intent? = null
         Jobs.waitFor("the goods page") { page = shadowOf(screen).nextStartedActivity; page != null }

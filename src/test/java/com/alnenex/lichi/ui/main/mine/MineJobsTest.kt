@@ -43,6 +43,7 @@ class MineJobsTest {
         val v = page.requireView()
         Jobs.waitFor("account and order counts") { text(v, R.id.tvCount6) == "1" && text(v, R.id.tvCoinNum).startsWith("100") }
         assertEquals("阳光口腔诊所", text(v, R.id.tvUserName))
+        assertEquals("还差1800.00积分升级至铂金", text(v, R.id.tvUpTips)) // 1200 of the 3000 that the next level starts at
         v.findViewById<View>(R.id.ivSetting).performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
     }
@@ -105,5 +106,7 @@ class MineJobsTest {
             shadowOf(payScreen.get()).peekNextStartedActivity()?.component?.className == RechargePaySuccessActivity::class.java.name
         }
         assertEquals(520.0, server.store.userById("10002").currency, 0.001)
+        val result = Robolectric.buildActivity(RechargePaySuccessActivity::class.java, shadowOf(payScreen.get()).nextStartedActivity).setup().get()
+        Jobs.waitFor("the pay type") { text(result.window.decorView, R.id.tvPayType) == "支付方式：支付宝支付" }
     }
 }

@@ -24,8 +24,10 @@ final class MineArea implements Router.Area {
             Store.User u = q.needUser();
             return Out.map(StartArea.list(s, "mineMenu"), e -> {
                 JsonObject m = e.getAsJsonObject();
-                String type = StartArea.str(m, "type");
-                return o("name", StartArea.str(m, "name"), "src", 0, "type", type, "value", StartArea.str(m, "value"),
+                String type = StartArea.str(m, "type"), value = StartArea.str(m, "value");
+                // a value that names a page of the shop's H5 site (a path under lc-app/) is its URL on this server
+                return o("name", StartArea.str(m, "name"), "src", 0, "type", type,
+                        "value", value.startsWith("lc-app/") ? s.baseUrl + value : value,
                         "icoUrl", Views.img(s, StartArea.str(m, "icoUrl")), "isShowRead", false,
                         "redNum", "DRAW_ACTIVITY".equals(type) ? drawChances(s, u) : 0);
             });

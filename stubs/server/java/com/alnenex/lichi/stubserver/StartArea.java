@@ -46,7 +46,7 @@ final class StartArea implements Router.Area {
         });
         r.web("home/navigationConfig", q -> s.content.get("navigation"));
         r.web("home/app-location", q -> o("BJ", List.of("北京市", "天津市"), "GZ", List.of("广州市", "深圳市")));
-        r.web("home/online-agent/config", q -> o("agentSystem", "QiYu", "agentSystemEnabled", true,
+        r.web("home/online-agent/config", q -> o("agentSystem", "YunZhiSheng", "agentSystemEnabled", true,
                 "customerServiceQrCode", o("mobile", str(s.homeConfig, "CUSTOMER_SERVICE_CONTACT"), "qr_code", "")));
         r.web("app-update/check-update/latest-version", q -> update(s, q));
         r.web("wx-mini/get-medicine-url-link", q -> "weixin://dl/business/?appid="
@@ -241,13 +241,19 @@ final class StartArea implements Router.Area {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    /** The shop settings, with the company documents' image paths (a JSON list in a string) as URLs on this server. */
+    /**
+     * The shop settings, with the company documents' image paths (a JSON list in a string) and the pages that the
+     * settings name by a path on this server (the promotion page, the live pages) as URLs on this server.
+     */
     private static JsonObject homeConfig(Store s) {
+        JsonObject c = s.homeConfig.deepCopy();
+        for (String page : List.of("POPOLARIZE_ACTIVITY_URL", "TALK_FUN_LIVE_URL")) {
+            if (!str(c, page).isEmpty()) c.addProperty(page, s.baseUrl + str(c, page));
+        }
         String docs = str(s.homeConfig, "COMPANY_QUALIFICATION_DOCUMENTS");
-        if (docs.isEmpty()) return s.homeConfig;
+        if (docs.isEmpty()) return c;
         JsonArray out = new JsonArray();
         for (JsonElement d : JsonParser.parseString(docs).getAsJsonArray()) out.add(withImg(s, d.getAsJsonObject(), "path"));
-        JsonObject c = s.homeConfig.deepCopy();
         c.addProperty("COMPANY_QUALIFICATION_DOCUMENTS", out.toString());
         return c;
     }

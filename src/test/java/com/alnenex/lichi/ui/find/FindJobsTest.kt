@@ -6,6 +6,11 @@ import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.find.MainFindFragment
 import com.alnenex.lichi.ui.order_details.Shop
+import com.alnenex.lichi.ui.web.PLVWebViewActivity
+import com.example.module_core.bean.HomeConfigBean
+import com.example.module_core.constant.HomeConfigUtils
+import com.example.module_core.utils.LocationUtils
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,8 +33,11 @@ class FindJobsTest {
         Shop.logIn("10002")
     }
 
+    /** The find tab shows courses, news and videos, and (in Shanghai, with the shop config as seeded) the live now on, which opens the live player. */
     @Test
-    fun findTabShowsCoursesNewsAndVideos() {
+    fun findTabShowsCoursesNewsAndVideosAndOpensTheLive() {
+        HomeConfigUtils.getInstance().setHomeConfigBean(Gson().fromJson(synchronized(store) { store.homeConfig }, HomeConfigBean::class.java))
+        LocationUtils.location = "SH"
         val page = Jobs.showTab(MainFindFragment())
         val videos = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("videos under the find header") { (videos.adapter?.itemCount ?: 0) > 1 }
@@ -37,6 +45,12 @@ class FindJobsTest {
         Jobs.waitFor("daily news") { (news.adapter?.itemCount ?: 0) > 0 }
         val courses = page.requireView().findViewById<RecyclerView>(R.id.recyclerCourseContent)
         Jobs.waitFor("courses") { (courses.adapter?.itemCount ?: 0) > 0 }
+        Jobs.tap(page.requireView().findViewById(R.id.recyclerViewLiveing), 0)
+        var started: android.content.Intent? = null
+        Jobs.waitFor("the live player") { started = shadowOf(page.requireActivity()).nextStartedActivity; started != null }
+        val player = Robolectric.buildActivity(PLVWebViewActivity::class.java, started).setup().get()
+        val url = shadowOf(player.floatableLayout.webView).lastLoadedUrl
+        assertTrue(url, url.startsWith(Jobs.server.url + "live/3100001?channelId=3100001&watchStatus=live&"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.alnenex.lichi.stubserver.Store
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.cart.CartActivity
 import com.alnenex.lichi.ui.main.cart.MainCartFragment
+import com.alnenex.lichi.ui.order_details.OrderDetailsActivity
 import com.alnenex.lichi.ui.order_details.Shop
 import com.alnenex.lichi.ui.web.MyJavascriptInterface
 import com.alnenex.lichi.ui.web.WebActivity
@@ -22,7 +23,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -218,8 +218,8 @@ class CreateOrderJobsTest {
         Jobs.waitFor("Alipay cashier") { shadowOf(screen).peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW }
         assertEquals(Jobs.server.url + "cashier/", shadowOf(screen).nextStartedActivity.dataString!!.substringBeforeLast("/") + "/")
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen)
-        started("the order's page", screen, WebActivity::class.java)
-        assertTrue(shadowOf(screen).nextStartedActivity.getStringExtra("url")!!.endsWith(screen.orderId))
+        started("the order's page", screen, OrderDetailsActivity::class.java) // the native one, as the shop config picks
+        assertEquals(screen.orderId, shadowOf(screen).nextStartedActivity.getStringExtra("orderNo"))
         assertEquals("0", synchronized(store) { store.order(store.userById("10001"), screen.orderId).payStatus })
     }
 

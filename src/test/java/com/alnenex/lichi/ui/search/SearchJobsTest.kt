@@ -77,12 +77,15 @@ class SearchJobsTest {
         Jobs.waitFor("word in history") { (history.adapter as BaseQuickAdapter<*, *>).data.contains("树脂") }
     }
 
+    /** With the shop config as seeded the search page offers the photo and AI searches (and in AI mode the AI photo search); an AI search lists the goods. */
     @Test
     fun aiSearchListsTheGoods() {
-        val config = synchronized(store) { store.homeConfig.deepCopy().apply { addProperty("AI_SEARCH_SWITCH", true) } }
-        HomeConfigUtils.getInstance().setHomeConfigBean(Gson().fromJson(config, HomeConfigBean::class.java))
+        HomeConfigUtils.getInstance().setHomeConfigBean(Gson().fromJson(synchronized(store) { store.homeConfig }, HomeConfigBean::class.java))
         val screen = Robolectric.buildActivity(SearchGoodsActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivCamera).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llAiSearch).visibility)
         screen.findViewById<View>(R.id.llAiSearch).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llAiCamearSearch).visibility)
         screen.findViewById<EditText>(R.id.etSearch).setText("手套")
         screen.findViewById<View>(R.id.llFind).performClick()
         val results = open(screen, SearchGoodsForAiActivity::class.java)

@@ -25,6 +25,7 @@ import com.alnenex.lichi.view.dialog.NotClaimedCouponDialog
 import com.alnenex.lichi.view.dialog.OneImgDialog
 import com.alnenex.lichi.view.dialog.bean.ChangeBaseUrlDialog
 import com.example.module_core.constant.WebUrlString
+import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.LocationUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -104,18 +105,10 @@ class HomeJobsTest {
     /** Where the server steers the user's region to other shops, the switch dialog offers them; the pick becomes the app's region. */
     @Test
     fun switchServerDialogMovesTheAppToThePickedRegion() {
-        val navigation = Jobs.server.store.content.getAsJsonObject("navigation")
-        navigation.addProperty("openNavigation", 1)
-        navigation.addProperty("forceNavigation", 1)
         LocationUtils.location = "上海"
-        try {
-            Start.toMainScreen {}
-            shown<ChangeBaseUrlDialog>().findViewById<View>(R.id.tvBj)!!.performClick()
-            Jobs.waitFor("the region switched") { LocationUtils.location == "BJ" }
-        } finally {
-            navigation.addProperty("openNavigation", 0)
-            navigation.addProperty("forceNavigation", 0)
-        }
+        Start.toMainScreen {}
+        shown<ChangeBaseUrlDialog>().findViewById<View>(R.id.tvBj)!!.performClick()
+        Jobs.waitFor("the region switched") { LocationUtils.location == "BJ" }
     }
 
     /** A guest is offered the newcomer coupons' sum as a red packet; its tap leads to registering. */
@@ -133,6 +126,10 @@ class HomeJobsTest {
     fun unclaimedCouponsAreClaimedInOneTap() {
         Shop.logIn("10001")
         LocationUtils.location = "SH" // a known region: no location prompt among the popups
+        // who chose before to keep the Shanghai shop: no switch-shop dialog either
+        AsShardPreUtils.getInstant().setLongPreference("SHlastUpdateTime", Jobs.server.store.content
+            .getAsJsonObject("navigation").get("lastUpdateTime").asLong)
+        AsShardPreUtils.getInstant().setBoolPreference("SHis_keep_use", true)
         Start.toMainScreen {}
         shown<OneImgDialog>().findViewById<View>(R.id.ivClose)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))

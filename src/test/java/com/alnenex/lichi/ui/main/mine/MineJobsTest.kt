@@ -1,16 +1,21 @@
 package com.alnenex.lichi.ui.main.mine
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.ielse.view.SwitchView
 import com.alnenex.lichi.R
+import com.alnenex.lichi.start.Start
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.find.MarketingPosterActivity
+import com.alnenex.lichi.ui.main.MainActivity
 import com.alnenex.lichi.ui.mine.address.AddressActivity
 import com.alnenex.lichi.ui.mine.after_order.AfterOrderActivity
 import com.alnenex.lichi.ui.mine.collection.MyCollectionActivity
 import com.alnenex.lichi.ui.mine.footprint.FootPrintActivity
 import com.alnenex.lichi.ui.mine.make_invoice.MakeInvoiceActivity
+import com.alnenex.lichi.ui.mine.point114.Point114Activity
 import com.alnenex.lichi.ui.mine.setting.AboutUsActivity
 import com.alnenex.lichi.ui.mine.setting.AccountSecurityActivity
 import com.alnenex.lichi.ui.mine.setting.PushSettingActivity
@@ -19,13 +24,17 @@ import com.alnenex.lichi.ui.order_details.Shop
 import com.alnenex.lichi.ui.recharge.RechargeActivity
 import com.alnenex.lichi.ui.recharge.RechargePaySuccessActivity
 import com.alnenex.lichi.ui.web.WebActivity
+import com.altemex.imsdk.ImChatActivity
+import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The Mine tab: account and order counts, its menu, its settings pages, and topping up coins. */
@@ -67,20 +76,33 @@ class MineJobsTest {
         assertFalse(AsShardPreUtils.getInstant().getBoolPreferenceByParamName("as_push_switch_status", true))
     }
 
-    /** The server's menu replaces the built-in one; each cell opens its screen (the native ones, as the shop config keeps H5 off). */
+    /**
+     * The server's menu replaces the built-in one; each cell opens its screen (the native ones, as the shop config
+     * keeps H5 off; 联系客服 the in-app chat, as the online-agent config picks it; the lottery and promotion pages that
+     * the shop config names).
+     */
     @Test
     fun menuCellsOpenTheirScreens() {
         Shop.logIn("10001")
-        val page = Jobs.showTab(MainMineFragment())
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.getIntent(RuntimeEnvironment.getApplication(), MainActivity.BOTTOM_TAB_MINE)).setup().get()
+        Start.settle(300)
+        val page = Start.currentPage(main) as MainMineFragment
         val menu = page.listAdapter
-        Jobs.waitFor("server menu") { menu.data.any { it.type == "MY_BROWSE" } }
-        val host = page.requireActivity()
-        mapOf("MY_FAVORITE" to MyCollectionActivity::class, "MY_BROWSE" to FootPrintActivity::class, "MY_ADDRESS" to AddressActivity::class,
-            "MY_INVOICE" to MakeInvoiceActivity::class, "AFTER_ORDER_LIST" to AfterOrderActivity::class, "MY_COUPON" to WebActivity::class
-        ).forEach { (type, screen) ->
-            menu.getOnItemClickListener()!!.onItemClick(menu, View(host), menu.data.indexOfFirst { it.type == type })
-            assertEquals(type, screen.java.name, shadowOf(host).nextStartedActivity?.component?.className)
+        Jobs.waitFor("server menu and shop config") { menu.data.any { it.type == "MY_BROWSE" } && HomeConfigUtils.getInstance().homeConfigBean != null }
+        val open = { type: String ->
+            menu.getOnItemClickListener()!!.onItemClick(menu, View(main), menu.data.indexOfFirst { it.type == type })
+            var next: Intent? = null
+            Jobs.waitFor(type) { next = shadowOf(main).nextStartedActivity; next != null }
+            next!!
         }
+        mapOf("MY_FAVORITE" to MyCollectionActivity::class, "MY_BROWSE" to FootPrintActivity::class, "MY_ADDRESS" to AddressActivity::class,
+            "MY_INVOICE" to MakeInvoiceActivity::class, "AFTER_ORDER_LIST" to AfterOrderActivity::class, "MY_COUPON" to WebActivity::class,
+            "MY_MAINTAIN" to WebActivity::class, "TAG_114" to Point114Activity::class, "MARKETING_POSTER" to MarketingPosterActivity::class,
+            "CURRENCY_PAY" to RechargeActivity::class, "CUSTOMER_SERVICE" to ImChatActivity::class
+        ).forEach { (type, screen) -> assertEquals(type, screen.java.name, open(type).component?.className) }
+        assertTrue(open("DRAW_ACTIVITY").getStringExtra("url")!!.endsWith("lc-app/#/lottery"))
+        assertEquals(server.url + "lc-app/#/popularize", open("POPOLARIZE_ACTIVITY").getStringExtra("url"))
     }
 
     @Test

@@ -24,8 +24,10 @@ final class MineArea implements Router.Area {
             Store.User u = q.needUser();
             return Out.map(StartArea.list(s, "mineMenu"), e -> {
                 JsonObject m = e.getAsJsonObject();
-                String type = StartArea.str(m, "type");
-                return o("name", StartArea.str(m, "name"), "src", 0, "type", type, "value", StartArea.str(m, "value"),
+                String type = StartArea.str(m, "type"), value = StartArea.str(m, "value");
+                // a value that names a page of the shop's H5 site (a path under lc-app/) is its URL on this server
+                return o("name", StartArea.str(m, "name"), "src", 0, "type", type,
+                        "value", value.startsWith("lc-app/") ? s.baseUrl + value : value,
                         "icoUrl", Views.img(s, StartArea.str(m, "icoUrl")), "isShowRead", false,
                         "redNum", "DRAW_ACTIVITY".equals(type) ? drawChances(s, u) : 0);
             });
@@ -117,7 +119,8 @@ final class MineArea implements Router.Area {
         });
         r.web("order/submit-special/detail", q -> {
             Store.User u = q.needUser();
-            Map<String, Object> order = recharges(s).get(q.need("orderId", "订单号"));
+            String orderId = q.need("orderId", "订单号");
+            Map<String, Object> order = recharges(s).get(orderId);
             if (order == null || !u.id.equals(order.get("userId"))) throw Fail.notFound("充值订单");
             double gift = (Double) order.get("gift");
             long created = (Long) order.get("createTime");
@@ -125,9 +128,25 @@ final class MineArea implements Router.Area {
             return o("amount", order.get("amount"), "createTime", Out.time(created), "expireTime", Out.time(created + 30 * 60_000L),
                     "giftInfo", gift > 0 ? "赠送" + Out.money(gift) + "励齿币" : "", "id", order.get("id"), "orderId", order.get("orderId"),
                     "orderInfo", "励齿币充值", "orderStatus", order.get("orderStatus"), "orderType", "PAY",
-                    "payStatus", order.get("payStatus"), "payTime", paid, "payType", 0, "successTime", paid == 0 ? "" : Out.time(paid),
-                    "userId", u.id, "userName", Out.nz(u.userName));
+                    "payStatus", order.get("payStatus"), "payTime", paid, "payType", payType(OrderArea.paidChannel(s, orderId)),
+                    "successTime", paid == 0 ? "" : Out.time(paid), "userId", u.id, "userName", Out.nz(u.userName));
         });
+    }
+
+    /** The recharge result's pay type (2 Alipay, 3 WeChat, 5 coins, 4 other) of the channel that paid; null while unpaid. */
+    private static Integer payType(String channel) {
+        if (channel == null) return null;
+        switch (channel) {
+            case "ALI_PAY":
+            case "SQB_ALI_PAY":
+                return 2;
+            case "WX_PAY":
+                return 3;
+            case "CURRENCY":
+                return 5;
+            default:
+                return 4;
+        }
     }
 
     private static Map<String, Map<String, Object>> recharges(Store s) {

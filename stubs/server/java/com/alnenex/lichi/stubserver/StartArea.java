@@ -49,7 +49,7 @@ final class StartArea implements Router.Area {
         });
         r.web("home/navigationConfig", q -> s.content.get("navigation"));
         r.web("home/app-location", q -> o("BJ", List.of("北京市", "天津市"), "GZ", List.of("广州市", "深圳市")));
-        r.web("home/online-agent/config", q -> o("agentSystem", "QiYu", "agentSystemEnabled", true,
+        r.web("home/online-agent/config", q -> o("agentSystem", "YunZhiSheng", "agentSystemEnabled", true,
                 "customerServiceQrCode", o("mobile", str(s.homeConfig, "CUSTOMER_SERVICE_CONTACT"), "qr_code", "")));
         r.web("app-update/check-update/latest-version", q -> update(s, q));
         r.web("wx-mini/get-medicine-url-link", q -> "weixin://dl/business/?appid="
@@ -89,7 +89,7 @@ final class StartArea implements Router.Area {
                 int i = n[0]++;
                 return o("componentKey", "SKU", "detailId", str(z, "id"), "id", str(z, "id"), "mainId", "MID", "name", str(z, "tagName"),
                         "posStatus", "1", "posX", i % 2 * 8, "posY", i / 2 * 4, "showMore", "1",
-                        "showMoreSkip", str(z, "skipPage"), "showType", 1, "sizeType", "8_4", "skipPage", str(z, "skipPage"),
+                        "showMoreSkip", str(z, "showMoreSkip"), "showType", 1, "sizeType", "8_4", "skipPage", str(z, "skipPage"),
                         "skipParam", str(z, "skipParam"), "skuBgpUrl", Views.img(s, str(z, "imgUrl")), "skuDetailShowProgress", false,
                         "skuList", midSkus(s, z), "sortNum", str(z, "index_pos"), "showCoupon", 0, "couponStyle", 0);
             });
@@ -141,7 +141,8 @@ final class StartArea implements Router.Area {
         r.web("home/web-home-middle-tag-below", q -> new ArrayList<>());
         r.web("home/is/show/agent-entrance", q -> q.user() != null);
         r.web("home/search-component/list", q -> Out.map(list(s, "searchScroll"), e -> o("content", e.getAsString(),
-                "showType", "1", "skipPage", "", "skipParam", "", "imgHeight", 0, "imgWidth", 0, "sortNo", "1")));
+                "showType", "1", "skipPage", "PRODUCT_LIST", "skipParam", new Gson().toJson(o("searchInfo", e.getAsString())),
+                "imgHeight", 0, "imgWidth", 0, "sortNo", "1")));
         r.web("home/tag", q -> o("jrth", tag("今日特惠", "jrth"), "kcqc", tag("库存清仓", "kcqc"), "ptth", tag("拼团特惠", "ptth"),
                 "qyhd", null, "xsth", tag("限时特惠", "xsth")));
         r.web("home/sync-user-addr-invoice", q -> {
@@ -243,13 +244,19 @@ final class StartArea implements Router.Area {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    /** The shop settings, with the company documents' image paths (a JSON list in a string) as URLs on this server. */
+    /**
+     * The shop settings, with the company documents' image paths (a JSON list in a string) and the pages that the
+     * settings name by a path on this server (the promotion page, the live pages) as URLs on this server.
+     */
     private static JsonObject homeConfig(Store s) {
+        JsonObject c = s.homeConfig.deepCopy();
+        for (String page : List.of("POPOLARIZE_ACTIVITY_URL", "TALK_FUN_LIVE_URL")) {
+            if (!str(c, page).isEmpty()) c.addProperty(page, s.baseUrl + str(c, page));
+        }
         String docs = str(s.homeConfig, "COMPANY_QUALIFICATION_DOCUMENTS");
-        if (docs.isEmpty()) return s.homeConfig;
+        if (docs.isEmpty()) return c;
         JsonArray out = new JsonArray();
         for (JsonElement d : JsonParser.parseString(docs).getAsJsonArray()) out.add(withImg(s, d.getAsJsonObject(), "path"));
-        JsonObject c = s.homeConfig.deepCopy();
         c.addProperty("COMPANY_QUALIFICATION_DOCUMENTS", out.toString());
         return c;
     }

@@ -13,6 +13,7 @@ import com.alnenex.lichi.stubserver.Store
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.cart.CartActivity
 import com.alnenex.lichi.ui.main.cart.MainCartFragment
+import com.alnenex.lichi.ui.order_details.OrderDetailsActivity
 import com.alnenex.lichi.ui.order_details.Shop
 import com.alnenex.lichi.ui.web.MyJavascriptInterface
 import com.alnenex.lichi.ui.web.WebActivity
@@ -22,7 +23,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -118,9 +118,11 @@ class CreateOrderJobsTest {
         wxEntry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; extData = "pay_order" })
         started("pay success screen", screen, NewPaySuccessActivity::class.java)
         assertEquals("1", synchronized(store) { store.order(store.userById("10001"), screen.orderId).status })
+        val result = Robolectric.buildActivity(NewPaySuccessActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        Jobs.waitFor("the amount paid") { result.findViewById<TextView>(R.id.tvPrice).text.toString() == "278.00" }
     }
 
-    /** All 2600 points are asked for; the dialog rounds them down to 2000 (¥20 off), which the order records and the balance loses. */
+    /** All 2600 points are asked for; the dialog rounds them down to 2000 (¥2 off at 1000 a yuan), which the order records and the balance loses. */
     @Test
     fun spendsPointsAtCheckout() {
         val screen = checkout("S100101", 2)
@@ -130,14 +132,15 @@ class CreateOrderJobsTest {
         val points = ShadowDialog.getLatestDialog()
         points.findViewById<View>(R.id.tvUseAllIntegral).performClick()
         points.findViewById<View>(R.id.tvConfirm).performClick()
-        Jobs.waitFor("points taken off") { screen.findViewById<TextView>(R.id.tvIntegral).text == "-¥20.00" }
-        assertEquals("258.00", screen.findViewById<TextView>(R.id.tvPrice).text.toString()) // 278 less ¥20 of points
+        Jobs.waitFor("points taken off") { screen.findViewById<TextView>(R.id.tvIntegral).text == "-¥2.00" }
+        assertEquals("（使用2000积分）", screen.findViewById<TextView>(R.id.tvUseIntegral).text.toString())
+        assertEquals("276.00", screen.findViewById<TextView>(R.id.tvPrice).text.toString()) // 278 less ¥2 of points
 
         submit(screen)
         synchronized(store) {
             val order = store.order(store.userById("10001"), screen.orderId)
             assertEquals(2000, order.integralUsed)
-            assertEquals(258.0, order.total, 0.001)
+            assertEquals(276.0, order.total, 0.001)
             assertEquals(600, store.userById("10001").integral)
         }
     }
@@ -215,8 +218,8 @@ class CreateOrderJobsTest {
         Jobs.waitFor("Alipay cashier") { shadowOf(screen).peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW }
         assertEquals(Jobs.server.url + "cashier/", shadowOf(screen).nextStartedActivity.dataString!!.substringBeforeLast("/") + "/")
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen)
-        started("the order's page", screen, WebActivity::class.java)
-        assertTrue(shadowOf(screen).nextStartedActivity.getStringExtra("url")!!.endsWith(screen.orderId))
+        started("the order's page", screen, OrderDetailsActivity::class.java) // the native one, as the shop config picks
+        assertEquals(screen.orderId, shadowOf(screen).nextStartedActivity.getStringExtra("orderNo"))
         assertEquals("0", synchronized(store) { store.order(store.userById("10001"), screen.orderId).payStatus })
     }
 

@@ -1,13 +1,18 @@
 package com.alnenex.lichi.ui.main.home
 
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.alnenex.common.utils.FileUtils
 import com.alnenex.common.view.dialog.UploadAppDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
 import com.alnenex.lichi.testing.Jobs
+import com.alnenex.lichi.ui.goods.FilterBrandGoodsListActivity
+import com.alnenex.lichi.ui.goods.FilterGoodsListActivity
+import com.alnenex.lichi.ui.goods.GoodsDetailsActivity
 import com.alnenex.lichi.ui.main.home.adapter.ViewsFlipperAdapter
 import com.alnenex.lichi.ui.main.home.widget.ViewsFlipper
 import com.alnenex.lichi.ui.order_details.Shop
@@ -20,6 +25,7 @@ import com.alnenex.lichi.view.dialog.NotClaimedCouponDialog
 import com.alnenex.lichi.view.dialog.OneImgDialog
 import com.alnenex.lichi.view.dialog.bean.ChangeBaseUrlDialog
 import com.example.module_core.constant.WebUrlString
+import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.LocationUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,6 +60,30 @@ class HomeJobsTest {
         assertEquals("GZ", LocationUtils.location)
     }
 
+    /** The home's goods and brand banners open the goods and the brand's goods that they name; a top entry searches its word. */
+    @Test
+    fun bannersAndTopEntriesOpenWhatTheyName() {
+        val main = Start.toMainScreen {}
+        val home = Start.currentPage(main)!!.requireView()
+        val banners = home.findViewById<com.youth.banner.Banner>(R.id.banner).apply { stopAutoPlay() } // held still, as under a finger
+        val pager = (0 until banners.childCount).map { banners.getChildAt(it) }.filterIsInstance<ViewPager>().single()
+        pager.setCurrentItem(1, false) // the pages either side are laid out too
+        Start.settle(100)
+        while (shadowOf(main).nextStartedActivity != null) continue
+        val opened = (0 until pager.childCount).map { i ->
+            pager.getChildAt(i).performClick()
+            var page: Intent? = null
+            Jobs.waitFor("banner $i's page") { Start.settle(20); page = shadowOf(main).nextStartedActivity; page != null }
+            page!!
+        }
+        assertEquals("P3001", opened.single { it.component!!.className == GoodsDetailsActivity::class.java.name }.getStringExtra("pdCode"))
+        assertEquals("3M", opened.single { it.component!!.className == FilterBrandGoodsListActivity::class.java.name }.getStringExtra("brandInfo"))
+        Jobs.tap(home.findViewById(R.id.recyclerViewTopEntry), 0)
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(FilterGoodsListActivity::class.java.name, search.component!!.className)
+        assertEquals("手套", search.getStringExtra("searchStr"))
+    }
+
     /** A newer version on the server is offered when the home tab opens; the update is downloaded from where the server names, saved, and (its checksum matching) handed to the installer. */
     @Test
     fun newerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
@@ -75,18 +105,10 @@ class HomeJobsTest {
     /** Where the server steers the user's region to other shops, the switch dialog offers them; the pick becomes the app's region. */
     @Test
     fun switchServerDialogMovesTheAppToThePickedRegion() {
-        val navigation = Jobs.server.store.content.getAsJsonObject("navigation")
-        navigation.addProperty("openNavigation", 1)
-        navigation.addProperty("forceNavigation", 1)
         LocationUtils.location = "上海"
-        try {
-            Start.toMainScreen {}
-            shown<ChangeBaseUrlDialog>().findViewById<View>(R.id.tvBj)!!.performClick()
-            Jobs.waitFor("the region switched") { LocationUtils.location == "BJ" }
-        } finally {
-            navigation.addProperty("openNavigation", 0)
-            navigation.addProperty("forceNavigation", 0)
-        }
+        Start.toMainScreen {}
+        shown<ChangeBaseUrlDialog>().findViewById<View>(R.id.tvBj)!!.performClick()
+        Jobs.waitFor("the region switched") { LocationUtils.location == "BJ" }
     }
 
     /** A guest is offered the newcomer coupons' sum as a red packet; its tap leads to registering. */
@@ -104,6 +126,10 @@ class HomeJobsTest {
     fun unclaimedCouponsAreClaimedInOneTap() {
         Shop.logIn("10001")
         LocationUtils.location = "SH" // a known region: no location prompt among the popups
+        // who chose before to keep the Shanghai shop: no switch-shop dialog either
+        AsShardPreUtils.getInstant().setLongPreference("SHlastUpdateTime", Jobs.server.store.content
+            .getAsJsonObject("navigation").get("lastUpdateTime").asLong)
+        AsShardPreUtils.getInstant().setBoolPreference("SHis_keep_use", true)
         Start.toMainScreen {}
         shown<OneImgDialog>().findViewById<View>(R.id.ivClose)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))

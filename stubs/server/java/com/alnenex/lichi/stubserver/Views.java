@@ -123,10 +123,16 @@ public final class Views {
         // the range as the app shows it and hands it to the range's list: SKUs, brand names or category names
         List<String> rangeList = new ArrayList<>();
         for (String r : d.range) rangeList.add(d.useRange == 3 ? s.brand(r).brandName : d.useRange == 4 ? s.category(r).typeName : r);
+        // the SKUs it applies to, which the cart matches against its lines (none for a coupon of the whole shop)
+        List<String> skus = null;
+        if (d.useRange >= 2 && d.useRange <= 4) {
+            skus = new ArrayList<>();
+            for (Store.Goods g : s.goods) for (Store.Sku k : g.skus) if (s.couponFits(d, k)) skus.add(k.sku);
+        }
         return o("count", "1", "enableUseMoney", d.amount, "endTime", Out.time(end), "fullAmount", d.fullAmount,
                 "fullAmountExplain", d.fullAmount > 0 ? "满" + Out.money(d.fullAmount) + "可用" : "无门槛",
                 "id", uc != null ? uc.id : d.id, "restrict", range, "restrictType", d.useRange, "singleVouchers", 0,
-                "skus", d.useRange == 2 ? new ArrayList<>(d.range) : null, "rangeList", rangeList,
+                "skus", skus, "rangeList", rangeList,
                 "startTime", Out.time(start), "currentDate", Out.time(s.now()), "status", status,
                 "issueNum", 0, "issueNumLimit", d.perUser, "surplus", "", "title", d.title,
                 "useAmountExplain", "减" + Out.money(d.amount), "useRange", d.useRange, "channel", null,

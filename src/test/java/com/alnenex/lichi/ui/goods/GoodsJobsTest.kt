@@ -158,15 +158,20 @@ class GoodsJobsTest {
         val rows = history.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as FootPrintAdapter
         Jobs.waitFor("footprint listed") { adapter.data.firstOrNull()?.productSku == "S200201" }
-<<<<<<< HEAD
+        click(rows, adapter, { (it as com.alnenex.lichi.ui.mine.footprint.bean.FootPrintBean).productSku == "S200201" }, R.id.llGoods)
+        Jobs.waitFor("goods opened from the history") { shadowOf(history).peekNextStartedActivity()?.getStringExtra("pdCode") == "P2002" }
+    }
+
+    @Test
+    fun browsingHistoryIsCleared() {
+        details("P2002", "S200201")
+        val history = Robolectric.buildActivity(FootPrintActivity::class.java).setup().get()
+        val adapter = history.findViewById<RecyclerView>(R.id.recyclerView).adapter as FootPrintAdapter
+        Jobs.waitFor("footprint listed") { adapter.data.isNotEmpty() }
         history.findViewById<View>(R.id.tvEdit).performClick()
         history.findViewById<View>(R.id.llManagementAllCheck).performClick()
         history.findViewById<View>(R.id.tvDelete).performClick()
         Jobs.waitFor("history emptied") { adapter.data.isEmpty() }
-=======
-        click(rows, adapter, { (it as com.alnenex.lichi.ui.mine.footprint.bean.FootPrintBean).productSku == "S200201" }, R.id.llGoods)
-        Jobs.waitFor("goods opened from the history") { shadowOf(history).peekNextStartedActivity()?.getStringExtra("pdCode") == "P2002" }
->>>>>>> i21-checks
     }
 
     private fun started(from: Activity, expected: Class<out Activity>): Activity {

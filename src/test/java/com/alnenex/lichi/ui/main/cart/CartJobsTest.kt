@@ -100,6 +100,9 @@ class CartJobsTest {
         Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C2" } } }
         // re-priced: the claimed 3M coupon (30 off 300) now saves most on the 447.00 of 3M goods, not the held 20 off 200
         Jobs.waitFor("the cart re-priced") { screen.findViewById<android.widget.TextView>(R.id.tvOrderTotal).text.contains("417") }
+        // the dialog is refreshed for the line's goods that the brand coupon covers: C2 offers 去使用 now
+        val list = (screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment).getCouponDialog!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        Jobs.waitFor("shown claimed") { (list.adapter as com.alnenex.lichi.view.dialog.adapter.GetCouponForCartAdapter).data.first { it.id == "C2" }.status == 1 }
     }
 
     /** A held brand coupon's 去使用 opens the goods of its brand, under the brand's name. */

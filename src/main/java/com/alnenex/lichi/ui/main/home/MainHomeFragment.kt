@@ -1308,9 +1308,15 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                         delDialog.dismiss()
                         pop.dismiss()
                         LogUtils.i("MainHomeFragmentTag", "确认切换到第${pos}项")
-                        // The warehouse is reloaded only after the user confirms. Cancelling
-                        // closes the dialog but leaves the popup open.
-                        this@MainHomeFragment.getAreaWareHouse()
+                        // The region changes only after the user confirms; change_base_url then
+                        // reloads the title, warehouse and goods. Cancelling closes the dialog but
+                        // leaves the popup open.
+                        when (pos) {
+                            0 -> LocationUtils.setLocation("SH")
+                            1 -> LocationUtils.setLocation("BJ")
+                            2 -> LocationUtils.setLocation("GZ")
+                        }
+                        LiveEventBus.get<String>("change_base_url").post("TYPE_HOME")
                     }
 
                     override fun onClickLeft() {

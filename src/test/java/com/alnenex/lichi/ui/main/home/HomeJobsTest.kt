@@ -13,6 +13,7 @@ import com.alnenex.lichi.ui.main.home.widget.ViewsFlipper
 import com.alnenex.lichi.ui.order_details.Shop
 import com.alnenex.lichi.ui.register.RegisterForOneActivity
 import com.alnenex.lichi.ui.web.WebActivity
+import com.alnenex.common.view.dialog.ConfirmAndCancelDialog
 import com.alnenex.lichi.view.dialog.ChoiceCityDialog
 import com.alnenex.lichi.view.dialog.ConfirmDialog
 import com.alnenex.lichi.view.dialog.NewExclusiveDialog
@@ -45,13 +46,29 @@ class HomeJobsTest {
         assertEquals(WebUrlString.getInstance().COUPON, page.getStringExtra("url"))
     }
 
-    /** Without a location the home asks for one; a user who declines picks the city, which becomes the app's region. */
+    /** Without a location the home asks for one; a user who declines picks the city, which becomes the app's region and the home title. */
     @Test
     fun userWithoutLocationPicksTheCity() {
-        Start.toMainScreen {}
+        val main = Start.toMainScreen {}
         shown<ConfirmDialog>().findViewById<View>(R.id.tvLeft)!!.performClick()
         shown<ChoiceCityDialog>().findViewById<View>(R.id.ivGz)!!.performClick()
         assertEquals("GZ", LocationUtils.location)
+        val title = Start.currentPage(main)!!.requireView().findViewById<TextView>(R.id.tvCity)
+        Jobs.waitFor("the title") { title.text.toString() == "广州" }
+    }
+
+    /** The city in the home title switches the shop: the city picked and confirmed becomes the app's region and the title. */
+    @Test
+    fun homeTitleSwitchesTheShopToThePickedCity() {
+        LocationUtils.location = "SH"
+        val main = Start.toMainScreen {}
+        val title = Start.currentPage(main)!!.requireView().findViewById<TextView>(R.id.tvCity)
+        assertEquals("上海", title.text.toString())
+        title.performClick()
+        shadowOf(main.application).latestPopupWindow.contentView.findViewById<View>(R.id.tvBj).performClick()
+        shown<ConfirmAndCancelDialog>().findViewById<View>(R.id.tv_right)!!.performClick()
+        assertEquals("BJ", LocationUtils.location)
+        Jobs.waitFor("the title") { title.text.toString() == "北京" }
     }
 
     /** A newer version on the server is offered when the home tab opens; the update is downloaded from where the server names, saved, and (its checksum matching) handed to the installer. */

@@ -87,9 +87,11 @@ class AccountJobsTest {
         val user = loginAs(newUser("13900000024"))
         val screen = Robolectric.buildActivity(CancellationActivity::class.java, fromSecurity(CancellationActivity::class.java, false)).setup().get()
         screen.findViewById<View>(R.id.tvSave).performClick()
+        Jobs.waitFor("account deleted") { !UserUtils.getInstance().isLogin() }
         assertEquals("提交成功", toast())
+        assertTrue(user.cancelled)
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertTrue(screen.isFinishing)
-        assertFalse(user.cancelled)
     }
 
     @Test

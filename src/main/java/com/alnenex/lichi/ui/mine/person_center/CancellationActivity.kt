@@ -4,9 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ToastUtils
+import com.example.module_core.utils.AsShardPreUtils
+import com.example.module_core.utils.LocationUtils
+import com.example.module_core.utils.UserUtils
+import com.igexin.sdk.PushManager
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alnenex.common.base.BaseActivity
 import com.alnenex.lichi.R
 import com.alnenex.lichi.databinding.ActivityCancellationBinding
+import com.alnenex.lichi.ui.login.LoginActivity
+import com.alnenex.lichi.ui.main.MainActivity
 import com.alnenex.lichi.ui.mine.setting.viewModel.CancellationViewModel
 
 /**
@@ -29,11 +36,21 @@ class CancellationActivity : BaseActivity<CancellationViewModel, ActivityCancell
             hideSoftInputView()
             finish()
         }
-        // The toast is shown before finish() so it stays visible after this page closes.
+        // The account is cancelled on the server; once it answers, the user is logged out as
+        // SignOutActivity does, and the login screen opens over the main screen's home tab.
         mBinding.tvSave.setOnClickListener {
-            ToastUtils.showShort("提交成功")
             hideSoftInputView()
-            finish()
+            viewModel.cancelAccount().observe(this) {
+                ToastUtils.showShort("提交成功")
+                PushManager.getInstance().unBindAlias(mContext, UserUtils.getInstance().user?.mobile ?: "", true)
+                UserUtils.getInstance().logout()
+                MainActivity.startActivity(mContext)
+                AsShardPreUtils.getInstant().setBoolPreference(LocationUtils.location + "is_keep_use", false)
+                AsShardPreUtils.getInstant().setLongPreference(LocationUtils.location + "lastUpdateTime", 0L)
+                LiveEventBus.get<Any>("main_change_tab").post(MainActivity.BOTTOM_TAB_MAIN)
+                LoginActivity.startActivity(mContext)
+                finish()
+            }
         }
     }
 

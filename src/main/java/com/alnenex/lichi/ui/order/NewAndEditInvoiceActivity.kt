@@ -287,32 +287,34 @@ class NewAndEditInvoiceActivity : NewBaseVMActivity<NewAndEditInvoiceViewModel, 
                 setMessageStr("确定要解绑该发票吗？")
                 setBtnLeft("取消", { dismiss() })
                 setBtnRight("确定", {
-                    // Unbinding sends back a blank bean and makes no request here. The caller
-                    // applies the cleared fields.
-                    setResult(Activity.RESULT_OK, Intent().apply {
-                        putExtra("invoiceBean", UserInvoiceBean().apply {
-                            //清空发票信息
-                            if (viewModel.isSpecialInvoice.value == true && viewModel.invoiceBean.value?.billType == "01") {
-                                isSpecialInvoice = 0
-                                invoiceTitle = null
-                                address = null
-                                businessCode = null
-                                phone = null
-                                openingBank = null
-                                bankAccount = null
-                            } else {
-                                //普票
-                                invoiceTitle = null
-                                address = null
-                                businessCode = null
-                                phone = null
-                                openingBank = null
-                                bankAccount = null
-                            }
-                        })
-                    })
                     dismiss()
-                    finish()
+                    // The title is removed on the server; once it answers, a blank bean goes back
+                    // and the caller applies the cleared fields.
+                    viewModel.userInvoiceRemove().observe(this@NewAndEditInvoiceActivity) {
+                        setResult(Activity.RESULT_OK, Intent().apply {
+                            putExtra("invoiceBean", UserInvoiceBean().apply {
+                                //清空发票信息
+                                if (viewModel.isSpecialInvoice.value == true && viewModel.invoiceBean.value?.billType == "01") {
+                                    isSpecialInvoice = 0
+                                    invoiceTitle = null
+                                    address = null
+                                    businessCode = null
+                                    phone = null
+                                    openingBank = null
+                                    bankAccount = null
+                                } else {
+                                    //普票
+                                    invoiceTitle = null
+                                    address = null
+                                    businessCode = null
+                                    phone = null
+                                    openingBank = null
+                                    bankAccount = null
+                                }
+                            })
+                        })
+                        finish()
+                    }
                 })
                 show()
             }

@@ -64,6 +64,24 @@ class InvoiceJobsTest {
     private fun user() = server.store.userById("10001")
     private fun <T> stored(read: () -> T) = synchronized(server.store) { read() }
 
+    /** A title opened from the titles list is unbound: it is removed on the server and the list drops it. */
+    @Test
+    fun unbindsAnInvoiceTitleFromTheTitlesList() {
+        Shop.logIn("10001")
+        val title = stored { server.store.invoicesOf(user()).first().id }
+        val list = Robolectric.buildActivity(MakeInvoiceActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        row(rows) { (it as UserInvoiceBean).id == title }.findViewById<View>(R.id.tvEdit).performClick()
+        val request = shadowOf(list).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(NewAndEditInvoiceActivity::class.java, request.intent).setup().get()
+        edit.findViewById<View>(R.id.tvCancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
+        Jobs.waitFor("removed") { edit.isFinishing }
+        assertEquals(false, stored { server.store.invoicesOf(user()).any { it.id == title } })
+        shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, null)
+        Jobs.waitFor("the list without it") { (rows.adapter as MakeInvoiceAdapter).data.none { it.id == title } }
+    }
+
     /** A list's row that pick chooses, once loaded, laid out. */
     private fun row(list: RecyclerView, pick: (Any?) -> Boolean): View {
         val data = { (list.adapter as BaseQuickAdapter<*, *>).data }

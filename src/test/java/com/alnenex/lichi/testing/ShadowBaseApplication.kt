@@ -84,6 +84,7 @@ class ShadowBaseApplication : ShadowApplication() {
         for (held in listOf(UserUtils::class.java, HomeConfigUtils::class.java)) {
             held.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         }
+        com.alnenex.lichi.helper.Point114TipsHelper.mBusinessGetTag114Bean = null
         // a sub-account switch is remembered for the rest of the process (the home then offers no unclaimed coupons)
         com.alnenex.lichi.ui.main.mine.MainMineFragment.CHANGE_SUB_ACCOUN = false
         // the chat's local page server and the customer service that started it hold this application

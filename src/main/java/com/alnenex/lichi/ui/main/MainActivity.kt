@@ -22,6 +22,7 @@ import com.alnenex.common.helper.DownLoadAppHelper
 import com.alnenex.lichi.R
 import com.alnenex.lichi.databinding.ActivityMainBinding
 import com.alnenex.lichi.helper.HomeDialogHelper
+import com.alnenex.lichi.helper.Point114TipsHelper
 import com.alnenex.lichi.helper.SensorEventUtils
 import com.alnenex.lichi.helper.ShopCartNumHelper
 import com.alnenex.lichi.sensor.NewSensorEventHelper
@@ -136,8 +137,22 @@ class MainActivity : NewBaseVMActivity<MainViewModel, ActivityMainBinding>() {
         viewModel.searchSource().observe(this) {
             if (it != null) NewSensorEventHelper.SEARCH_PLATFORM = it.sourceName
         }
+        getTag114()
         if (UserUtils.getInstance().isLogin) {
             checkAccountSafe()
+            getUserAccount()
+        }
+    }
+
+    /** 114标签：列表的标记、提示与开关页都读 Point114TipsHelper */
+    private fun getTag114() {
+        viewModel.businessGetTag114().observe(this) { Point114TipsHelper.mBusinessGetTag114Bean = it }
+    }
+
+    /** 账户信息：实名 userId（AI助手的会话按它查找） */
+    private fun getUserAccount() {
+        viewModel.getUserAccount().observe(this) {
+            UserUtils.getInstance().setRealUserId(it?.userId, it?.vipStatus ?: 0, it?.vipExpire)
         }
     }
 
@@ -165,6 +180,10 @@ class MainActivity : NewBaseVMActivity<MainViewModel, ActivityMainBinding>() {
     override fun initBus() {
         LiveEventBus.get<Int>(ConstantSting.LE_MAIN_CHANGE_TAB).observe(this) {
             changeTab(it ?: BOTTOM_TAB_MAIN)
+        }
+        LiveEventBus.get<Any>(ConstantSting.LE_LOGIN_SUCCESS).observe(this) {
+            getTag114()
+            getUserAccount()
         }
         LiveEventBus.get<String>(ConstantSting.LE_HUAWEI_TOKEN).observe(this) {
             viewModel.bindCID(GetuiIntentService.GETUI_CID, MyHmsMessageService.HUAWEI_TOKEN)

@@ -213,9 +213,11 @@ class GoodsJobsTest {
         assertEquals("您还没有安装微信", com.alnenex.lichi.ui.login.LoginJobsTest.toast())
     }
 
+    /** The main screen fetches the tag as it opens (the goods lists' marks and tips read it); its jump opens the tag-114 screen, whose switch is saved. */
     @Test
     fun switchesTheTag114PricesFromTheJump() {
-        val from = details("P1003", "S100301")
+        val from = com.alnenex.lichi.start.Start.toMainScreen {}
+        assertEquals("114集采", com.alnenex.lichi.helper.Point114TipsHelper.title)
         com.alnenex.lichi.goble.GlobalJumpClickManger().handlerClickForTypeData(from,
             com.alnenex.lichi.goble.MainBannerDataBean("", "", "", "TAG_114"), null)
         val screen = started(from, com.alnenex.lichi.ui.mine.point114.Point114Activity::class.java)

@@ -75,4 +75,20 @@ class PushTest {
         }
         assertEquals(listOf(MainActivity::class.java.name, GoodsDetailsActivity::class.java.name), started.take(2))
     }
+
+    /** A pushscheme link whose data is no JSON, and a link of another scheme, land once on the main screen. */
+    @Test
+    fun badLinkLandsOnceOnTheMainScreen() {
+        Jobs.server
+        val app = RuntimeEnvironment.getApplication()
+        AsShardPreUtils.getInstant().setBoolPreference("as_first_open_app", true)
+        AsShardPreUtils.getInstant().setBoolPreference("isNoFirst", true)
+        for (link in listOf("pushscheme://open?data=" + Uri.encode("not json"), "otherscheme://open")) {
+            val start = Robolectric.buildActivity(StartActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, StartActivity::class.java)).setup().get()
+            Jobs.waitFor("the link followed", 30_000) { Start.settle(50); start.isFinishing }
+            assertEquals(listOf(MainActivity::class.java.name),
+                generateSequence { shadowOf(start).nextStartedActivity }.map { it.component!!.className }.toList())
+        }
+    }
 }

@@ -467,8 +467,8 @@ class StartActivity : NewBaseVMActivity<StartViewModel, ActivityStartBinding>() 
         val uri = intent.data
         if (uri != null) {
             // "lichimobshare" opens a product page and needs both pdCode and selSku. "pushscheme"
-            // carries a JSON message in the "data" parameter. Any other scheme falls back to the
-            // normal start flow.
+            // carries a JSON message in the "data" parameter. Any other scheme lands on the main
+            // screen.
             when (uri.scheme) {
                 "lichimobshare" -> {
                     val pdCode = uri.getQueryParameter("pdCode")
@@ -484,7 +484,7 @@ class StartActivity : NewBaseVMActivity<StartViewModel, ActivityStartBinding>() 
                     val json = uri.getQueryParameter("data")
                     LogUtils.aTag("华为推送", json)
                     try {
-                        // Malformed JSON throws here and falls back to the normal flow. A missing
+                        // Malformed JSON throws here and lands on the main screen. A missing
                         // "data" parameter gives null, which Gson returns as null rather than
                         // throwing.
                         val messageData = Gson().fromJson(json, PushMessageBean::class.java)
@@ -492,11 +492,11 @@ class StartActivity : NewBaseVMActivity<StartViewModel, ActivityStartBinding>() 
                         MainActivity.startActivity(mContext)
                         helper.jumpActivity(mContext, messageData)
                     } catch (e: Exception) {
-                        gotoNestActivity()
+                        MainActivity.startActivity(mContext)
                     }
                 }
                 else -> {
-                    gotoNestActivity()
+                    MainActivity.startActivity(mContext)
                 }
             }
 

@@ -6,6 +6,7 @@ import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.main.find.MainFindFragment
 import com.alnenex.lichi.ui.order_details.Shop
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Find: the tab's home, a paid course bought and paid, its refund and invoice from the course orders, the
@@ -113,6 +115,16 @@ class FindJobsTest {
         manager.findViewById<View>(R.id.llManagementAllCheck).performClick()
         manager.findViewById<View>(R.id.llDelete).performClick()
         Jobs.waitFor("removed") { mark !in marks() }
+    }
+
+    /** Course details show the course's pictures; with native graphics (as the start runs) each picture file is decoded to size it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun courseDetailsShowTheCoursesPictures() {
+        val details = Robolectric.buildActivity(CourseDetailsActivity::class.java,
+            android.content.Intent().putExtra("courseId", "CO1")).setup().get()
+        val pictures = details.findViewById<RecyclerView>(R.id.recyclerViewImage)
+        Jobs.waitFor("the picture") { pictures.getChildAt(0)?.findViewById<SubsamplingScaleImageView>(R.id.image)?.hasImage() == true }
     }
 
     @Test

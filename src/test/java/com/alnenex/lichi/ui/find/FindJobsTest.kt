@@ -12,6 +12,7 @@ import com.example.module_core.bean.HomeConfigBean
 import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.LocationUtils
 import com.google.gson.Gson
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Find: the tab's home, a paid course bought and paid, its refund and invoice from the course orders, the
@@ -129,6 +131,16 @@ class FindJobsTest {
         manager.findViewById<View>(R.id.llDelete).performClick()
         Jobs.waitFor("removed") { mark !in marks() }
         Jobs.waitFor("row gone") { (manager.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+    }
+
+    /** Course details show the course's pictures; with native graphics (as the start runs) each picture file is decoded to size it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun courseDetailsShowTheCoursesPictures() {
+        val details = Robolectric.buildActivity(CourseDetailsActivity::class.java,
+            android.content.Intent().putExtra("courseId", "CO1")).setup().get()
+        val pictures = details.findViewById<RecyclerView>(R.id.recyclerViewImage)
+        Jobs.waitFor("the picture") { pictures.getChildAt(0)?.findViewById<SubsamplingScaleImageView>(R.id.image)?.hasImage() == true }
     }
 
     @Test

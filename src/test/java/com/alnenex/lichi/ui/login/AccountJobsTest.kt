@@ -94,7 +94,9 @@ class AccountJobsTest {
         auth.findViewById<View>(R.id.ivZhiYeBg).performClick()
         shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         auth.findViewById<View>(R.id.tvGoAuth).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick() // submits without the business licence
+        fun asked() = ShadowDialog.getShownDialogs().lastOrNull { it is com.alnenex.lichi.ui.register.NoBussAuthDialog }
+        Jobs.waitFor("asked to submit without the business licence") { asked() != null }
+        asked()!!.findViewById<View>(R.id.tvCancel).performClick()
         Jobs.waitFor("submitted") { toast() == "提交成功" }
         assertEquals(2, user.authStatus)
         assertTrue(auth.isFinishing)

@@ -37,7 +37,7 @@ final class AddressInvoiceArea implements Router.Area {
             a.addr = q.need("addr", "详细地址");
             boolean first = s.addressesOf(u).isEmpty();
             a.isDefault = q.flag("isDefault") || first ? 1 : 0;
-            if (a.isDefault == 1) for (Store.Address x : s.addressesOf(u)) x.isDefault = 0;
+            if (a.isDefault == 1) for (Store.Address x : s.addressesOf(u)) if (x != a) x.isDefault = 0;
             if (id.isEmpty()) {
                 a.id = s.nextId("A");
                 a.userId = u.id;

@@ -235,7 +235,8 @@ final class AfterSaleArea implements Router.Area {
     }
 
     private static Map<String, Object> detail(Store s, Store.User u, Store.AfterSale a) {
-        List<Object> lines = Out.map(a.lines, l -> o("afterSaleOrderId", a.id, "afterSaleType", a.type,
+        // the goods row shows afterSaleType as it is, in the words the screen's title uses for the kind
+        List<Object> lines = Out.map(a.lines, l -> o("afterSaleOrderId", a.id, "afterSaleType", "REFUND".equals(a.type) ? "全额退款" : "整单退货",
                 "buyQuantity", (double) l.quantity, "id", a.id + "-" + l.sku, "pdCode", l.pdCode,
                 "productImgPath", Views.img(s, l.imgPath), "productModel", l.model, "productName", l.name,
                 "productPrice", Out.money(l.payPrice), "productSku", l.sku, "quantity", String.valueOf(l.quantity)));

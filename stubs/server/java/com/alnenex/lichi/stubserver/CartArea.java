@@ -213,7 +213,7 @@ final class CartArea implements Router.Area {
         return o("amount", Out.money(p.total + extra), "orderTotal", Out.money(p.goodsAmount - p.couponMoney - p.integralMoney + extra),
                 "discountAmount", Out.cents(special + p.couponMoney + p.integralMoney), "expressFee", p.expressFee,
                 "postageLimitDecimal", s.rule("freeExpressFrom", 199), "productCouponPrice", Out.money(p.couponMoney),
-                "originalTotal", Out.money(p.original), "promotions", Marketing.promotions(s, p.lines), "specialSaveSum", Out.money(special),
+                "originalTotal", Out.money(p.original + extra), "promotions", Marketing.promotions(s, p.lines), "specialSaveSum", Out.money(special),
                 "total", Out.money(p.goodsAmount + extra), "prmDoings", Marketing.exchange(s, p.lines), "generalCoupon", Out.money(p.couponMoney), "promotionRemark", "",
                 "allPromotion", offers, "nextPromotion", Marketing.next(offers), "sku_promotion", new ArrayList<>(), "skuCoupon", new ArrayList<>(),
                 "paymentPriceList", new LinkedHashMap<>(), "buyPointGive", new LinkedHashMap<>(),

@@ -454,7 +454,7 @@ final class GoodsArea implements Router.Area {
                 "productVideos", videos, "pdCode", k.goods.pdCode, "productType", k.goods.typeNo,
                 "productTypeName", Views.typeName(s, k.goods), "conceRate", "", "bookingStatus", 0, "separateBillStatus", 0,
                 "displayPrice", k.payPrice(), "couponTitle", "", "priceDiscount", 0.0, "productModel", k.model,
-                "productPrice", k.price, "handPrice", k.payPrice(), "productSku", k.sku, "productSkuName", k.model,
+                "productPrice", k.price, "handPrice", k.payPrice(), "productSku", k.sku, "productSkuName", k.goods.name + " " + k.model,
                 "productUnit", k.unit, "productVipPrice", 0.0, "promotion", 0, "promotionActivitys", Marketing.activities(s, k.sku),
                 "registrationNos", k.registrationNo == null ? new ArrayList<>() : List.of(k.registrationNo),
                 "stockEnable", k.stock > 0, "unit", k.unit, "promotionType", "1", "medicalInsuranceNo", "", "isCheck", false,
@@ -603,8 +603,10 @@ final class GoodsArea implements Router.Area {
 
     private static void addFootprint(Store s, Store.User u, Store.Sku seen) {
         List<String[]> prints = footprints(s);
+        String id = prints.stream().filter(f -> f[1].equals(u.id) && s.sku(f[2]).goods == seen.goods).map(f -> f[0])
+                .findFirst().orElseGet(() -> s.nextId("FP"));
         prints.removeIf(f -> f[1].equals(u.id) && s.sku(f[2]).goods == seen.goods);
-        prints.add(0, new String[] {s.nextId("FP"), u.id, seen.sku, String.valueOf(s.now())});
+        prints.add(0, new String[] {id, u.id, seen.sku, String.valueOf(s.now())});
     }
 
     private static List<String[]> footprints(Store s) {

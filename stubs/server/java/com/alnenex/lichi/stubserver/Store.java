@@ -294,7 +294,8 @@ public final class Store {
     public transient Map<String, String> tokens;
     public transient Map<String, Sms> sms;
     public transient List<CartLine> cart;
-    public transient List<Order> orders;
+    /** Seeded (a sub-account's orders), then placed by the requests. */
+    public List<Order> orders;
     public transient List<AfterSale> afterSales;
     /** Per area, free-form state of the areas that need little (favourites, footprints, logs…). */
     public transient Map<String, Map<String, Object>> areaState;
@@ -339,7 +340,7 @@ public final class Store {
         tokens = new HashMap<>();
         sms = new HashMap<>();
         cart = new ArrayList<>();
-        orders = new ArrayList<>();
+        if (orders == null) orders = new ArrayList<>();
         afterSales = new ArrayList<>();
         areaState = new HashMap<>();
         seq = new AtomicLong(100000);

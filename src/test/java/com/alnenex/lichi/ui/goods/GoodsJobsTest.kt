@@ -83,7 +83,7 @@ class GoodsJobsTest {
     @Test
     fun showsTheGoodsAndAddsTheChosenSkuToTheCart() {
         val screen = details("P1001", "S100101")
-        assertTrue(screen.findViewById<TextView>(R.id.tvGoodsName).text.contains("A2"))
+        assertEquals("3M Filtek Z350XT 纳米复合树脂 A2 4g/支", screen.findViewById<TextView>(R.id.tvGoodsName).text.trimStart('\u3000').toString())
         skuDialog(screen, R.id.tvAddCart, "S100102", R.id.tvAdd).findViewById<View>(R.id.tvAddCart).performClick()
         Jobs.waitFor("sku in the cart; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) { cart()["S100102"] == 1 }
     }
@@ -168,6 +168,7 @@ class GoodsJobsTest {
         val history = Robolectric.buildActivity(FootPrintActivity::class.java).setup().get()
         val adapter = history.findViewById<RecyclerView>(R.id.recyclerView).adapter as FootPrintAdapter
         Jobs.waitFor("footprint listed") { adapter.data.isNotEmpty() }
+        details("P2002", "S200201") // seen again: the listed entry keeps its id
         history.findViewById<View>(R.id.tvEdit).performClick()
         history.findViewById<View>(R.id.llManagementAllCheck).performClick()
         history.findViewById<View>(R.id.tvDelete).performClick()

@@ -155,6 +155,22 @@ class OrderJobsTest {
         Jobs.waitFor("only the month-end order") { listed() == listOf(monthEnd) }
     }
 
+    /** The seeded clinic 10004 picks its sub-account 10005 in the list's 切换子账号 bar and sees that account's order. */
+    @Test
+    fun listsTheOrdersOfTheSubAccountChosen() {
+        Shop.logIn("10004")
+        com.example.module_core.utils.UserUtils.getInstance().setRealUserId("10004", 0, null) // as the main screen sets it
+        val screen = Robolectric.buildActivity(MainOrderActivity::class.java).setup().get()
+        val all = screen.supportFragmentManager.fragments.filterIsInstance<MainOrderFragment>()
+            .single { it.arguments?.getString("orderStatus") == "" }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        screen.mBinding.wlChildAccount.ivChangeAccount.performClick()
+        Jobs.waitFor("the sub-accounts") { screen.mChangeSubAccountDialog?.isShowing == true }
+        val accounts = screen.mChangeSubAccountDialog!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        layOut(accounts)
+        accounts.getChildAt(0).findViewById<View>(R.id.tvChange).performClick()
+        Jobs.waitFor("the sub-account's order") { (all.adapter as MainOrderAdapter).data.map { it.orderId } == listOf("LC20250310100001") }
+    }
+
     @Test
     fun tracksAShippedOrderFromItsDetails() {
         val id = Shop.paidOrder("S100101", 1)

@@ -179,6 +179,17 @@ class CartJobsTest {
         val exchange = screen.findViewById<RecyclerView>(R.id.recyclerViewExchangeGoods)
         exchange.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_add_cart).performClick()
         Jobs.waitFor("exchange good priced in") { total.text.toString().toDoubleOrNull()?.let { Math.abs(it - before - 29.8) < 0.001 } == true }
+
+        // at checkout 商品金额 less 优惠, plus 运费, makes 合计: the add-on and exchange goods count in each
+        Jobs.waitFor("checkout opened") {
+            screen.findViewById<View>(R.id.tvCreateOrder).performClick()
+            org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity()?.component?.className == com.alnenex.lichi.ui.order.NewCreateOrderActivity::class.java.name
+        }
+        val order = Robolectric.buildActivity(com.alnenex.lichi.ui.order.NewCreateOrderActivity::class.java,
+            org.robolectric.Shadows.shadowOf(screen).nextStartedActivity).setup().get()
+        fun money(id: Int) = order.findViewById<android.widget.TextView>(id).text.toString().filter { it.isDigit() || it == '.' }.toDoubleOrNull() ?: 0.0
+        Jobs.waitFor("checkout priced with the add-on and exchange goods") { Math.abs(money(R.id.tvPrice) - total.text.toString().toDouble()) < 0.001 }
+        assertEquals(money(R.id.tvPrice), money(R.id.tvAllPrice) - money(R.id.tvSalePrice) + money(R.id.tvExpressFee), 0.001)
     }
 
     @Test

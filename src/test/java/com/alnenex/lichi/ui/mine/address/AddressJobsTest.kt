@@ -74,6 +74,23 @@ class AddressJobsTest {
     }
 
     @Test
+    fun editingTheDefaultAddressKeepsItTheDefault() {
+        Shop.logIn("10001")
+        val list = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        Jobs.waitFor("addresses") { (rows.adapter as AddressAdapter).data.size == 1 }
+        val bean: AddressListBean = (rows.adapter as AddressAdapter).data[0]
+        val edit = Robolectric.buildActivity(
+            EditAddressActivity::class.java,
+            android.content.Intent(list, EditAddressActivity::class.java).putExtra("data", bean)
+        ).setup().get()
+        descendants(edit.window.decorView).filterIsInstance<EditText>()[2].setText("漕溪北路99号")
+        edit.findViewById<View>(R.id.tvSave).performClick()
+        Jobs.waitFor("saved address") { edit.isFinishing }
+        assertEquals(listOf("漕溪北路99号" to 1), synchronized(store) { store.addressesOf(store.userById("10001")).map { it.addr to it.isDefault } })
+    }
+
+    @Test
     fun aShortPhoneOrNoRegionIsRefusedBeforeAnythingIsSent() {
         val edit = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get()
         val fields = descendants(edit.window.decorView).filterIsInstance<EditText>()

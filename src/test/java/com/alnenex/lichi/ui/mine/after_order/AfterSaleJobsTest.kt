@@ -67,6 +67,8 @@ class AfterSaleJobsTest {
         Jobs.waitFor("details") { details.findViewById<TextView>(R.id.tvAfterSaleStatus).text.isNotEmpty() }
         // An approved refund of goods not yet shipped is paid back at once: nothing to send back.
         assertEquals("退款成功", details.findViewById<TextView>(R.id.tvAfterSaleStatus).text)
+        val goods = details.findViewById<RecyclerView>(R.id.recyclerView).also { layOut(it) }
+        assertEquals("全额退款", goods.getChildAt(0).findViewById<TextView>(R.id.tv_tuihuo).text.toString())
         assertEquals(View.GONE, details.findViewById<View>(R.id.tvReturn).visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvDelete).visibility)
     }

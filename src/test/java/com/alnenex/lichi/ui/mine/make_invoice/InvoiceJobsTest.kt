@@ -158,8 +158,10 @@ class InvoiceJobsTest {
         val order = Robolectric.buildActivity(OrderDetailsActivity::class.java,
             OrderDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), orderId)).setup().get()
         Jobs.waitFor("details") { order.orderDetailBean != null }
+        assertEquals("电子增值税普通发票", order.mFootViewBinding.tvFapiao.text.toString())
         order.mFootViewBinding.tvShowInvoice.performClick()
         val screen = Robolectric.buildActivity(InvoiceDetailsActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
+        Jobs.waitFor("issued") { screen.mBinding.tvStatus.text == "已开票" }
         screen.findViewById<View>(R.id.tvSendToEmail).performClick()
         Jobs.waitFor("e-mail dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_email) != null }
         val dialog = ShadowDialog.getLatestDialog()

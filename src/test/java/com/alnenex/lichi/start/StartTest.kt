@@ -31,6 +31,7 @@ class StartTest {
     fun launcherLeadsToTheMainScreenAndEachTabOpens() {
         val main = Start.toMainScreen {}
         assertTrue(main is MainActivity)
+        assertEquals(emptyList<String>(), toasts().filter { "请先登录" in it }) // a guest's first screens ask nothing of a user
         val pages = Start.TABS.map { tab ->
             main.findViewById<View>(tab).performClick()
             Start.settle(300)

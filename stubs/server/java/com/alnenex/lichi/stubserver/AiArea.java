@@ -78,8 +78,15 @@ final class AiArea implements Router.Area {
                 for (Store.Goods g : hits) used |= word.length() >= 2 && GoodsArea.matches(s, g, word);
                 if (used) keywords.add(word);
             }
+            // a goods found by the end of a category's name (一次性手套: 检查手套) is listed under that category's name
+            for (Store.Goods g : hits) {
+                Store.Category c = byNameEnd(s, g, content.toLowerCase());
+                if (c != null && keywords.stream().noneMatch(w -> GoodsArea.matches(s, g, w)) && !keywords.contains(c.typeName)) keywords.add(c.typeName);
+            }
             if (keywords.isEmpty()) keywords.add(content);
-            String text = hits.isEmpty() ? "没有找到与“" + content + "”相关的商品。" : "为您找到" + hits.size() + "件相关商品。";
+            // counted as the goods list finds them: the goods that its keywords find
+            long found = s.goods.stream().filter(g -> g.onSale && keywords.stream().anyMatch(w -> GoodsArea.matches(s, g, w.toLowerCase()))).count();
+            String text = found == 0 ? "没有找到与“" + content + "”相关的商品。" : "为您找到" + found + "件相关商品。";
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < text.length(); i += 8) {
                 body.append("data: ").append(gson.toJson(o("type", "text", "body", o("content", text.substring(i, Math.min(text.length(), i + 8)))))).append("\n\n");
@@ -167,14 +174,17 @@ final class AiArea implements Router.Area {
             if (!g.onSale) continue;
             boolean hit = GoodsArea.matches(s, g, m);
             for (String word : m.split("[\\s，。？?！!、,]+")) hit |= word.length() >= 2 && GoodsArea.matches(s, g, word);
-            if (!hit) {
-                for (Store.Category c : s.lineage(g.typeNo)) {
-                    if (c.typeName.length() >= 2 && m.contains(c.typeName.toLowerCase().substring(c.typeName.length() - 2))) hit = true;
-                }
-            }
-            if (hit) out.add(g);
+            if (hit || byNameEnd(s, g, m) != null) out.add(g);
         }
         return out;
+    }
+
+    /** The category of the goods whose name's last two characters the message holds, or null. */
+    private static Store.Category byNameEnd(Store s, Store.Goods g, String m) {
+        for (Store.Category c : s.lineage(g.typeNo)) {
+            if (c.typeName.length() >= 2 && m.contains(c.typeName.toLowerCase().substring(c.typeName.length() - 2))) return c;
+        }
+        return null;
     }
 
     private static String stockText(Store.Sku k) {

@@ -203,9 +203,12 @@ final class GoodsArea implements Router.Area {
         r.web("product-type/list", q -> {
             Store.Category c = s.category(q.need("typeNo", "分类"));
             if (c == null) throw Fail.notFound("分类");
+            // the drawer's headings and under each the third-level categories to pick (a goods' own category):
+            // a first level's children with theirs, a second level itself with its children, a third level itself alone
+            List<Store.Category> heads = s.lineage(c.typeNo).size() == 1 ? s.children(c.typeNo) : List.of(c);
             return o("id", c.typeNo, "typeName", c.typeName, "typeNo", c.typeNo, "productTypeList",
-                    Out.map(s.children(c.typeNo), x -> o("id", x.typeNo, "typeName", x.typeName, "typeNo", x.typeNo,
-                            "isShowType", true, "productTypeList", Out.map(s.children(x.typeNo),
+                    Out.map(heads, x -> o("id", x.typeNo, "typeName", x.typeName, "typeNo", x.typeNo,
+                            "isShowType", true, "productTypeList", Out.map(s.children(x.typeNo).isEmpty() ? List.of(x) : s.children(x.typeNo),
                                     y -> o("typeName", y.typeName, "typeNo", y.typeNo, "isCheck", false)))));
         });
         r.web("home/classify-show-switch", q -> o("brandShow", true, "typeShow", true));

@@ -21,7 +21,7 @@ final class MineArea implements Router.Area {
     @Override
     public void register(Router r, Store s) {
         r.web("user-center-ico/list", q -> {
-            Store.User u = q.needUser();
+            Store.User u = q.user(); // a guest (the first start) gets the menu too
             return Out.map(StartArea.list(s, "mineMenu"), e -> {
                 JsonObject m = e.getAsJsonObject();
                 String type = StartArea.str(m, "type"), value = StartArea.str(m, "value");
@@ -29,7 +29,7 @@ final class MineArea implements Router.Area {
                 return o("name", StartArea.str(m, "name"), "src", 0, "type", type,
                         "value", value.startsWith("lc-app/") ? s.baseUrl + value : value,
                         "icoUrl", Views.img(s, StartArea.str(m, "icoUrl")), "isShowRead", false,
-                        "redNum", "DRAW_ACTIVITY".equals(type) ? drawChances(s, u) : 0);
+                        "redNum", "DRAW_ACTIVITY".equals(type) && u != null ? drawChances(s, u) : 0);
             });
         });
         r.web("my/ad", q -> {

@@ -96,11 +96,17 @@ final class StartArea implements Router.Area {
             return o("detailList", details, "maxHeight", 2, "version", "1", "lowerImg", s.content.get("lowerImg"));
         });
         r.web("home/mid/component/detail/sku-list/eight-four", q -> midSkus(s, zoneById(s, q.need("detailId", "组件"))));
-        r.web("home/mid/component/detail/sku-list/sixteen-seven", q -> Out.map(bySales(s), g -> {
-            Store.Sku k = Views.lead(g);
-            return o("pdCode", g.pdCode, "productName", g.name, "productSku", k.sku, "imgPath", Views.img(s, g.imgPath),
-                    "displayPrice", k.payPrice(), "price", k.price, "availableStock", k.stock > 0, "buttonType", k.stock > 0 ? 1 : 3);
-        }));
+        r.web("home/mid/component/detail/sku-list/sixteen-seven", q -> {
+            List<Object> out = new ArrayList<>(); // the zone's SKUs on sale
+            for (JsonElement e : zoneById(s, q.need("detailId", "组件")).getAsJsonArray("skus")) {
+                Store.Sku k = s.sku(e.getAsString());
+                if (k == null || !k.goods.onSale) continue;
+                Store.Goods g = k.goods;
+                out.add(o("pdCode", g.pdCode, "productName", g.name, "productSku", k.sku, "imgPath", Views.img(s, g.imgPath),
+                        "displayPrice", k.payPrice(), "price", k.price, "availableStock", k.stock > 0, "buttonType", k.stock > 0 ? 1 : 3));
+            }
+            return out;
+        });
         r.web("home/tj-pro-list", q -> goodsList(s, q, bySales(s)));
         r.web("home/rm-pro-list", q -> goodsList(s, q, bySales(s)));
         r.web("home/xp-pro-list", q -> {
@@ -140,9 +146,16 @@ final class StartArea implements Router.Area {
         r.web("home/web-home-middle-tag-up", q -> new ArrayList<>());
         r.web("home/web-home-middle-tag-below", q -> new ArrayList<>());
         r.web("home/is/show/agent-entrance", q -> q.user() != null);
-        r.web("home/search-component/list", q -> Out.map(list(s, "searchScroll"), e -> o("content", e.getAsString(),
-                "showType", "1", "skipPage", "PRODUCT_LIST", "skipParam", new Gson().toJson(o("searchInfo", e.getAsString())),
-                "imgHeight", 0, "imgWidth", 0, "sortNo", "1")));
+        r.web("home/search-component/list", q -> {
+            // the search words, then the seed's entries to pages (领券中心, 我的订单)
+            List<Object> out = Out.map(list(s, "searchScroll"), e -> o("content", e.getAsString(),
+                    "showType", "1", "skipPage", "PRODUCT_LIST", "skipParam", new Gson().toJson(o("searchInfo", e.getAsString())),
+                    "imgHeight", 0, "imgWidth", 0, "sortNo", "1"));
+            for (JsonElement e : list(s, "topEntries")) out.add(o("content", str(e.getAsJsonObject(), "content"), "showType", "1",
+                    "skipPage", str(e.getAsJsonObject(), "skipPage"), "skipParam", str(e.getAsJsonObject(), "skipParam"),
+                    "imgHeight", 0, "imgWidth", 0, "sortNo", String.valueOf(out.size() + 1)));
+            return out;
+        });
         r.web("home/tag", q -> o("jrth", tag("今日特惠", "jrth"), "kcqc", tag("库存清仓", "kcqc"), "ptth", tag("拼团特惠", "ptth"),
                 "qyhd", null, "xsth", tag("限时特惠", "xsth")));
         r.web("home/sync-user-addr-invoice", q -> {

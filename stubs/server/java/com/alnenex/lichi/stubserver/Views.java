@@ -39,6 +39,16 @@ public final class Views {
         return 0;
     }
 
+    /** How many of the user's orders, paid or booked (neither unpaid nor cancelled), hold the goods: 0 for a guest. */
+    static int bought(Store s, Store.User u, Store.Goods g) {
+        int n = 0;
+        for (Store.Order o : s.orders) {
+            if (u != null && o.userId.equals(u.id) && !OrderArea.TO_PAY.equals(o.status) && !OrderArea.CANCELLED.equals(o.status)
+                    && o.lines.stream().anyMatch(l -> g.pdCode.equals(l.pdCode))) n++;
+        }
+        return n;
+    }
+
     /** A goods in a search or category list (ui.goods.bean.Product). */
     public static Map<String, Object> product(Store s, Store.User u, Store.Goods g, int page) {
         return product(s, u, lead(g), page);
@@ -55,7 +65,7 @@ public final class Views {
                 "promotionType", "1", "promotion", 0, "promotionActivitys", new ArrayList<>(),
                 "promotionTitles", new ArrayList<>(), "isGrid", 0, "couponTitle", "",
                 "showAddShoppingCart", g.skus.size() == 1 && k.stock > 0, "shopcartCouunt", cartCount(s, u, k.sku),
-                "cusSales", g.sales, "productTypeName", typeName(s, g), "productBrand", brandName(s, g), "isVip", false);
+                "cusSales", bought(s, u, g), "productTypeName", typeName(s, g), "productBrand", brandName(s, g), "isVip", false);
     }
 
     /** A goods in the home lists (ui.main.home.bean.Product). */

@@ -72,6 +72,7 @@ class SearchJobsTest {
         val rows = results.findViewById<RecyclerView>(R.id.recycleView)
         Jobs.waitFor("results") { products(rows).isNotEmpty() }
         assertEquals(listOf("P1001", "P1002"), products(rows).sorted())
+        assertEquals("never bought by this user", listOf(0, 0), (rows.adapter as BaseQuickAdapter<*, *>).data.map { (it as Product).cusSales })
         Jobs.waitFor("no search banner: the user's marketing banner asked") { (results as FilterGoodsListActivity).mMarketingSearchPageBannerBean != null }
         val drawer = results.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.drawerlayout.widget.DrawerLayout
         results.findViewById<View>(R.id.llFilter).performClick()
@@ -92,7 +93,7 @@ class SearchJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llAiSearch).visibility)
         screen.findViewById<View>(R.id.llAiSearch).performClick()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llAiCamearSearch).visibility)
-        screen.findViewById<EditText>(R.id.etSearch).setText("手套")
+        screen.findViewById<EditText>(R.id.etSearch).setText("一次性手套") // found by its category's name (检查手套)
         screen.findViewById<View>(R.id.llFind).performClick()
         val results = open(screen, SearchGoodsForAiActivity::class.java)
         val rows = results.findViewById<RecyclerView>(R.id.recyclerView)
@@ -181,10 +182,10 @@ class SearchJobsTest {
         lay(rank)
         val hot = rank.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
         lay(hot)
-        hot.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        hot.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         var rows = open(screen, FilterGoodsListActivity::class.java).findViewById<RecyclerView>(R.id.recycleView)
         Jobs.waitFor("hot word results") { products(rows).isNotEmpty() }
-        assertEquals(listOf("P2001"), products(rows))
+        assertEquals(listOf("P1001"), products(rows))
 
         screen.findViewById<EditText>(R.id.etSearch).setText("口罩")
         val hints = screen.findViewById<RecyclerView>(R.id.recycleViewSearch)

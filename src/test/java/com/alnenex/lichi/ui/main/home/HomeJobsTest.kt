@@ -29,6 +29,7 @@ import com.example.module_core.constant.WebUrlString
 import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.LocationUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -124,6 +125,7 @@ class HomeJobsTest {
     fun switchServerDialogMovesTheAppToThePickedRegion() {
         LocationUtils.location = "上海"
         Start.toMainScreen {}
+        assertTrue(shown<ChangeBaseUrlDialog>().findViewById<TextView>(R.id.tvContent)!!.text.isNotEmpty())
         shown<ChangeBaseUrlDialog>().findViewById<View>(R.id.tvBj)!!.performClick()
         Jobs.waitFor("the region switched") { LocationUtils.location == "BJ" }
     }

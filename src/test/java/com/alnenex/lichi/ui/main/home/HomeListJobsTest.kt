@@ -53,7 +53,7 @@ class HomeListJobsTest {
         }
     }
 
-    /** The home's limited-time zone opens its sale list ("更多"), which shows the server's goods by sales with a buy button; a tap opens the goods. */
+    /** The home's limited-time zone opens its sale list ("更多"), which shows the zone's goods with a buy button; a tap opens the goods. */
     @Test
     fun saleListShowsGoodsAndOpensThem() {
         val main = Start.toMainScreen {}
@@ -65,6 +65,8 @@ class HomeListJobsTest {
         val screen = Robolectric.buildActivity(HomeSaleGoodsListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("the sale goods") { Start.settle(20); list.childCount > 0 && list.getChildAt(0).findViewById<View>(R.id.tvTitle) != null }
+        assertEquals(listOf("S300101", "S100101"), (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as com.alnenex.lichi.ui.main.home.bean.SkuComponentBean).productSku })
         assertEquals("马上抢", list.getChildAt(0).findViewById<TextView>(R.id.tvCartNum).text.toString())
         list.getChildAt(0).performClick()
         var page: Intent? = null

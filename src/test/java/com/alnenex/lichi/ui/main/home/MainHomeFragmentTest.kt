@@ -33,6 +33,8 @@ class MainHomeFragmentTest {
         collect(home!!.requireView())
         // a zone of the seed (home-zone/v2) and a goods name of the recommended list
         assertTrue(texts.toString(), texts.any { it.contains("限时特惠") })
+        // the goods tabs' own titles and the top entries to pages
+        assertTrue(texts.toString(), texts.containsAll(listOf("热门推荐", "新品上架", "热销排行", "领券中心", "我的订单")))
     }
 
     /** A zone card's title row (name, remark, 更多) opens the zone's page (the seed's 品牌馆: an activity page). */

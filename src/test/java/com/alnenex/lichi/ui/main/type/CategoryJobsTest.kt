@@ -58,7 +58,7 @@ class CategoryJobsTest {
         assertEquals(listOf("P1001", "P1002"), products(goods).sorted())
     }
 
-    /** The list/grid switch shows the sub-categories; a group's 更多 lists its goods, and their 筛选 drawer offers the group's categories. */
+    /** The list/grid switch shows the sub-categories; a group's 更多 lists its goods, and their 筛选 drawer offers the group's categories to pick. */
     @Test
     fun aGroupsMoreLinkListsItsGoodsAndFilters() {
         val main = typeTab()
@@ -81,7 +81,7 @@ class CategoryJobsTest {
         Jobs.waitFor("filter drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.END) }
         val types = list.findViewById<RecyclerView>(R.id.recycleViewProduct).adapter as BaseQuickAdapter<*, *>
         Jobs.waitFor("the group's categories in the drawer") {
-            types.data.map { (it as com.alnenex.lichi.ui.goods.bean.ProductTypeBean).typeName } == listOf("复合树脂", "玻璃离子")
+            types.data.flatMap { (it as com.alnenex.lichi.ui.goods.bean.ProductTypeBean).productTypeList.map { c -> c.typeName } } == listOf("复合树脂", "玻璃离子")
         }
     }
 

@@ -38,7 +38,7 @@ object Jobs {
 
     /** Taps a list's row as the list hands a tap on it to its adapter's item listener, once the row is loaded. */
     fun tap(list: androidx.recyclerview.widget.RecyclerView, at: Int) {
-        waitFor("row $at") { (list.adapter?.itemCount ?: 0) > at }
+        waitFor("row $at") { ((list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: 0) > at } // an empty view or a header counts as an item
         val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, at)
     }

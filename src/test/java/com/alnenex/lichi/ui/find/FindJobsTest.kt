@@ -64,11 +64,11 @@ class FindJobsTest {
         val at = (courses.adapter as com.alnenex.lichi.ui.find.adapter.CourseProductAdapter).data.indexOfFirst { it.id == "CO2" }
         Jobs.tap(courses, at)
         val details = Robolectric.buildActivity(CourseDetailsActivity::class.java, shadowOf(browse).nextStartedActivity).setup().get()
-        Jobs.waitFor("course details") { details.findViewById<android.widget.TextView>(R.id.tvInput).text.isNotEmpty() }
+        Jobs.waitFor("course details") { details.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() == "隐形矫治入门" }
         details.findViewById<View>(R.id.tvInput).performClick()
         val next = generateSequence { shadowOf(details).nextStartedActivity }.first { it.component?.className == CourseCreateOrderActivity::class.java.name }
         val order = Robolectric.buildActivity(CourseCreateOrderActivity::class.java, next).setup().get()
-        Jobs.waitFor("course loaded") { order.findViewById<android.widget.TextView>(R.id.tvTitle).text.isNotEmpty() }
+        Jobs.waitFor("course loaded") { order.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() == "隐形矫治入门" }
         order.viewModel.name.value = "李医生"
         order.viewModel.phone.value = "13900000007"
         order.findViewById<View>(R.id.tvInput).performClick()
@@ -77,7 +77,7 @@ class FindJobsTest {
         assertTrue(orders.values.any { it["courseId"] == "CO2" && it["registerUserName"] == "李医生" && it["orderStatus"] == "1" })
         val list = Robolectric.buildActivity(CourseOrderListActivity::class.java).setup().get()
         val rows = list.findViewById<View>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerView)
-        Jobs.waitFor("course orders") { (rows.adapter?.itemCount ?: 0) > 0 }
+        Jobs.waitFor("course orders") { (rows.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
     }
 
     @Test
@@ -116,17 +116,17 @@ class FindJobsTest {
     fun collectedCourseIsRemovedInTheManager() {
         val details = Robolectric.buildActivity(CourseDetailsActivity::class.java,
             android.content.Intent().putExtra("courseId", "CO1")).setup().get()
-        Jobs.waitFor("course details") { details.findViewById<View>(R.id.tvInput).isEnabled }
+        Jobs.waitFor("course details") { details.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() == "种植外科基础（12课时）" }
         details.findViewById<View>(R.id.shareAndSave).findViewById<View>(R.id.llCollect).performClick()
         val mark = "10002:course:CO1"
         val marks = { synchronized(store) { store.state<Set<String>>("find", "collect") { mutableSetOf() }.toSet() } }
         Jobs.waitFor("collected") { mark in marks() }
         val collect = Robolectric.buildActivity(FindCollectActivity::class.java).setup().get()
         val rows = collect.findViewById<View>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerView)
-        Jobs.waitFor("collected course listed") { (rows.adapter?.itemCount ?: 0) == 1 }
+        Jobs.waitFor("collected course listed") { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 1 } // an empty list shows its empty view as an item
         collect.findViewById<View>(R.id.tvRight).performClick()
         val manager = Robolectric.buildActivity(CollectManagerActivity::class.java, shadowOf(collect).nextStartedActivity).setup().get()
-        Jobs.waitFor("manager list") { (manager.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 1 }
+        Jobs.waitFor("manager list") { (manager.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         manager.findViewById<View>(R.id.llManagementAllCheck).performClick()
         manager.findViewById<View>(R.id.llDelete).performClick()
         Jobs.waitFor("removed") { mark !in marks() }
@@ -148,7 +148,7 @@ class FindJobsTest {
         val posters = Robolectric.buildActivity(MarketingPosterActivity::class.java).setup().get()
         posters.findViewById<RecyclerView>(R.id.recyclerView).clickRow(0)
         val poster = Robolectric.buildActivity(MarketingPosterDetailsActivity::class.java, shadowOf(posters).nextStartedActivity).setup().get()
-        Jobs.waitFor("poster info") { poster.findViewById<android.widget.TextView>(R.id.tvEdit) != null }
+        Jobs.waitFor("poster info") { poster.viewModel.posterInfo.value != null }
         poster.findViewById<View>(R.id.tvEdit).performClick()
         val edit = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         edit.findViewById<android.widget.EditText>(R.id.etClinicName).setText("明星齿科")
@@ -168,7 +168,7 @@ class FindJobsTest {
     fun buysAPaidCourseAndPaysAtTheCashier() {
         val order = Robolectric.buildActivity(CourseCreateOrderActivity::class.java, android.content.Intent().putExtra("courseId", "CO1")).setup()
         val screen = order.get()
-        Jobs.waitFor("course loaded") { screen.findViewById<android.widget.TextView>(R.id.tvTitle).text.isNotEmpty() }
+        Jobs.waitFor("course loaded") { screen.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString() == "种植外科基础（12课时）" }
         screen.viewModel.name.value = "周医生"
         screen.viewModel.phone.value = "13900000008"
         screen.findViewById<View>(R.id.tvPay).performClick()

@@ -242,7 +242,6 @@ class GoodsJobsTest {
             com.alnenex.lichi.goble.MainBannerDataBean("", "", "", "TAG_114"), null)
         val screen = started(from, com.alnenex.lichi.ui.mine.point114.Point114Activity::class.java)
         val save = screen.findViewById<TextView>(R.id.tvSave)
-        Jobs.waitFor("switch shown") { screen.findViewById<TextView>(R.id.tvIsOpen).text.isNotEmpty() }
         Jobs.waitFor("the tag's name") { screen.findViewById<TextView>(R.id.tvIconTitle).text.toString() == "114集采：" }
         val opening = save.text == "确认开启"
         save.performClick()

@@ -90,7 +90,7 @@ class AccountJobsTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         val png = java.io.File(auth.cacheDir, "licence.png").apply { writeBytes(java.net.URL(Jobs.server.store.baseUrl + "img/goods/p2002.png").readBytes()) }
         shadowOf(auth.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        Jobs.waitFor("licence slots open") { auth.findViewById<View>(R.id.tvJump).visibility == View.VISIBLE }
+        Jobs.waitFor("licence slots open") { auth.findViewById<View>(R.id.tvGoAuth).hasOnClickListeners() } // set by the check-user-auth reply
         auth.findViewById<View>(R.id.ivZhiYeBg).performClick()
         shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         auth.findViewById<View>(R.id.tvGoAuth).performClick()

@@ -61,7 +61,7 @@ class LoginJobsTest {
         tvLogin.performClick()
         Jobs.waitFor("second wrong password") { toast() == "账号或密码错误" }
         tvLogin.performClick()
-        Jobs.waitFor("reset offer") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        Jobs.waitFor("reset offer") { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.alnenex.common.view.dialog.OneBtnDialog)?.isShowing == true }
         assertFalse(UserUtils.getInstance().isLogin())
     }
 

@@ -41,7 +41,7 @@ class OrderJobsTest {
         Shop.logIn()
         val id = Shop.order("S100101", 1)
         val screen = details(id)
-        Jobs.waitFor("cancel button") { screen.findViewById<View>(R.id.tvCancelOrder).visibility == View.VISIBLE }
+        Jobs.waitFor("cancel button") { screen.orderDetailBean != null && screen.findViewById<View>(R.id.tvCancelOrder).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.tvCancelOrder).performClick()
         confirm()
         Jobs.waitFor("cancelled") { status(id) == "5" }
@@ -52,7 +52,7 @@ class OrderJobsTest {
         val id = Shop.paidOrder("S100101", 1)
         server.ship(id)
         val screen = details(id)
-        Jobs.waitFor("receive button") { screen.findViewById<View>(R.id.tvConfigOrder).visibility == View.VISIBLE }
+        Jobs.waitFor("receive button") { screen.orderDetailBean != null && screen.findViewById<View>(R.id.tvConfigOrder).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.tvConfigOrder).performClick()
         confirm()
         Jobs.waitFor("received") { status(id) == "4" }
@@ -193,7 +193,7 @@ class OrderJobsTest {
         Shop.logIn()
         val id = Shop.order("S100101", 1)
         val screen = details(id)
-        Jobs.waitFor("pay button") { screen.findViewById<View>(R.id.tvPayOrder).visibility == View.VISIBLE }
+        Jobs.waitFor("pay button") { screen.orderDetailBean != null && screen.findViewById<View>(R.id.tvPayOrder).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.tvPayOrder).performClick()
         Jobs.waitFor("pay types") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
         val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
@@ -211,7 +211,7 @@ class OrderJobsTest {
         fun inCart() = synchronized(server.store) { server.store.cart.filter { it.userId == "10001" && it.sku == "S100101" }.sumOf { it.quantity } }
         val before = inCart()
         val screen = details(id)
-        Jobs.waitFor("buy again button") { screen.findViewById<View>(R.id.tvBuyAgain).visibility == View.VISIBLE }
+        Jobs.waitFor("buy again button") { screen.orderDetailBean != null && screen.findViewById<View>(R.id.tvBuyAgain).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.tvBuyAgain).performClick()
         Jobs.waitFor("in the cart") { inCart() == before + 2 }
         opensTheCart(screen)
@@ -232,12 +232,11 @@ class OrderJobsTest {
     fun exportsAPaidOrdersGoodsSheetFromItsDetails() {
         val id = Shop.paidOrder("S100101", 1)
         val screen = details(id)
-        Jobs.waitFor("export button") { screen.findViewById<View>(R.id.tvExportOrder).visibility == View.VISIBLE }
+        Jobs.waitFor("export button") { screen.orderDetailBean != null && screen.findViewById<View>(R.id.tvExportOrder).visibility == View.VISIBLE }
         screen.findViewById<View>(R.id.tvExportOrder).performClick()
         val export = Robolectric.buildActivity(OrderDownloadActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val file = export.findViewById<TextView>(R.id.tv_file_name)
-        Jobs.waitFor("the sheet's address") { file.text.isNotEmpty() }
-        assertEquals("${server.url}files/order-$id.csv", file.text.toString())
+        Jobs.waitFor("the sheet's address") { file.text.toString() == "${server.url}files/order-$id.csv" }
     }
 
     @Test
@@ -276,7 +275,8 @@ class OrderJobsTest {
     }
 
     private fun confirm() {
-        Jobs.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // not the loading dialog of a request still on its way
+        Jobs.waitFor("confirm dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.tvRight) != null } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvRight).performClick()
     }
 }

@@ -39,8 +39,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
-    private inline fun <reified T : Dialog> shown(): T =
-        ShadowDialog.getShownDialogs().filterIsInstance<T>().last { it.isShowing }
+    /** The showing dialog of that type, once a reply has brought it up (the main screen comes back after a fixed settle). */
+    private inline fun <reified T : Dialog> shown(): T {
+        Jobs.waitFor("a ${T::class.java.simpleName}") { ShadowDialog.getShownDialogs().any { it is T && it.isShowing } }
+        return ShadowDialog.getShownDialogs().filterIsInstance<T>().last { it.isShowing }
+    }
 
     /** The server's popup ad shows over the home tab; a tap follows its jump (MY_COUPON: the coupon page). */
     @Test

@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeListJobsTest {
 
-    private inline fun <reified T : Dialog> shown(): T =
-        ShadowDialog.getShownDialogs().filterIsInstance<T>().last { it.isShowing }
+    /** The showing dialog of that type, once a reply has brought it up (the main screen comes back after a fixed settle). */
+    private inline fun <reified T : Dialog> shown(): T {
+        Jobs.waitFor("a ${T::class.java.simpleName}") { ShadowDialog.getShownDialogs().any { it is T && it.isShowing } }
+        return ShadowDialog.getShownDialogs().filterIsInstance<T>().last { it.isShowing }
+    }
 
     /** A logged-in user taps the warehouse label and picks another warehouse; the server keeps the choice. */
     @Test

@@ -64,9 +64,8 @@ class AfterSaleJobsTest {
             AfterOrderDetailsActivity::class.java,
             AfterOrderDetailsActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), afterSaleId)
         ).setup().get()
-        Jobs.waitFor("details") { details.findViewById<TextView>(R.id.tvAfterSaleStatus).text.isNotEmpty() }
         // An approved refund of goods not yet shipped is paid back at once: nothing to send back.
-        assertEquals("退款成功", details.findViewById<TextView>(R.id.tvAfterSaleStatus).text)
+        Jobs.waitFor("details") { details.findViewById<TextView>(R.id.tvAfterSaleStatus).text == "退款成功" }
         assertEquals(View.GONE, details.findViewById<View>(R.id.tvReturn).visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.tvDelete).visibility)
     }
@@ -79,7 +78,7 @@ class AfterSaleJobsTest {
         server.reviewAfterSale(id, true, null)
         val details = Robolectric.buildActivity(AfterOrderDetailsActivity::class.java,
             AfterOrderDetailsActivity.getIntent(org.robolectric.RuntimeEnvironment.getApplication(), id)).setup().get()
-        Jobs.waitFor("send back button") { details.findViewById<View>(R.id.tvReturn).visibility == View.VISIBLE }
+        Jobs.waitFor("send back button") { details.findViewById<TextView>(R.id.tvAfterSaleStatus).text == "待寄回商品" && details.findViewById<View>(R.id.tvReturn).visibility == View.VISIBLE }
         details.findViewById<View>(R.id.tvReturn).performClick()
         val screen = Robolectric.buildActivity(AfterReturnActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         val receiver = screen.findViewById<TextView>(R.id.tvMailingName)

@@ -180,7 +180,7 @@ class InvoiceJobsTest {
         Jobs.waitFor("details") { order.orderDetailBean != null }
         order.mFootViewBinding.tvShowInvoice.performClick()
         val screen = Robolectric.buildActivity(InvoiceDetailsActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
-        Jobs.waitFor("change button") { screen.mBinding.tvButton1.visibility == View.VISIBLE }
+        Jobs.waitFor("change button") { screen.mBinding.tvStatus.text.toString() == "待提交" && screen.mBinding.tvButton1.visibility == View.VISIBLE }
         screen.mBinding.tvButton1.performClick()
         val request = shadowOf(screen).nextStartedActivityForResult
         val choice = Robolectric.buildActivity(ChoiceInvoiceActivity::class.java, request.intent).setup().get()

@@ -50,7 +50,7 @@ class VipJobsTest {
         vip.findViewById<View>(R.id.llOpenHis).performClick()
         val history = Robolectric.buildActivity(VipOpenHistoryActivity::class.java, shadowOf(vip).nextStartedActivity).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
-        Jobs.waitFor("history") { (list.adapter?.itemCount ?: 0) == 1 }
+        Jobs.waitFor("history") { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 1 } // its empty view is an item before the reply
     }
 
     /** A member of its own (the gift is given once per membership), logged in on the app. */

@@ -44,7 +44,7 @@ class AiActivityTest {
         val content = activity.findViewById<ViewGroup>(R.id.llContent)
         Jobs.waitFor("the answer", 20_000) {
             // The screen shows the answer chunk by chunk, one each 40 ms.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val answer = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<AiAnswerWidget>().firstOrNull()
             answer?.findViewById<TextView>(R.id.view_content)?.text?.contains("丁腈检查手套") == true
         }
@@ -56,7 +56,9 @@ class AiActivityTest {
         Shop.logIn("10001")
         Jobs.server.store.homeConfig.addProperty("AI_SWITCH", """{"index_switch":1,"ANDROID":{"index_switch":1}}""")
         val main = Start.toMainScreen {}
-        Start.currentPage(main)!!.requireView().findViewById<View>(R.id.iv_ai).performClick()
+        val entry = Start.currentPage(main)!!.requireView().findViewById<View>(R.id.iv_ai)
+        Jobs.waitFor("the AI entry") { entry.hasOnClickListeners() }
+        entry.performClick()
         val ai = Robolectric.buildActivity(AiActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         asks(ai)
         ai.findViewById<View>(R.id.ivHis).performClick()

@@ -238,7 +238,7 @@ class GoodsJobsTest {
     @Test
     fun switchesTheTag114PricesFromTheJump() {
         val from = com.alnenex.lichi.start.Start.toMainScreen {}
-        assertEquals("114集采", com.alnenex.lichi.helper.Point114TipsHelper.title)
+        Jobs.waitFor("the 114 tag") { com.alnenex.lichi.helper.Point114TipsHelper.title == "114集采" }
         com.alnenex.lichi.goble.GlobalJumpClickManger().handlerClickForTypeData(from,
             com.alnenex.lichi.goble.MainBannerDataBean("", "", "", "TAG_114"), null)
         val screen = started(from, com.alnenex.lichi.ui.mine.point114.Point114Activity::class.java)

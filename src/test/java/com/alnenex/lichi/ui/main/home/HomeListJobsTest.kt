@@ -60,11 +60,15 @@ class HomeListJobsTest {
     @Test
     fun saleListShowsGoodsAndOpensThem() {
         val main = Start.toMainScreen {}
-        val zone = generateSequence(listOf<View>(Start.currentPage(main)!!.requireView())) { level ->
-            level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
-        }.flatten().filterIsInstance<HomeCenterItemLayout>().first { it.findViewById<TextView>(R.id.tvGoodsName).text == "限时特惠" }
+        var zone: HomeCenterItemLayout? = null
+        Jobs.waitFor("the 限时特惠 zone") {
+            zone = generateSequence(listOf<View>(Start.currentPage(main)!!.requireView())) { level ->
+                level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+            }.flatten().filterIsInstance<HomeCenterItemLayout>().firstOrNull { it.findViewById<TextView>(R.id.tvGoodsName).text == "限时特惠" }
+            zone != null
+        }
         while (shadowOf(main).nextStartedActivity != null) continue
-        zone.findViewById<View>(R.id.llMore).performClick()
+        zone!!.findViewById<View>(R.id.llMore).performClick()
         val screen = Robolectric.buildActivity(HomeSaleGoodsListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("the sale goods") { Start.settle(20); list.childCount > 0 && list.getChildAt(0).findViewById<View>(R.id.tvTitle) != null }

@@ -30,11 +30,11 @@ class MainHomeFragmentTest {
             if (v is TextView && v.isShown) texts += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
-        collect(home!!.requireView())
-        // a zone of the seed (home-zone/v2) and a goods name of the recommended list
-        assertTrue(texts.toString(), texts.any { it.contains("限时特惠") })
-        // the goods tabs' own titles and the top entries to pages
-        assertTrue(texts.toString(), texts.containsAll(listOf("热门推荐", "新品上架", "热销排行", "领券中心", "我的订单")))
+        // a zone of the seed (home-zone/v2), the goods tabs' own titles and the top entries to pages
+        Jobs.waitFor("the home content") {
+            texts.clear(); collect(home!!.requireView())
+            texts.any { it.contains("限时特惠") } && texts.containsAll(listOf("热门推荐", "新品上架", "热销排行", "领券中心", "我的订单"))
+        }
     }
 
     /** A zone card's title row (name, remark, 更多) opens the zone's page (the seed's 品牌馆: an activity page). */

@@ -118,11 +118,14 @@ public class CheckPermissionHelper {
     }
 
     /**
-     * 是否允许安装未知来源应用（Android 8.0 起需要）
+     * 是否允许安装未知来源应用（Android 8.0 起需要），没有时弹框引导去设置中开启
      */
     public boolean checkInstallPermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return mContext.getPackageManager().canRequestPackageInstalls();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !mContext.getPackageManager().canRequestPackageInstalls()) {
+            if (mContext instanceof Activity) {
+                new DownLoadAppHelper(mContext).askInstallPermission();
+            }
+            return false;
         }
         return true;
     }

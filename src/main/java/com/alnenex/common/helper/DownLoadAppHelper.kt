@@ -155,26 +155,32 @@ class DownLoadAppHelper(var mContext : Context) {
         if (installPermission) {
             installApk(context, downloadApkPath)
         } else {
-            //没有安装改权限的话，弹出对话框，跳转到系统设置界面开启权限
-            val builder =
-                AlertDialog.Builder(activity, R.style.Base_Theme_AppCompat_Light_Dialog_Alert)
-            builder.setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
-            builder.setNegativeButton("去允许") { dialogInterface, i ->
-                //跳转到管理外部来源安装的intent
-                val uri = Uri.parse("package:" + AppUtils.getAppPackageName())
-                activity.startActivityForResult(
-                    Intent(
-                        Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
-                        uri
-                    ), 888
-                )
-            }
-            builder.setPositiveButton(
-                "取消"
-            ) { dialogInterface, i -> dialogInterface.dismiss() }
-            builder.setCancelable(false)
-            builder.create().show()
+            askInstallPermission()
         }
+    }
+
+    /** 没有安装未知来源应用权限时，弹框引导去设置中开启 */
+    fun askInstallPermission() {
+        val activity = mContext as Activity
+        //没有安装改权限的话，弹出对话框，跳转到系统设置界面开启权限
+        val builder =
+            AlertDialog.Builder(activity, R.style.Base_Theme_AppCompat_Light_Dialog_Alert)
+        builder.setMessage("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
+        builder.setNegativeButton("去允许") { dialogInterface, i ->
+            //跳转到管理外部来源安装的intent
+            val uri = Uri.parse("package:" + AppUtils.getAppPackageName())
+            activity.startActivityForResult(
+                Intent(
+                    Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+                    uri
+                ), 888
+            )
+        }
+        builder.setPositiveButton(
+            "取消"
+        ) { dialogInterface, i -> dialogInterface.dismiss() }
+        builder.setCancelable(false)
+        builder.create().show()
     }
 
     /** 执行安装操作 */

@@ -330,7 +330,8 @@ final class StartArea implements Router.Area {
         JsonObject v = s.content.getAsJsonObject("appVersion");
         String mine = q.or("version", q.or("versionName", ""));
         String latest = str(v, "versionName");
-        boolean newer = !mine.isEmpty() && compareVersions(latest, mine) > 0;
+        // latest-version (Setting, Mine) sends no version: it names the latest package, and the app compares
+        boolean newer = mine.isEmpty() || compareVersions(latest, mine) > 0;
         String url = str(v, "url").isEmpty() ? s.baseUrl + "app/lichi-" + latest + ".apk" : str(v, "url");
         return o("createTime", "", "id", "V" + latest, "platform", "ANDROID", "updateDescribe", str(v, "content"),
                 "updatePkgLink", newer ? url : "", "updateScope", "ALL", "updateState", newer ? "1" : "0",

@@ -1,10 +1,15 @@
 package com.alnenex.lichi.ui.main.mine
 
+import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.ielse.view.SwitchView
+import com.alnenex.common.utils.FileUtils
+import com.alnenex.common.view.dialog.UploadAppDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
 import com.alnenex.lichi.testing.Jobs
@@ -25,6 +30,7 @@ import com.alnenex.lichi.ui.recharge.RechargeActivity
 import com.alnenex.lichi.ui.recharge.RechargePaySuccessActivity
 import com.alnenex.lichi.ui.web.WebActivity
 import com.altemex.imsdk.ImChatActivity
+import com.example.module_core.app.MyApp
 import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
 import org.junit.Assert.assertEquals
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The Mine tab: account and order counts, its menu, its settings pages, and topping up coins. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +86,33 @@ class MineJobsTest {
         switch.performClick()
         assertFalse(switch.isOpened)
         assertFalse(AsShardPreUtils.getInstant().getBoolPreferenceByParamName("as_push_switch_status", true))
+    }
+
+    /**
+     * Setting's 检查更新 offers the server's latest version; without leave to install apps, 立即更新 first asks for it
+     * (the unknown-sources settings); once granted, the package that the server names is downloaded and handed to the
+     * installer.
+     */
+    @Test
+    fun settingsUpdateAsksForInstallLeaveThenDownloadsAndOffersTheInstall() {
+        server.store.content.getAsJsonObject("appVersion").addProperty("versionName", "1.2")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        FileUtils.getApkFile().delete()
+        Shop.logIn("10001")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        Jobs.waitFor("the newer version known") { MyApp.getInstance().isUseUpdate() }
+        settings.findViewById<View>(R.id.llCheckUpdate).performClick()
+        Jobs.waitFor("the update dialog") { ShadowDialog.getShownDialogs().any { it is UploadAppDialog } }
+        val update = ShadowDialog.getShownDialogs().filterIsInstance<UploadAppDialog>().single().findViewById<View>(R.id.tvUpdate)!!
+        update.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(Dialog.BUTTON_NEGATIVE).performClick() // 去允许
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(settings).nextStartedActivity.action)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        update.performClick()
+        Jobs.waitFor("installer opened") { shadowOf(settings).nextStartedActivity?.type == "application/vnd.android.package-archive" }
+        assertEquals("lichi android 1.2", FileUtils.getApkFile().readText())
     }
 
     /**

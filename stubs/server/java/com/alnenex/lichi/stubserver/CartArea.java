@@ -215,12 +215,28 @@ final class CartArea implements Router.Area {
                 "postageLimitDecimal", s.rule("freeExpressFrom", 199), "productCouponPrice", Out.money(p.couponMoney),
                 "originalTotal", Out.money(p.original), "promotions", Marketing.promotions(s, p.lines), "specialSaveSum", Out.money(special),
                 "total", Out.money(p.goodsAmount + extra), "prmDoings", Marketing.exchange(s, p.lines), "generalCoupon", Out.money(p.couponMoney), "promotionRemark", "",
-                "allPromotion", offers, "nextPromotion", Marketing.next(offers), "sku_promotion", new ArrayList<>(), "skuCoupon", new ArrayList<>(),
+                "allPromotion", offers, "nextPromotion", Marketing.next(offers), "sku_promotion", lineCoupons(s, p), "skuCoupon", lineCoupons(s, p),
                 "paymentPriceList", new LinkedHashMap<>(), "buyPointGive", new LinkedHashMap<>(),
                 "couponOrderDTOReturn", o("total", p.couponMoney, "fullDiscounted", p.couponMoney, "couponList", couponList),
                 "integral", o("integral", String.valueOf(p.integral), "amount", p.integralMoney),
                 "stock_deficiency_skus", o("buy", p.shortStock, "gift", new ArrayList<>()), "rpblGiveAll", false,
                 "paymentDetailInfoList", paymentDetails(s, p, special));
+    }
+
+    /**
+     * Each line that a chosen goods, brand or category coupon covers, with that coupon (SkuPromotion): as sku_promotion the
+     * line's coupon tag, which opens the line's coupons; as skuCoupon the line's coupon, which the cart sends back as its choice.
+     */
+    private static List<Object> lineCoupons(Store s, Pricing p) {
+        List<Object> out = new ArrayList<>();
+        for (Pricing.Line l : p.lines) {
+            for (Store.UserCoupon c : p.coupons) {
+                Store.CouponDef d = s.couponDef(c.defId);
+                if (d.useRange >= 2 && s.couponFits(d, l.sku)) out.add(o("productSku", l.sku.sku, "paymentPrice", l.price,
+                        "couponId", d.id, "promotionTitle", d.title, "isCoupon", true));
+            }
+        }
+        return out;
     }
 
     /** The price details (PaymentDetailInfo): one row a kind of saving, with the offers and goods behind it. */

@@ -18,10 +18,11 @@ final class CouponArea implements Router.Area {
     public void register(Router r, Store s) {
         r.web("couponActivity/user/coupon/list", q -> {
             Store.User u = q.needUser();
-            int state = q.integer("state", 0);
+            // the app's state codes: 1 used, 2 unused (Mine counts these), 3 expired; stored 0 unused, 1 used, 2 expired
+            int state = q.integer("state", 2), status = state == 2 ? 0 : state == 3 ? 2 : state;
             List<Object> hits = new ArrayList<>();
             for (Store.UserCoupon c : s.couponsOf(u)) {
-                if (c.status == state) hits.add(Views.coupon(s, s.couponDef(c.defId), c, c.status));
+                if (c.status == status) hits.add(Views.coupon(s, s.couponDef(c.defId), c, c.status));
             }
             int page = q.integer("page", 1);
             return o("current", page, "records", Out.page(hits, page, q.integer("pageSize", 10), 1), "total", hits.size());
@@ -161,11 +162,16 @@ final class CouponArea implements Router.Area {
         return n;
     }
 
-    /** The open coupons that apply to a SKU: status 0 to claim, 1 claimed already. */
+    /** The open coupons that apply to a SKU: status 0 to claim, 1 claimed already; issueNum how many the user holds. */
     private static List<Object> claimable(Store s, Store.User u, Store.Sku k) {
         List<Object> out = new ArrayList<>();
         for (Store.CouponDef d : s.coupons) {
-            if (d.open && s.couponFits(d, k)) out.add(Views.coupon(s, d, null, u != null && held(s, u, d) >= d.perUser ? 1 : 0));
+            if (!d.open || !s.couponFits(d, k)) continue;
+            Map<String, Object> c = Views.coupon(s, d, null, u != null && held(s, u, d) >= d.perUser ? 1 : 0);
+            c.put("issueNum", u == null ? 0 : held(s, u, d));
+            // a held coupon is valid from when the user got it (the cart offers it on a line only once started)
+            if (u != null) for (Store.UserCoupon x : s.couponsOf(u)) if (x.defId.equals(d.id)) c.put("startTime", Out.time(x.start));
+            out.add(c);
         }
         return out;
     }

@@ -108,7 +108,7 @@ final class FindArea implements Router.Area {
         r.web("vas/web/course/order/updatePayType", q -> {
             Map<String, Object> o = courseOrderOf(s, q);
             if (!"0".equals(o.get("orderStatus"))) throw Fail.bad("订单已支付或已关闭");
-            o.put("payType", "ONLINE");
+            o.put("payType", "0"); // the app asks this only for company transfer
             return o.get("orderId");
         });
         r.web("vas/web/course/order/blue", q -> {
@@ -490,7 +490,7 @@ final class FindArea implements Router.Area {
                 "productType", "COURSE", "labelName", StartArea.str(type, "name"), "quantity", String.valueOf(o.get("quantity")),
                 "registerUserName", o.get("registerUserName"), "registerUserMobile", o.get("registerUserMobile"),
                 "recommendUseName", o.get("recommendUseName"), "registerRemark", o.get("registerRemark"),
-                "payTime", payTime == null ? null : Out.time((Long) payTime), "payType", o.getOrDefault("payType", "ONLINE"),
+                "payTime", payTime == null ? null : Out.time((Long) payTime), "payType", payTime == null ? o.get("payType") : String.valueOf(MineArea.payType(OrderArea.paidChannel(s, (String) o.get("orderId")))),
                 "payPrice", payTime == null ? null : Out.money((Double) o.get("amount")),
                 "companyAccountName", StartArea.str(s.homeConfig, "PAY_TYPE_COMPANY_ACCOUNT_NAME"),
                 "companyAccount", StartArea.str(s.homeConfig, "PAY_TYPE_COMPANY_ACCOUNT"),

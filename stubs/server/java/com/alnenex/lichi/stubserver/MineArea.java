@@ -126,15 +126,15 @@ final class MineArea implements Router.Area {
             long created = (Long) order.get("createTime");
             long paid = (Long) order.get("payTime");
             return o("amount", order.get("amount"), "createTime", Out.time(created), "expireTime", Out.time(created + 30 * 60_000L),
-                    "giftInfo", gift > 0 ? "赠送" + Out.money(gift) + "励齿币" : "", "id", order.get("id"), "orderId", order.get("orderId"),
-                    "orderInfo", "励齿币充值", "orderStatus", order.get("orderStatus"), "orderType", "PAY",
+                    "giftInfo", gift > 0 ? Out.money(gift) : "", "id", order.get("id"), "orderId", order.get("orderId"),
+                    "orderInfo", order.get("amount"), "orderStatus", order.get("orderStatus"), "orderType", "PAY",
                     "payStatus", order.get("payStatus"), "payTime", paid, "payType", payType(OrderArea.paidChannel(s, orderId)),
                     "successTime", paid == 0 ? "" : Out.time(paid), "userId", u.id, "userName", Out.nz(u.userName));
         });
     }
 
-    /** The recharge result's pay type (2 Alipay, 3 WeChat, 5 coins, 4 other) of the channel that paid; null while unpaid. */
-    private static Integer payType(String channel) {
+    /** The app's pay type (2 Alipay, 3 WeChat, 5 coins, 4 other) of the channel that paid; null while unpaid. */
+    static Integer payType(String channel) {
         if (channel == null) return null;
         switch (channel) {
             case "ALI_PAY":

@@ -44,7 +44,7 @@ public final class Pricing {
     public double expressFee;
     public double total;
 
-    /** Reads the app's detailList: [{productSku, quantity}, …]. */
+    /** Reads the app's detailList: [{productSku, quantity, couponId}, …] (couponId: the coupon chosen on the line, as the cart lists it). */
     public static List<String[]> detailList(JsonArray list) {
         List<String[]> out = new ArrayList<>();
         for (JsonElement e : list) {
@@ -52,7 +52,8 @@ public final class Pricing {
             JsonObject d = e.getAsJsonObject();
             String sku = d.has("productSku") && !d.get("productSku").isJsonNull() ? d.get("productSku").getAsString() : null;
             int q = d.has("quantity") && !d.get("quantity").isJsonNull() ? d.get("quantity").getAsInt() : 0;
-            if (sku != null && q > 0) out.add(new String[] {sku, String.valueOf(q)});
+            String coupon = d.has("couponId") && !d.get("couponId").isJsonNull() ? d.get("couponId").getAsString() : "";
+            if (sku != null && q > 0) out.add(new String[] {sku, String.valueOf(q), coupon});
         }
         return out;
     }
@@ -120,6 +121,19 @@ public final class Pricing {
             if (best != null) {
                 p.coupons.add(best);
                 p.couponMoney = saving;
+            }
+        }
+        // not asked for the best coupon: the user's coupon chosen on a line too, while it saves on these goods
+        if (!bestCoupon) for (String[] it : items) {
+            for (Store.UserCoupon c : s.couponsOf(u)) {
+                if (it.length < 3 || c.status != 0 || !(c.id.equals(it[2]) || c.defId.equals(it[2]))) continue;
+                boolean taken = false;
+                for (Store.UserCoupon x : p.coupons) taken |= x.defId.equals(c.defId);
+                if (!taken && p.couponSaving(s, c) > 0) {
+                    p.coupons.add(c);
+                    p.couponMoney += p.couponSaving(s, c);
+                }
+                break;
             }
         }
         p.couponMoney = Out.cents(Math.min(p.couponMoney, p.goodsAmount));

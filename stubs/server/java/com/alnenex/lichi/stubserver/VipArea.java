@@ -194,7 +194,7 @@ final class VipArea implements Router.Area {
         Map<String, Object> out = o("amount", Out.money((Double) o.get("amount")), "createdTime", Out.time((Long) o.get("createdTime")),
                 "electronicInvoiceStatus", o.containsKey("invoiceId") ? 4 : 0, "endTime", end == null ? null : Out.day((Long) end),
                 "id", o.get("orderId"), "orderId", o.get("orderId"), "payTime", paid == null ? "" : Out.time((Long) paid),
-                "payType", paid == null ? "" : "ONLINE", "productName", StartArea.str(vip(s), "title"), "remark", "",
+                "payType", paid == null ? "" : String.valueOf(MineArea.payType(OrderArea.paidChannel(s, (String) o.get("orderId")))), "productName", StartArea.str(vip(s), "title"), "remark", "",
                 "sourceType", "APP", "startTime", start == null ? null : Out.day((Long) start), "status", (Integer) o.get("status") == 1 ? 9 : 6,
                 "userId", u.id, "vipActivityId", StartArea.str(vip(s), "activityId"));
         if (detail) {

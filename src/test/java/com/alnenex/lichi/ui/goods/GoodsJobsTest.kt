@@ -117,9 +117,16 @@ class GoodsJobsTest {
 
     @Test
     fun claimsAGoodsCoupon() {
-        coupon(details("P3001", "S300101"), "C3", R.id.tvGet)
+        val screen = details("P3001", "S300101")
+        coupon(screen, "C3", R.id.tvGet)
+        val list = screen.couponDialog!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         Jobs.waitFor("coupon received") { synchronized(store) { store.couponsOf(store.userById("10001")).any { it.defId == "C3" } } }
         Jobs.waitFor("the claim's message") { toast() == "已领取，还可以领取1张" }
+        // the refreshed list counts the claim (issueNum), so the second and last allowed claim says it is done
+        Jobs.waitFor("the claim counted") { screen.viewModel.skuCouponList.any { it.id == "C3" && it.issueNum == 1 } }
+        Thread.sleep(1100) // the claim button takes one tap a second
+        click(list, list.adapter as BaseQuickAdapter<*, *>, { (it as com.alnenex.lichi.ui.main.home.bean.NewCouponBean).id == "C3" }, R.id.tvGet)
+        Jobs.waitFor("the last claim's message") { toast() == "领取成功" }
     }
 
     /** A coupon held up to its limit offers 去使用, which lists the SKUs of its range, each as its own row. */

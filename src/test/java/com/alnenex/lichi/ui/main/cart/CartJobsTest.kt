@@ -105,6 +105,22 @@ class CartJobsTest {
         Jobs.waitFor("shown claimed") { (list.adapter as com.alnenex.lichi.view.dialog.adapter.GetCouponForCartAdapter).data.first { it.id == "C2" }.status == 1 }
     }
 
+    /** A line carries the coupon taken for it: its tag opens the line's coupons, with that one chosen. */
+    @Test
+    fun aLinesCouponTagOpensTheLinesCoupons() {
+        synchronized(store) { store.giveCoupon(store.userById("10001"), store.couponDef("C2")).start -= 60_000 } // held for a minute
+        val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment) as MainCartFragment
+        Jobs.waitFor("the line's coupon tag") { fragment.cartGoodsAdapter.data.firstOrNull { it.productSku == "S100102" }?.sku_promotion?.any { it.couponId == "C2" } == true }
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleViewGoods)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val tags = rows.findViewHolderForAdapterPosition(fragment.cartGoodsAdapter.data.indexOfFirst { it.productSku == "S100102" } + fragment.cartGoodsAdapter.headerLayoutCount)!!
+            .itemView.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.alnenex.lichi.ui.main.cart.adapter.CartGoodsFlexboxAdapter
+        tags.getOnItemClickListener()!!.onItemClick(tags, View(screen), tags.data.indexOfFirst { it.couponId == "C2" })
+        Jobs.waitFor("the line's coupons") { fragment.choiceCouponForCartDialog?.isShowing == true }
+        assertEquals(listOf("C2"), fragment.choiceCouponForCartDialog!!.couponList!!.filter { it.isChoice }.map { it.id })
+    }
+
     /** A held brand coupon's 去使用 opens the goods of its brand, under the brand's name. */
     @Test
     fun aHeldBrandCouponsUseOpensItsBrandsGoods() {

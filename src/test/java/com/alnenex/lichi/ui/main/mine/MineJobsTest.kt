@@ -51,6 +51,7 @@ class MineJobsTest {
         val page = Jobs.showTab(MainMineFragment())
         val v = page.requireView()
         Jobs.waitFor("account and order counts") { text(v, R.id.tvCount6) == "1" && text(v, R.id.tvCoinNum).startsWith("100") }
+        Jobs.waitFor("the unused coupon counted") { text(v, R.id.tvCouponNum) == "1" }
         assertEquals("阳光口腔诊所", text(v, R.id.tvUserName))
         assertEquals("还差1800.00积分升级至铂金", text(v, R.id.tvUpTips)) // 1200 of the 3000 that the next level starts at
         Jobs.waitFor("the unpaid order's pay strip") { v.findViewById<View>(R.id.cl_pay).visibility == View.VISIBLE }
@@ -135,5 +136,6 @@ class MineJobsTest {
         assertEquals(520.0, server.store.userById("10002").currency, 0.001)
         val result = Robolectric.buildActivity(RechargePaySuccessActivity::class.java, shadowOf(payScreen.get()).nextStartedActivity).setup().get()
         Jobs.waitFor("the pay type") { text(result.window.decorView, R.id.tvPayType) == "支付方式：支付宝支付" }
+        assertEquals("+500.00 获得积分：+20.00", text(result.window.decorView, R.id.tvPrice) + " " + text(result.window.decorView, R.id.tvOrderNo))
     }
 }

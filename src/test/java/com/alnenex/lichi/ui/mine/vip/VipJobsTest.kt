@@ -50,7 +50,9 @@ class VipJobsTest {
         vip.findViewById<View>(R.id.llOpenHis).performClick()
         val history = Robolectric.buildActivity(VipOpenHistoryActivity::class.java, shadowOf(vip).nextStartedActivity).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
-        Jobs.waitFor("history") { (list.adapter?.itemCount ?: 0) == 1 }
+        Jobs.waitFor("history") { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 1 } // not the empty view
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals("支付宝支付", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvPayType).text.toString())
     }
 
     /** A member of its own (the gift is given once per membership), logged in on the app. */

@@ -51,6 +51,8 @@ class VipJobsTest {
         val history = Robolectric.buildActivity(VipOpenHistoryActivity::class.java, shadowOf(vip).nextStartedActivity).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("history") { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 1 } // its empty view is an item before the reply
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals("支付宝支付", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvPayType).text.toString())
     }
 
     /** A member of its own (the gift is given once per membership), logged in on the app. */

@@ -84,6 +84,8 @@ class AfterSaleJobsTest {
         details.findViewById<View>(R.id.tvReturn).performClick()
         val screen = Robolectric.buildActivity(AfterReturnActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         val receiver = screen.findViewById<TextView>(R.id.tvMailingName)
+        // The after-sale's details pick the default way back as they arrive: tap 自行退货 after them.
+        Jobs.waitFor("the after-sale's details") { screen.findViewById<TextView>(R.id.tvPrice1).text.isNotEmpty() }
         screen.findViewById<View>(R.id.llBackOnSelf).performClick()
         Jobs.waitFor("the warehouse address") { receiver.text == "收件人：励齿上海仓售后组" }
         // The contact, phone and tracking number fields, found by their hints.
@@ -107,6 +109,7 @@ class AfterSaleJobsTest {
         server.reviewAfterSale(id, true, null)
         val screen = Robolectric.buildActivity(AfterReturnActivity::class.java, android.content.Intent(
             org.robolectric.RuntimeEnvironment.getApplication(), AfterReturnActivity::class.java).putExtra("aftersaleOrderId", id)).setup().get()
+        Jobs.waitFor("the after-sale's details") { screen.findViewById<TextView>(R.id.tvPrice1).text.isNotEmpty() }
         screen.findViewById<View>(R.id.llPickupOnDoor).performClick()
         screen.findViewById<View>(R.id.llChoiceAddress).performClick()
         Jobs.waitFor("sender addresses") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvAdd) != null }

@@ -210,12 +210,13 @@ final class CartArea implements Router.Area {
         // the goods that the chosen gift, add-on and exchange offers add
         double extra = Marketing.amount(Marketing.extras(s, p.lines, q.array("activityDetailList"), q.array("prmList"), false));
         List<Map<String, Object>> offers = Marketing.offers(s, u, p.lines);
+        List<Object> lineCoupons = lineCoupons(s, p);
         return o("amount", Out.money(p.total + extra), "orderTotal", Out.money(p.goodsAmount - p.couponMoney - p.integralMoney + extra),
                 "discountAmount", Out.cents(special + p.couponMoney + p.integralMoney), "expressFee", p.expressFee,
                 "postageLimitDecimal", s.rule("freeExpressFrom", 199), "productCouponPrice", Out.money(p.couponMoney),
                 "originalTotal", Out.money(p.original + extra), "promotions", Marketing.promotions(s, p.lines), "specialSaveSum", Out.money(special),
                 "total", Out.money(p.goodsAmount + extra), "prmDoings", Marketing.exchange(s, p.lines), "generalCoupon", Out.money(p.couponMoney), "promotionRemark", "",
-                "allPromotion", offers, "nextPromotion", Marketing.next(offers), "sku_promotion", lineCoupons(s, p), "skuCoupon", lineCoupons(s, p),
+                "allPromotion", offers, "nextPromotion", Marketing.next(offers), "sku_promotion", lineCoupons, "skuCoupon", lineCoupons,
                 "paymentPriceList", new LinkedHashMap<>(), "buyPointGive", new LinkedHashMap<>(),
                 "couponOrderDTOReturn", o("total", p.couponMoney, "fullDiscounted", p.couponMoney, "couponList", couponList),
                 "integral", o("integral", String.valueOf(p.integral), "amount", p.integralMoney),

@@ -606,9 +606,9 @@ final class GoodsArea implements Router.Area {
 
     private static void addFootprint(Store s, Store.User u, Store.Sku seen) {
         List<String[]> prints = footprints(s);
-        String id = prints.stream().filter(f -> f[1].equals(u.id) && s.sku(f[2]).goods == seen.goods).map(f -> f[0])
-                .findFirst().orElseGet(() -> s.nextId("FP"));
-        prints.removeIf(f -> f[1].equals(u.id) && s.sku(f[2]).goods == seen.goods);
+        java.util.function.Predicate<String[]> same = f -> f[1].equals(u.id) && s.sku(f[2]).goods == seen.goods;
+        String id = prints.stream().filter(same).map(f -> f[0]).findFirst().orElseGet(() -> s.nextId("FP"));
+        prints.removeIf(same);
         prints.add(0, new String[] {id, u.id, seen.sku, String.valueOf(s.now())});
     }
 

@@ -129,9 +129,10 @@ public final class Pricing {
                 if (it.length < 3 || c.status != 0 || !(c.id.equals(it[2]) || c.defId.equals(it[2]))) continue;
                 boolean taken = false;
                 for (Store.UserCoupon x : p.coupons) taken |= x.defId.equals(c.defId);
-                if (!taken && p.couponSaving(s, c) > 0) {
+                double saving = taken ? 0 : p.couponSaving(s, c);
+                if (saving > 0) {
                     p.coupons.add(c);
-                    p.couponMoney += p.couponSaving(s, c);
+                    p.couponMoney += saving;
                 }
                 break;
             }

@@ -96,17 +96,11 @@ final class StartArea implements Router.Area {
             return o("detailList", details, "maxHeight", 2, "version", "1", "lowerImg", s.content.get("lowerImg"));
         });
         r.web("home/mid/component/detail/sku-list/eight-four", q -> midSkus(s, zoneById(s, q.need("detailId", "组件"))));
-        r.web("home/mid/component/detail/sku-list/sixteen-seven", q -> {
-            List<Object> out = new ArrayList<>(); // the zone's SKUs on sale
-            for (JsonElement e : zoneById(s, q.need("detailId", "组件")).getAsJsonArray("skus")) {
-                Store.Sku k = s.sku(e.getAsString());
-                if (k == null || !k.goods.onSale) continue;
-                Store.Goods g = k.goods;
-                out.add(o("pdCode", g.pdCode, "productName", g.name, "productSku", k.sku, "imgPath", Views.img(s, g.imgPath),
-                        "displayPrice", k.payPrice(), "price", k.price, "availableStock", k.stock > 0, "buttonType", k.stock > 0 ? 1 : 3));
-            }
-            return out;
-        });
+        r.web("home/mid/component/detail/sku-list/sixteen-seven", q -> Out.map(zoneSkus(s, zoneById(s, q.need("detailId", "组件"))), k -> {
+            Store.Goods g = k.goods;
+            return o("pdCode", g.pdCode, "productName", g.name, "productSku", k.sku, "imgPath", Views.img(s, g.imgPath),
+                    "displayPrice", k.payPrice(), "price", k.price, "availableStock", k.stock > 0, "buttonType", k.stock > 0 ? 1 : 3);
+        }));
         r.web("home/tj-pro-list", q -> goodsList(s, q, bySales(s)));
         r.web("home/rm-pro-list", q -> goodsList(s, q, bySales(s)));
         r.web("home/xp-pro-list", q -> {
@@ -410,29 +404,30 @@ final class StartArea implements Router.Area {
                 "tagRemark", "", "corner", "");
     }
 
-    private static List<Object> zoneGoods(Store s, Store.User u, JsonObject z) {
-        List<Object> out = new ArrayList<>();
+    /** The zone's SKUs whose goods are on sale. */
+    private static List<Store.Sku> zoneSkus(Store s, JsonObject z) {
+        List<Store.Sku> out = new ArrayList<>();
         for (JsonElement e : z.getAsJsonArray("skus")) {
             Store.Sku k = s.sku(e.getAsString());
-            if (k != null && k.goods.onSale) out.add(Views.homeProduct(s, u, k.goods));
+            if (k != null && k.goods.onSale) out.add(k);
         }
         return out;
     }
 
+    private static List<Object> zoneGoods(Store s, Store.User u, JsonObject z) {
+        return Out.map(zoneSkus(s, z), k -> Views.homeProduct(s, u, k.goods));
+    }
+
     private static List<Object> midSkus(Store s, JsonObject z) {
-        List<Object> out = new ArrayList<>();
-        for (JsonElement e : z.getAsJsonArray("skus")) {
-            Store.Sku k = s.sku(e.getAsString());
-            if (k == null || !k.goods.onSale) continue;
+        return Out.map(zoneSkus(s, z), k -> {
             Store.Goods g = k.goods;
-            out.add(o("availableStock", k.stock > 0, "displayPrice", Out.money(k.payPrice()), "enqFlag", 0,
+            return o("availableStock", k.stock > 0, "displayPrice", Out.money(k.payPrice()), "enqFlag", 0,
                     "finalPrice", Out.money(k.payPrice()), "detailId", str(z, "id"), "handPrice", k.payPrice(),
                     "imgPath", Views.img(s, g.imgPath), "mainLabel", g.tags.isEmpty() ? "" : g.tags.get(0), "money", Out.money(k.price),
                     "pdCode", g.pdCode, "price", Out.money(k.price), "proBrand", Views.brandName(s, g), "proName", g.name,
                     "proSku", k.sku, "productModel", k.model, "productName", g.name, "productSku", k.sku, "productType", g.typeNo,
                     "promotion", 0, "promotionType", "1", "saleFlag", "1", "stock", String.valueOf(k.stock),
-                    "typeName", Views.typeName(s, g), "typeNo", g.typeNo));
-        }
-        return out;
+                    "typeName", Views.typeName(s, g), "typeNo", g.typeNo);
+        });
     }
 }

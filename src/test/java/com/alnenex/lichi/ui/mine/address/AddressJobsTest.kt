@@ -63,11 +63,7 @@ class AddressJobsTest {
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
         Jobs.waitFor("list reload") { (rows.adapter as AddressAdapter).data.size == 1 }
 
-        val bean: AddressListBean = (rows.adapter as AddressAdapter).data[0]
-        val again = Robolectric.buildActivity(
-            EditAddressActivity::class.java,
-            android.content.Intent(list, EditAddressActivity::class.java).putExtra("data", bean)
-        ).setup().get()
+        val again = editFirst(list, rows)
         again.findViewById<View>(R.id.tvDelete).performClick()
         Jobs.waitFor("deleted") { again.isFinishing }
         assertEquals(emptyList<Pair<String, String>>(), addresses())
@@ -79,11 +75,7 @@ class AddressJobsTest {
         val list = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         Jobs.waitFor("addresses") { (rows.adapter as AddressAdapter).data.size == 1 }
-        val bean: AddressListBean = (rows.adapter as AddressAdapter).data[0]
-        val edit = Robolectric.buildActivity(
-            EditAddressActivity::class.java,
-            android.content.Intent(list, EditAddressActivity::class.java).putExtra("data", bean)
-        ).setup().get()
+        val edit = editFirst(list, rows)
         descendants(edit.window.decorView).filterIsInstance<EditText>()[2].setText("漕溪北路99号")
         edit.findViewById<View>(R.id.tvSave).performClick()
         Jobs.waitFor("saved address") { edit.isFinishing }
@@ -109,6 +101,15 @@ class AddressJobsTest {
     }
 
     /** The app toasts through utilcodex, which shows its text in its own view. */
+    /** The edit screen of the list's first address, opened with its row's data as the row's edit button opens it. */
+    private fun editFirst(list: AddressActivity, rows: RecyclerView): EditAddressActivity {
+        val bean: AddressListBean = (rows.adapter as AddressAdapter).data[0]
+        return Robolectric.buildActivity(
+            EditAddressActivity::class.java,
+            android.content.Intent(list, EditAddressActivity::class.java).putExtra("data", bean)
+        ).setup().get()
+    }
+
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun items(picker: AddressPickerView) = descendants(picker).filterIsInstance<RecyclerView>().single()

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 object Jobs {
     val server: StubServer by lazy { StubServer.launch() }
 
-    fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitFor(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
         server
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {

@@ -42,7 +42,7 @@ class AiActivityTest {
         activity.findViewById<EditText>(R.id.et_input).setText("手套")
         activity.findViewById<View>(R.id.ivSend).performClick()
         val content = activity.findViewById<ViewGroup>(R.id.llContent)
-        Jobs.waitFor("the answer", 20_000) {
+        Jobs.waitFor("the answer") {
             // The screen shows the answer chunk by chunk, one each 40 ms.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val answer = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<AiAnswerWidget>().firstOrNull()

@@ -71,7 +71,7 @@ class LoginJobsTest {
         val fields = editTexts(screen.window.decorView)
         fields[0].setText("13800000002")
         screen.findViewById<TextView>(R.id.tvSendCode).performClick()
-        Jobs.waitFor("SMS code sent") { Jobs.server.smsCode("login", "13800000002") != null }
+        Jobs.waitFor("SMS code sent") { toast() == "验证码发送成功" }
         fields[1].setText("000000".takeIf { it != Jobs.server.smsCode("login", "13800000002") } ?: "111111")
         screen.findViewById<TextView>(R.id.tvLogin).performClick()
         Jobs.waitFor("wrong code message") { toast() == "验证码错误" }

@@ -38,7 +38,7 @@ class PasswordJobsTest {
         val fields = editTexts(one.window.decorView)
         fields[0].setText(user.mobile)
         one.findViewById<TextView>(R.id.tvSendCode).performClick()
-        Jobs.waitFor("SMS code sent") { Jobs.server.smsCode("forget", user.mobile) != null }
+        Jobs.waitFor("SMS code sent") { toast() == "验证码发送成功" }
         fields[1].setText(Jobs.server.smsCode("forget", user.mobile))
         one.findViewById<TextView>(R.id.tvNest).performClick()
         Jobs.waitFor("second step") { shadowOf(one).peekNextStartedActivity() != null }

@@ -572,10 +572,10 @@ class AiActivity : NewBaseVMActivity<AiViewModel, ActivityAiBinding>() {
             }
 
             // Only sets a flag; the display loop finishes draining the queue and then exits on its
-            // own.
+            // own. Set on the UI thread, after the chunks that onMessage queued there.
             override fun onClosed() {
                 LogUtils.d(TAG, "onClosed")
-                isReturnDown = true
+                runOnUiThread { isReturnDown = true }
             }
         })
     }

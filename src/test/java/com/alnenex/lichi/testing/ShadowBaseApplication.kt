@@ -17,6 +17,7 @@ import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.UserUtils
 import com.yanzhenjie.andserver.Server
 import com.permissionx.guolindev.request.PermissionBuilder
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -99,5 +100,7 @@ class ShadowBaseApplication : ShadowApplication() {
         // PermissionX refuses every later request while a static flag says one is in flow; a prompt that no
         // one answered leaves it set, which only the process's end would clear.
         PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
+        // Robolectric keeps the leave to install apps that a test gave; each test's device starts without it.
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
     }
 }

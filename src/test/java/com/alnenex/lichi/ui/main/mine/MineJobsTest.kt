@@ -99,7 +99,6 @@ class MineJobsTest {
         server.store.content.getAsJsonObject("appVersion").addProperty("versionName", "1.2")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(false) // Robolectric keeps an earlier test's leave
         FileUtils.getApkFile().delete()
         Shop.logIn("10001")
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()

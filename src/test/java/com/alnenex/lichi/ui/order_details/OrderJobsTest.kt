@@ -104,10 +104,29 @@ class OrderJobsTest {
         Jobs.waitFor("deleted") { synchronized(server.store) { server.store.orders.single { it.orderId == id }.removed } }
     }
 
+    /** The finished list offers 查看发票 on an order placed with an invoice, not on one placed without. */
+    @Test
+    fun offersTheInvoiceOnlyOnAFinishedOrderPlacedWithOne() {
+        val with = Shop.paidOrder("S100101", 1, ""","invoiceType":"ELECTRONIC_INVOICE"""")
+        val without = Shop.paidOrder("S100101", 1)
+        for (id in listOf(with, without)) { server.ship(id); Shop.post("order/receive", """{"orderId":"$id"}""") }
+        val screen = listScreen("4")
+        assertEquals(View.VISIBLE, rowInList(screen, with).findViewById<View>(R.id.tvFapiao).visibility)
+        assertEquals(View.GONE, rowInList(screen, without).findViewById<View>(R.id.tvFapiao).visibility)
+    }
+
+    private fun listScreen(state: String) = Robolectric.buildActivity(MainOrderActivity::class.java,
+        MainOrderActivity.getIntent(RuntimeEnvironment.getApplication(), state)).setup().get()
+
     /** Opens the order list on a state's tab and taps a button of the order's row; returns the list's screen. */
     private fun tapInList(state: String, id: String, button: Int): MainOrderActivity {
-        val screen = Robolectric.buildActivity(MainOrderActivity::class.java,
-            MainOrderActivity.getIntent(RuntimeEnvironment.getApplication(), state)).setup().get()
+        val screen = listScreen(state)
+        rowInList(screen, id).findViewById<View>(button).performClick()
+        return screen
+    }
+
+    /** The order's row in the list's screen, once listed, laid out. */
+    private fun rowInList(screen: MainOrderActivity, id: String): View {
         lateinit var rows: RecyclerView
         Jobs.waitFor("the order in the list") {
             screen.supportFragmentManager.fragments.filterIsInstance<MainOrderFragment>()
@@ -116,8 +135,7 @@ class OrderJobsTest {
         }
         layOut(rows)
         val position = (rows.adapter as MainOrderAdapter).data.indexOfFirst { it.orderId == id }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(button).performClick()
-        return screen
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test

@@ -158,6 +158,7 @@ class ChangeBaseUrlDialog(var mContext: Context, var changeBaseUrlBean: ChangeBa
                     // lastUpdateTime and keep-use flag.
                     override fun onClickRight() {
                         dialog.dismiss()
+                        dismiss()
                         AsShardPreUtils.getInstant()
                             .setLongPreference(LocationUtils.getLocation() + "lastUpdateTime", changeBaseUrlBean.lastUpdateTime)
                         AsShardPreUtils.getInstant()

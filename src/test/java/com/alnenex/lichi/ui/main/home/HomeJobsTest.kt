@@ -29,6 +29,7 @@ import com.example.module_core.constant.WebUrlString
 import com.example.module_core.utils.AsShardPreUtils
 import com.example.module_core.utils.LocationUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,6 +132,18 @@ class HomeJobsTest {
         assertTrue(shown<ChangeBaseUrlDialog>().findViewById<TextView>(R.id.tvContent)!!.text.isNotEmpty())
         shown<ChangeBaseUrlDialog>().findViewById<View>(R.id.tvBj)!!.performClick()
         Jobs.waitFor("the region switched") { LocationUtils.location == "BJ" }
+    }
+
+    /** A user who keeps the current shop and confirms it is back at the app: the switch dialog closes and the keep is stored. */
+    @Test
+    fun keepingTheShopClosesTheSwitchDialog() {
+        LocationUtils.location = "上海"
+        Start.toMainScreen {}
+        val dialog = shown<ChangeBaseUrlDialog>()
+        dialog.findViewById<View>(R.id.tvSh)!!.performClick()
+        shown<ConfirmAndCancelDialog>().findViewById<View>(R.id.tv_right)!!.performClick()
+        assertTrue(AsShardPreUtils.getInstant().getBoolPreferenceByParamName("SHis_keep_use"))
+        assertFalse(dialog.isShowing)
     }
 
     /** A guest is offered the newcomer coupons' sum as a red packet; its tap leads to registering. */

@@ -35,6 +35,9 @@ import com.alnenex.lichi.ui.main.home.bean.HomeGirdleBean
 import com.alnenex.lichi.ui.main.mine.adapter.CrcOtherSetBean
 import com.alnenex.lichi.ui.main.mine.adapter.MineMenuAdapter
 import com.alnenex.lichi.ui.main.mine.adapter.MineMenuBean
+import com.alnenex.lichi.ui.main.mine.bean.OrderBean
+import com.alnenex.lichi.ui.main.mine.bean.PageData
+import com.alnenex.lichi.ui.main.mine.bean.StatusPage
 import com.alnenex.lichi.ui.main.mine.viewModel.MainMineViewModel
 import com.alnenex.lichi.ui.mine.person_center.PersonCenterActivity
 import com.alnenex.lichi.ui.mine.setting.SettingActivity
@@ -848,6 +851,11 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
             .observe(mContext as LifecycleOwner) {
                 lazyLoadData()
             }
+        //退出登录
+        LiveEventBus.get<Any>("login_out_end")
+            .observe(mContext as LifecycleOwner) {
+                showGuest()
+            }
         LiveEventBus.get<Any>("change_person_data")
             .observe(mContext as LifecycleOwner) {
                 getUserData()
@@ -863,6 +871,35 @@ class MainMineFragment : LazyBaseFragment<MainMineViewModel, FragmentMainMineBin
                 getUserAccount()
             }
 
+    }
+
+    /**
+     * What a guest sees: getUserData, getUserAccount, getLastOrderForPay, getOrderCount and the tip
+     * dots run only for a logged-in user, so after a logout what they set goes back to the layout's own.
+     */
+    private fun showGuest() {
+        viewModel.switchSubAccount.value = false
+        viewModel.mClinicNameExamine.value = false
+        viewModel.vipStatus.value = 0
+        viewModel.couponTotal.value = ""
+        mBinding?.ivSubAccount?.hide()
+        mBinding?.tvUserName?.text = ""
+        GlideUtils.loadCircleImage(mContext, null, mBinding?.ivHead, R.mipmap.img_me_tx_n)
+        mBinding?.tvCoinNum?.text = ""
+        mBinding?.tvIntegral?.text = ""
+        mBinding?.ivDdso?.hide()
+        mBinding?.ivLevelCard?.setImageResource(R.mipmap.img_me_hthy_n)
+        mBinding?.llLevel?.setBackgroundResource(R.mipmap.img_me_hjtpbg_n)
+        mBinding?.ivLevelIcon?.setImageResource(R.mipmap.icon_me_hgt_n)
+        mBinding?.tvUpTips?.setTextColor(ContextCompat.getColor(mContext, R.color.color_4D270B))
+        mBinding?.tvUpTips?.text = ""
+        mBinding?.llCkqy?.setBackgroundResource(R.drawable.shape_ckqy_ht)
+        isHaveRedForIntegral = false
+        mBinding?.viewIntegralRed?.hide()
+        mBinding?.widgetHomeMineOrder?.setLastOrderData(null) {}
+        mBinding?.widgetHomeMineOrder?.setOrderRed(OrderBean(StatusPage(0, 0, 0, 0, 0, 0), listOf(), PageData(0, 0, 0, 0)))
+        (activity as? MainActivity)?.showMineRed(false)
+        setMessageNum(0)
     }
 
     /**

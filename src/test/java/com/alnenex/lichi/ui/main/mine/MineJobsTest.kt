@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.ielse.view.SwitchView
 import com.alnenex.common.utils.FileUtils
+import com.alnenex.common.view.dialog.ConfirmAndCancelDialog
 import com.alnenex.common.view.dialog.UploadAppDialog
 import com.alnenex.lichi.R
 import com.alnenex.lichi.start.Start
@@ -68,6 +69,21 @@ class MineJobsTest {
         Jobs.waitFor("no unpaid order, no pay strip") { v.findViewById<View>(R.id.cl_pay).visibility == View.GONE }
         v.findViewById<View>(R.id.ivSetting).performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(page.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    /** 设置 → 退出登录 → 确定: the Mine tab shown again is a guest's, without the user's clinic name, points or coins. */
+    @Test
+    fun logoutLeavesMineAsAGuestSeesIt() {
+        Shop.logIn("10001")
+        val page = Jobs.showTab(MainMineFragment())
+        val v = page.requireView()
+        Jobs.waitFor("the user's account") { text(v, R.id.tvUserName) == "阳光口腔诊所" && text(v, R.id.tvIntegral).startsWith("2600") && text(v, R.id.tvCoinNum).startsWith("100") }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.tvLoginOut).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<ConfirmAndCancelDialog>().last().findViewById<View>(R.id.tv_right)!!.performClick()
+        @Suppress("DEPRECATION") run { page.userVisibleHint = false; page.userVisibleHint = true } // the tab shown again
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("", "", ""), listOf(R.id.tvUserName, R.id.tvIntegral, R.id.tvCoinNum).map { text(v, it) })
     }
 
     @Test

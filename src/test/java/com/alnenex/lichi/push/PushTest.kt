@@ -54,6 +54,22 @@ class PushTest {
         assertTheOneNotificationOpensTab(MainActivity.BOTTOM_TAB_MINE)
     }
 
+    /** The start binds the device before any push id is known (nothing kept); the HMS token given later is bound to it. */
+    @Test
+    fun aPushIdGivenLaterIsBoundToTheDevice() {
+        val store = Jobs.server.store
+        val bound = { synchronized(store) { store.state<Map<String, String>>("log", "pushClients") { LinkedHashMap() }.toMap() } }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Jobs.waitFor("the start's device report, sent after its bind") {
+            synchronized(store) { store.state<List<*>>("log", "device") { ArrayList<Any>() }.isNotEmpty() }
+        }
+        Start.settle(300)
+        assertEquals(emptyMap<String, String>(), bound())
+        MyHmsMessageService().onNewToken("hms-token-1", null)
+        Jobs.waitFor("the token bound") { bound().values.toList() == listOf("hms-token-1") }
+        MyHmsMessageService.HUAWEI_TOKEN = "" // the process keeps it; the next test starts without one
+    }
+
     /** A pushscheme link opens the main screen and then the goods the message names. */
     @Test
     fun pushschemeLinkOpensTheMainScreenThenTheGoods() {

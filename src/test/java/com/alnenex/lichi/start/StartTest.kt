@@ -1,7 +1,9 @@
 package com.alnenex.lichi.start
 
 import android.view.View
+import android.widget.TextView
 import com.alnenex.lichi.R
+import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.login.LoginJobsTest.Companion.toasts
 import com.alnenex.lichi.ui.main.MainActivity
 import com.alnenex.lichi.ui.main.StartActivity
@@ -31,7 +33,8 @@ class StartTest {
     fun launcherLeadsToTheMainScreenAndEachTabOpens() {
         val main = Start.toMainScreen {}
         assertTrue(main is MainActivity)
-        assertEquals(emptyList<String>(), toasts().filter { "请先登录" in it }) // a guest's first screens ask nothing of a user
+        // a guest's first screens ask nothing of a user, and the start binds the device without a push id
+        assertEquals(emptyList<String>(), toasts().filter { "请先登录" in it || "请输入推送标识" in it })
         val pages = Start.TABS.map { tab ->
             main.findViewById<View>(tab).performClick()
             Start.settle(300)
@@ -42,6 +45,8 @@ class StartTest {
                 MainCartFragment::class.java, MainMineFragment::class.java),
             pages
         )
+        val mine = Start.currentPage(main)!!.requireView()
+        Jobs.waitFor("a guest's coupon count") { mine.findViewById<TextView>(R.id.tvCouponNum).text.toString() == "0" }
     }
 
     /** A second start: no agreement or guide, and the popup ad shown on the first is no longer due; nothing fails on the way. */

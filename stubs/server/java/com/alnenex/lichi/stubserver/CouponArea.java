@@ -17,11 +17,11 @@ final class CouponArea implements Router.Area {
     @Override
     public void register(Router r, Store s) {
         r.web("couponActivity/user/coupon/list", q -> {
-            Store.User u = q.needUser();
+            Store.User u = q.user(); // Mine asks for a guest too, who holds none
             // the app's state codes: 1 used, 2 unused (Mine counts these), 3 expired; stored 0 unused, 1 used, 2 expired
             int state = q.integer("state", 2), status = state == 2 ? 0 : state == 3 ? 2 : state;
             List<Object> hits = new ArrayList<>();
-            for (Store.UserCoupon c : s.couponsOf(u)) {
+            if (u != null) for (Store.UserCoupon c : s.couponsOf(u)) {
                 if (c.status == status) hits.add(Views.coupon(s, s.couponDef(c.defId), c, c.status));
             }
             int page = q.integer("page", 1);

@@ -24,9 +24,9 @@ final class LogArea implements Router.Area {
         });
         r.on("liChiLog/bindCID", q -> {
             String device = q.need("deviceID", "设备号");
+            // the app binds at each start, with empty ids until a push SDK hands it one: only a given id is kept
             String cid = q.any("CID", "huaweiToken");
-            if (cid == null) throw Fail.missing("推送标识");
-            s.<Map<String, String>>state("log", "pushClients", LinkedHashMap::new).put(device, cid);
+            if (cid != null) s.<Map<String, String>>state("log", "pushClients", LinkedHashMap::new).put(device, cid);
             return Out.o();
         });
     }

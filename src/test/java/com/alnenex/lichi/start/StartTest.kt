@@ -33,8 +33,6 @@ class StartTest {
     fun launcherLeadsToTheMainScreenAndEachTabOpens() {
         val main = Start.toMainScreen {}
         assertTrue(main is MainActivity)
-        // a guest's first screens ask nothing of a user, and the start binds the device without a push id
-        assertEquals(emptyList<String>(), toasts().filter { "请先登录" in it || "请输入推送标识" in it })
         val pages = Start.TABS.map { tab ->
             main.findViewById<View>(tab).performClick()
             Start.settle(300)
@@ -47,6 +45,8 @@ class StartTest {
         )
         val mine = Start.currentPage(main)!!.requireView()
         Jobs.waitFor("a guest's coupon count") { mine.findViewById<TextView>(R.id.tvCouponNum).text.toString() == "0" }
+        // a guest's tabs ask nothing of a user, and the start binds the device without a push id
+        assertEquals(emptyList<String>(), toasts().filter { "请先登录" in it || "请输入推送标识" in it })
     }
 
     /** A second start: no agreement or guide, and the popup ad shown on the first is no longer due; nothing fails on the way. */

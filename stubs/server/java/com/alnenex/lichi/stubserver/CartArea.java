@@ -19,7 +19,8 @@ final class CartArea implements Router.Area {
     public void register(Router r, Store s) {
         r.web("shop-cart/add", q -> add(s, q));
         r.web("shop-cart/list", q -> {
-            Store.User u = q.needUser();
+            Store.User u = q.user(); // the cart tab asks for a guest too, whose cart is empty
+            if (u == null) return List.of();
             return Out.map(s.cartOf(u), l -> Views.cartBean(s, u, l.id, s.sku(l.sku), l.quantity, l.updateTime, null));
         });
         r.web("shop-cart/count", q -> o("count", q.user() == null ? 0 : s.cartOf(q.user()).size()));
@@ -82,7 +83,7 @@ final class CartArea implements Router.Area {
                     "useStatus", g.onSale ? 0 : 1);
         });
         r.web("order/compute/promotion", q -> promotion(s, q));
-        r.web("precise/marketing/shopping", q -> Marketing.exclusive(s, q.needUser()));
+        r.web("precise/marketing/shopping", q -> q.user() == null ? o() : Marketing.exclusive(s, q.user()));
         r.web("my/often/by/config", q -> o("enable", 1, "title", "常购清单", "promotionTitle", ""));
         r.web("my/often/by/list", q -> oftenBought(s, q));
         r.web("shop/cart/share/be/able/list", q -> {

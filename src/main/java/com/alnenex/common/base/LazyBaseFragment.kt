@@ -111,6 +111,7 @@ abstract class LazyBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Imme
         // Set last so lazyLoad, called from setUserVisibleHint, never runs before viewModel and
         // observers exist.
         isViewCreated = true
+        lazyLoad()
     }
 
     protected open fun setStatusBar() {

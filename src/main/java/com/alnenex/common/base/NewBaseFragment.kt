@@ -105,6 +105,11 @@ open class NewBaseFragment<VB : ViewBinding> : ImmersionFragment() {
         onMyVisible()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // 首次可见时执行一次懒加载
     protected open fun onMyVisible() {
         // onResume runs after the state reaches STARTED, so this matches on the first resume;

@@ -35,7 +35,7 @@ class ShowVideoFragment : NewBaseFragment<FragmentShowVideoBinding>() {
                 ThreadUtils.runOnUiThread {
                     // The fragment may be gone by the time the thumbnail is ready, so the view and
                     // context are checked before loading the image.
-                    if (mBinding.playerView?.context == null) return@runOnUiThread
+                    if (view == null || mBinding.playerView?.context == null) return@runOnUiThread
                     if (mContext.isDestroyed || mBinding.playerView == null) return@runOnUiThread
                     GlideUtils.loadImage(context,thumb,mBinding.playerView.posterImageView)
                 }

@@ -55,11 +55,11 @@ class DownLoadAppHelper(var mContext : Context) {
             }
 
             override fun cancel() {
-                cancel()
+                cancel.invoke()
             }
 
             override fun download() {
-                download()
+                download.invoke()
             }
 
             override fun installApk(path: String?) {

@@ -44,7 +44,7 @@ public class BaseWebView extends WebView {
         settings.setSupportZoom(false);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setSupportZoom(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         setWebViewClient(new WebViewClient() {
 
             @Override

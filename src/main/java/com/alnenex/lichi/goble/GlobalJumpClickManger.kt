@@ -141,12 +141,11 @@ class GlobalJumpClickManger {
                     e.printStackTrace()
                 }
             }
-            // This branch has no try/catch, so malformed goContent throws out of this method, and
-            // null goContent makes productBrandBean null and fails on the next line.
+            // Malformed or null goContent leaves productBrandBean unresolved, and the click is ignored.
             PRODUCT_BRAND -> {
                 //品牌
                 val productBrandBean =
-                    Gson().fromJson(bean.goContent, BrandsGlobalBean::class.java)
+                    try { Gson().fromJson(bean.goContent, BrandsGlobalBean::class.java) } catch (e: Exception) { null } ?: return
 
                 // Only the first brand name is used; an empty or missing list passes "" and opens
                 // the brand list unfiltered.
@@ -316,9 +315,8 @@ class GlobalJumpClickManger {
             PROMOTION_ACTIVITY -> {
                 //促销活动
                 val promotionBean =
-                    Gson().fromJson(bean.goContent, PromotionsBean::class.java)
-                // PromotionsBean is a non-null parameter, so null goContent makes Gson return null
-                // and fails here.
+                    Gson().fromJson(bean.goContent, PromotionsBean::class.java) ?: return
+                // PromotionsBean is a non-null parameter, so a null result from Gson skips the jump.
                 clickJump(mContext, promotionBean)
             }
             DRAW_ACTIVITY -> {
@@ -366,9 +364,9 @@ class GlobalJumpClickManger {
             OPERATION_ACTIVITY -> {
                 //运营活动
                 val promotionBean = Gson().fromJson(bean.goContent, PromotionsBean::class.java)
-                // clickJump gets no viewModel here, so its HANGZHOU_MEDICINE_SHOPPING branch
-                // observes nothing and never navigates.
-                clickJump(mContext, promotionBean)
+                // clickJump gets the viewModel here, so its HANGZHOU_MEDICINE_SHOPPING branch
+                // can observe the link and navigate.
+                clickJump(mContext, promotionBean, viewModel)
             }
             MENBER_CENTER -> {
                 //会员中心
@@ -388,8 +386,8 @@ class GlobalJumpClickManger {
             }
             VAS_COURSE_PRODUCT_DETAILS -> {
                 //增值服务研学课程详情
-                val newBean = Gson().fromJson(bean.goContent, NewDetailsBean::class.java)
-                // This branch has no null or parse check: null or malformed goContent fails here.
+                val newBean = try { Gson().fromJson(bean.goContent, NewDetailsBean::class.java) } catch (e: Exception) { null } ?: return
+                // Null or malformed goContent leaves newBean unresolved, and the click is ignored.
                 CourseDetailsActivity.startActivity(mContext, newBean.id)
             }
             VAS_DAILY_NEWS -> {
@@ -398,7 +396,7 @@ class GlobalJumpClickManger {
             }
             VAS_DAILY_NEWS_DETAILS -> {
                 //增值服务每日快讯 web详情
-                val newBean = Gson().fromJson(bean.goContent, NewDetailsBean::class.java)
+                val newBean = try { Gson().fromJson(bean.goContent, NewDetailsBean::class.java) } catch (e: Exception) { null } ?: return
                 WebActivity.startActivity(
                     mContext,
                     newBean.title,
@@ -415,7 +413,7 @@ class GlobalJumpClickManger {
             }
             VAS_VIDEO_LABEL -> {
                 //增值服务 视频 页面 进入带分类的视频分类界面
-                val findVideoBean = Gson().fromJson(bean.goContent, NewDetailsBean::class.java)
+                val findVideoBean = try { Gson().fromJson(bean.goContent, NewDetailsBean::class.java) } catch (e: Exception) { null } ?: return
                 FindVideoActivity.startActivity(mContext, findVideoBean.labelName, findVideoBean.id)
             }
             "HANGZHOU_MEDICINE_SHOPPING" -> {
@@ -540,7 +538,7 @@ class GlobalJumpClickManger {
             "HANGZHOU_MEDICINE_SHOPPING" -> {
                 //进入杭州指定方法;
                 if (UserUtils.instance.isLogin()) {
-                    // The viewModel defaults to null, and both callers omit it, so gotoYiyao does
+                    // The viewModel defaults to null; when a caller omits it, gotoYiyao does
                     // nothing through this path.
                     gotoYiyao(mContext, viewModel)
                 } else {

@@ -106,6 +106,17 @@ class HomeJobsTest {
         assertEquals("手套", search.getStringExtra("searchStr"))
     }
 
+    /** A brand banner whose content the server left empty opens nothing, and the home stays. */
+    @Test
+    fun brandBannerWithoutContentOpensNothing() {
+        val main = Start.toMainScreen {}
+        while (shadowOf(main).nextStartedActivity != null) continue
+        com.alnenex.lichi.goble.GlobalJumpClickManger().handlerClickForTypeData(main,
+            com.alnenex.lichi.goble.MainBannerDataBean(null, "3M 品牌周", "", "PRODUCT_BRAND"), null)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertFalse(main.isFinishing)
+    }
+
     /** A newer version on the server is offered when the home tab opens; the update is downloaded from where the server names, saved, and (its checksum matching) handed to the installer. */
     @Test
     fun newerVersionIsOfferedDownloadedAndHandedToTheInstaller() {

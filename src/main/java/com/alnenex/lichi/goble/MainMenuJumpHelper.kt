@@ -160,19 +160,24 @@ class MainMenuJumpHelper {
                 }
                 // LABEL
                 "VAS_VIDEO_LABEL" -> {
-                    // Gson parses vasVideoParam without a null check, and a Kotlin non-null
-                    // declared type does not stop Gson leaving fields null. A null or empty
-                    // parameter gives a null result here, and the property access below then
-                    // throws.
-                    val mNewDetailsBean: NewDetailsBean = Gson().fromJson(
-                        checkData.vasVideoParam,
-                        NewDetailsBean::class.java
-                    )
-                    FindVideoActivity.startActivity(
-                        mContext,
-                        mNewDetailsBean.labelName,
-                        mNewDetailsBean.id
-                    )
+                    // Gson parses vasVideoParam, and a Kotlin non-null declared type does not
+                    // stop Gson leaving fields null. A null, empty or malformed parameter gives
+                    // no result here, and the upgrade toast is shown instead.
+                    val mNewDetailsBean: NewDetailsBean? = runCatching {
+                        Gson().fromJson(
+                            checkData.vasVideoParam,
+                            NewDetailsBean::class.java
+                        )
+                    }.getOrNull()
+                    if (mNewDetailsBean != null) {
+                        FindVideoActivity.startActivity(
+                            mContext,
+                            mNewDetailsBean.labelName,
+                            mNewDetailsBean.id
+                        )
+                    } else {
+                        ToastUtils.showShort("当前版本暂不支持此功能，请升级到最新版本体验。")
+                    }
                 }
                 // ALL
                 "VAS_VIDEO" -> {
@@ -188,16 +193,22 @@ class MainMenuJumpHelper {
                 }
                 // 课程详情
                 "VAS_COURSE_PRODUCT_DETAILS" -> {
-                    // Same parsing as the video label case, and the same failure on a missing
+                    // Same parsing as the video label case, and the same handling of a missing
                     // vasProductParam. Only id is read from the result.
-                    val mNewDetailsBean: NewDetailsBean = Gson().fromJson(
-                        checkData.vasProductParam,
-                        NewDetailsBean::class.java
-                    )
-                    CourseDetailsActivity.startActivity(
-                        mContext,
-                        mNewDetailsBean.id
-                    )
+                    val mNewDetailsBean: NewDetailsBean? = runCatching {
+                        Gson().fromJson(
+                            checkData.vasProductParam,
+                            NewDetailsBean::class.java
+                        )
+                    }.getOrNull()
+                    if (mNewDetailsBean != null) {
+                        CourseDetailsActivity.startActivity(
+                            mContext,
+                            mNewDetailsBean.id
+                        )
+                    } else {
+                        ToastUtils.showShort("当前版本暂不支持此功能，请升级到最新版本体验。")
+                    }
                 }
                 // 设备维修平台
                 "MAINTAIN_PLATFORM" -> {

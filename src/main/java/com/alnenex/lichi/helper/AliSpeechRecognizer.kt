@@ -69,6 +69,7 @@ class AliSpeechRecognizer private constructor(private val appContext: Context) {
     private var isRecognizing = false // 识别状态（标记是否正在识别）
     private var timeoutTimer: Timer? = null // 识别超时定时器
     private var recognizeTimeout = DEFAULT_RECOGNIZE_TIMEOUT // 识别超时时间（毫秒）
+    private var pendingDialogThread: Thread? = null // 最近一次异步停止/取消SDK的线程
 
     // ==================== 初始化相关 ====================
     init {
@@ -374,7 +375,7 @@ class AliSpeechRecognizer private constructor(private val appContext: Context) {
         cancelTimeoutTimer()
 
         // 异步停止SDK操作，避免阻塞调用线程
-        kotlin.concurrent.thread {
+        pendingDialogThread = kotlin.concurrent.thread {
             try {
                 // 停止SDK识别
                 if (isTimeout) {
@@ -405,7 +406,7 @@ class AliSpeechRecognizer private constructor(private val appContext: Context) {
         cancelTimeoutTimer()
 
         // 异步取消SDK操作
-        kotlin.concurrent.thread {
+        pendingDialogThread = kotlin.concurrent.thread {
             try {
                 nui.cancelDialog()
                 LogUtils.i(TAG, "SDK取消操作完成")
@@ -423,6 +424,9 @@ class AliSpeechRecognizer private constructor(private val appContext: Context) {
 
         // 先停止识别
         cancelRecognize()
+        // 等待异步停止/取消完成后再释放实例
+        pendingDialogThread?.join()
+        pendingDialogThread = null
 
         // 停止超时定时器
         cancelTimeoutTimer()

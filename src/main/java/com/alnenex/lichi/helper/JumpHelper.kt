@@ -1,5 +1,6 @@
 package com.alnenex.lichi.helper
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,12 +26,15 @@ class JumpHelper(var mContext: Context) {
         when (jumpBean.type) {
             1 -> {  //输入一个链接跳转H5，不一定是web
                 // The URL is sent to any app that handles VIEW, so non-web schemes also open; it
-                // throws if nothing can handle it.
+                // does nothing if nothing can handle it.
                 val uri = Uri.parse(jumpBean.url)
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
                 intent.data = uri
-                mContext.startActivity(intent)
+                try {
+                    mContext.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             4 ->  //我的励齿币
                 WebActivity.startActivity(

@@ -292,7 +292,7 @@ class ShareHelper(var mContext: Context) {
         )
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-        shareIntent.type = "application/image"
+        shareIntent.type = "image/*"
         shareIntent.flags = 0
         mContext.startActivity(Intent.createChooser(shareIntent, "选择分享应用"))
     }
@@ -427,6 +427,11 @@ class ShareHelper(var mContext: Context) {
                         e.printStackTrace()
                         callback?.invoke(null)
                     }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    callback?.invoke(null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

@@ -72,11 +72,14 @@ class CustomerServiceHelper {
             if(null!=onlineAgentConfigLiveData) {
                 //拿到 客户配置信息判断 去渲染 和加载客户信息
                 onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
-                    Observer {
-                         // Runs whenever the config LiveData emits, including at once if it
-                         // already holds a value.
-                         getService(it)
+                    object : Observer<OnlineAgentConfigBean?> {
+                        override fun onChanged(data: OnlineAgentConfigBean?) {
+                         // Runs once, on the next emission of the config LiveData, or at once if
+                         // it already holds a value.
+                         onlineAgentConfigLiveData.removeObserver(this)
+                         getService(data)
                             .gotoCustomerService(mContext, sourceUrl)
+                        }
 
                 })
             }

@@ -111,6 +111,7 @@ object NewSensorEventHelper {
         jsonObject.put("pdCode_var",pdCode)
         jsonObject.put("productType_var",productType)
         jsonObject.put("productBrand_var",productBrand)
+        track("customerService",jsonObject)
     }
 
     /**
@@ -119,6 +120,7 @@ object NewSensorEventHelper {
     fun tabClick(contentName:String? = ""){
         val jsonObject = getCommonJSONObject()
         jsonObject.put("contentName_var",contentName)
+        track("tabClick",jsonObject)
     }
 
     /**
@@ -255,6 +257,7 @@ object NewSensorEventHelper {
         // which may be null or empty.
         jsonObject.put("searchWord_var",if(StringUtils.isEmpty(searchWord)) "-" else searchWord)
         jsonObject.put("searchWordId_var",SearchWordHelper.getSearchWordId(searchWord))
+        track("quickBuy",jsonObject)
     }
 
     /**
@@ -291,6 +294,7 @@ object NewSensorEventHelper {
         // other events.
         jsonObject.put("ifCode_var",if(ifCode) "是" else "否")
         jsonObject.put("ifRedemProduct_var",if(ifRedemProduct) "是" else "否")
+        track("addToCart",jsonObject)
     }
 
     /**
@@ -315,6 +319,7 @@ object NewSensorEventHelper {
         jsonObject.put("productType_var",productType)
         jsonObject.put("productBrand_var",productBrand)
         jsonObject.put("ifOOS_var",if(ifOOS) "是" else "否")
+        track("productInteract",jsonObject)
     }
 
     /**
@@ -349,6 +354,7 @@ object NewSensorEventHelper {
         jsonObject.put("module_var",module)
         jsonObject.put("position_var",position)
         jsonObject.put("contentName_var",contentName)
+        track("pdpPageExposure",jsonObject)
     }
 
     fun pdpPageClick(productName:String?,
@@ -380,6 +386,7 @@ object NewSensorEventHelper {
         jsonObject.put("module_var",module)
         jsonObject.put("position_var",position)
         jsonObject.put("contentName_var",contentName)
+        track("pdpPageClick",jsonObject)
     }
 
     /**
@@ -397,6 +404,7 @@ object NewSensorEventHelper {
         jsonObject.put("searchWord_var",if(StringUtils.isEmpty(searchWord)) "-" else searchWord)
         jsonObject.put("searchWordId_var",SearchWordHelper.getSearchWordId(searchWord))
         jsonObject.put("pageDuration_var",pageDuration)
+        track("productExit",jsonObject)
     }
 
     /**
@@ -413,6 +421,7 @@ object NewSensorEventHelper {
         jsonObject.put("ifOOS_var",if(ifOOS) "是" else "否")
         jsonObject.put("searchWord_var",if(StringUtils.isEmpty(searchWord)) "-" else searchWord)
         jsonObject.put("searchWordId_var",SearchWordHelper.getSearchWordId(searchWord))
+        track("productView",jsonObject)
     }
 
     /**
@@ -459,6 +468,7 @@ object NewSensorEventHelper {
         jsonObject.put("categoryFilter_var",if(StringUtils.isEmpty(categoryFilter)) "-" else categoryFilter)
         jsonObject.put("brandFilter_var",if(StringUtils.isEmpty(brandFilter)) "-" else brandFilter)
         jsonObject.put("sortingFilter_var",if(StringUtils.isEmpty(sortingFilter)) "-" else sortingFilter)
+        track("searchResultClick",jsonObject)
     }
 
     /**
@@ -497,6 +507,7 @@ object NewSensorEventHelper {
         jsonObject.put("categoryFilter_var",if(StringUtils.isEmpty(categoryFilter)) "-" else categoryFilter)
         jsonObject.put("brandFilter_var",if(StringUtils.isEmpty(brandFilter)) "-" else brandFilter)
         jsonObject.put("sortingFilter_var",if(StringUtils.isEmpty(sortingFilter)) "-" else sortingFilter)
+        track("searchResultExposure",jsonObject)
     }
 
 
@@ -527,6 +538,7 @@ object NewSensorEventHelper {
         jsonObject.put("categoryFilter_var",categoryFilter)
         jsonObject.put("brandFilter_var",brandFilter)
         jsonObject.put("sortingFilter_var",sortingFilter)
+        track("searchSuccess",jsonObject)
     }
 
     /**
@@ -540,6 +552,7 @@ object NewSensorEventHelper {
         jsonObject.put("searchWordId_var",SearchWordHelper.getSearchWordId(searchWord))
         jsonObject.put("enter_var",enter)
         jsonObject.put("relatedWord_var",relatedWord)
+        track("relatedWordClick",jsonObject)
     }
 
     /**
@@ -551,6 +564,7 @@ object NewSensorEventHelper {
         jsonObject.put("searchWordId_var",SearchWordHelper.getSearchWordId(searchWord))
         jsonObject.put("enter_var",enter)
         jsonObject.put("relatedWord_var",relatedWordVar)
+        track("relatedWordExposure",jsonObject)
     }
 
     /**
@@ -560,6 +574,7 @@ object NewSensorEventHelper {
         val jsonObject = getCommonJSONObject()
         jsonObject.put("loginType_var",loginType)
         jsonObject.put("loginWay_var",loginWay)
+        track("loginSuccess",jsonObject)
     }
 
     /**

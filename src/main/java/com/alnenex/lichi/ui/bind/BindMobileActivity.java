@@ -72,6 +72,8 @@ public class BindMobileActivity extends BaseActivity<BindMobileP> implements Bin
         getCode.setEnabled(false);
         // The first tick comes after 1s, with aLong = 0, so the label counts down 60..0 and is
         // reset on tick 61, about 62 seconds in.
+        if (subscribe != null)
+            subscribe.dispose();
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(RetrofitScheduler.schedulersTransformer())
                 .subscribe(new Consumer<Long>() {

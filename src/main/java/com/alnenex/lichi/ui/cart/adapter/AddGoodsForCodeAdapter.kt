@@ -21,13 +21,16 @@ class AddGoodsForCodeAdapter : BaseQuickAdapter<AddGoodsForCodeBean, BaseViewHol
 
         //图片
         val ivImgPath = holder.getView<MySketchImageView>(R.id.ivImgPath)
-        // Only the first image is shown; a null or empty list leaves the view unchanged, so a
-        // recycled row can keep an earlier image.
+        // Only the first image is shown; a null or empty list clears the view, so a
+        // recycled row does not keep an earlier image.
         item.imgPaths?.let {
             if (it.isNotEmpty()) {
                 ivImgPath.options.setMaxSize(1080, 1080)
                 ivImgPath.displayImage(it[0])
             }
+        }
+        if (item.imgPaths.isNullOrEmpty()) {
+            ivImgPath.setImageDrawable(null)
         }
 
         //产品信息

@@ -206,9 +206,13 @@ class FindCourseActivity : NewBaseVMActivity<FindClassViewModel, ActivityFindCla
     }
 
     private fun requestVideoList() {
-        // Each call observes a new LiveData, and mPage is read when the result arrives, not when
-        // it is requested.
-        viewModel.courseProductList(mPage).observe(mContext) {
+        // Each call observes a new LiveData, and the page is captured when it is requested; a
+        // result whose page no longer matches mPage is dropped.
+        val page = mPage
+        viewModel.courseProductList(page).observe(mContext) {
+            if (page != mPage) {
+                return@observe
+            }
             // Page 0 replaces the whole list, so a refresh discards earlier pages. Later pages are
             // appended, and a null list adds nothing.
             if (mPage == 0) {

@@ -68,10 +68,10 @@ class FindVideoPlayActivity : NewBaseVMActivity<FindVideoListViewModel, Activity
                     currentFragment.refreshGoods()
                 } catch (e: Exception) {
                 }
-                // Reaching the last page asks for the next one. Later calls to getMoreVideo return
-                // early while viewModel.isRequestMore is set, and an empty page sets hasMore to
+                // Reaching the last page asks for the next one. No further page is asked for
+                // while viewModel.isRequestMore is set, and an empty page sets hasMore to
                 // false, which stops paging for good.
-                if (position == videoPlayList.size - 1 && hasMore) {
+                if (position == videoPlayList.size - 1 && hasMore && !viewModel.isRequestMore) {
                     page++
                     getMoreVideo(page)
                 }

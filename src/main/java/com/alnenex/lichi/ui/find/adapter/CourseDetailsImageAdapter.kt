@@ -47,6 +47,9 @@ class CourseDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout
         val imageView = holder.getView<SubsamplingScaleImageView>(R.id.image)
         val ivImage = holder.getView<ImageView>(R.id.ivImage)
         val playerView = holder.getView<JzvdStd>(R.id.playerView)
+        (imageView.tag as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
+        imageView.tag = null
+        playerView.tag = item
 
         /**
          * 图片 gif
@@ -66,7 +69,7 @@ class CourseDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout
                 // The image is downloaded as a file, not a bitmap, so SubsamplingScaleImageView
                 // can tile it from disk. The full decode below is used only to read its width and
                 // height.
-                Glide.with(context).asFile().load(item.imgPath).into(object : CustomTarget<File>() {
+                imageView.tag = Glide.with(context).asFile().load(item.imgPath).into(object : CustomTarget<File>() {
                     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                         val bitmap = BitmapFactory.decodeFile(resource.absolutePath)
                         val width = bitmap.width
@@ -123,6 +126,9 @@ class CourseDetailsImageAdapter : BaseQuickAdapter<Img, BaseViewHolder>(R.layout
                         val videoThumbnail =  getVideoThumbnail(decodeVideoUrl)
 
                         ThreadUtils.runOnUiThread {
+                            if (playerView.tag !== item) {
+                                return@runOnUiThread
+                            }
                             val mParms2 = if (videoThumbnail != null) {
                                 // The height keeps the thumbnail's aspect ratio across the screen
                                 // width. For example, 1080 * 720 / 1280 = 607. If there is no

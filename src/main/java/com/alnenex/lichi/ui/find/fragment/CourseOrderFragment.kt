@@ -312,12 +312,12 @@ class CourseOrderFragment :
         // Any order-details change or course-order event reloads this list from page 0; the
         // Boolean value is ignored.
         LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")
-            .observe(mContext as LifecycleOwner) {
+            .observe(this) {
                 requestData()
             }
 
         LiveEventBus.get<String>("LE_COURSE_ORDER_BLUE")
-            .observe(mContext as LifecycleOwner) {
+            .observe(this) {
                 requestData()
             }
     }

@@ -330,9 +330,9 @@ class ChoiceFullExchangeActivity :
                     )
                     textView.setBackgroundResource(R.drawable.shape_g_ffffff_40)
                 }
-                // Margins go through the RecyclerView's own layout params, which must be
-                // LinearLayout.LayoutParams. Only the first item gets the 12 leading gap.
-                val layoutParams = recyclerView.layoutParams as LinearLayout.LayoutParams
+                // Margins go through a new LinearLayout.LayoutParams copied from this chip's own
+                // params. Only the first item gets the 12 leading gap.
+                val layoutParams = LinearLayout.LayoutParams(textView.layoutParams)
                 if (holder.layoutPosition == 0) {
                     textView.setMargin(layoutParams, 12, 0, 6, 0)
                 } else {

@@ -329,8 +329,12 @@ class FilterBrandGoodsListActivity :
         viewModel.typeCache = ""
         viewModel.goodNum.value = ""
         viewModel.goodNumCache.value = ""
+        viewModel.onlyStock = false
         viewModel.onlyStockCache = false
+        viewModel.point114IsOpen = false
         viewModel.point114IsOpenCache = false
+        mBinding.tvOnlyStock.changeTextViewCheckStatus(viewModel.onlyStockCache)
+        mBinding.tvPoint114Title.changeTextViewCheckStatus(viewModel.point114IsOpenCache)
         page = 0
         initData(false)
     }

@@ -680,7 +680,9 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
             typeInfo = ""
             typeCache = ""
             isFilter.value = false
+            onlyStock = false
             onlyStockCache = false
+            point114IsOpen = false
             point114IsOpenCache = false
             this@FilterGoodsListActivity.page = 0
             initData(true)

@@ -900,7 +900,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
                 ""
             }
             val shareUrl =
-                "#/product-info?pdCode=${it.pdCode}&selSku=${viewModel.skuNowBean.value?.productSku}&userId=${UserUtils.getInstance().getToken()}"
+                "#/product-info?pdCode=${it.pdCode}&selSku=${viewModel.skuNowBean.value?.productSku}"
             val shareTitle =
                 "${viewModel.skuNowBean.value?.productSkuName}${viewModel.skuNowBean.value?.productModel}"
             mShareHelper.showShareDialog({

@@ -457,7 +457,6 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
             dialog.addRecordResult {
                 mBinding.etSearch.setText(it)
                 mBinding.etSearch.setSelection(mBinding.etSearch.text.length)
-                addHisKeyWord(mBinding.etSearch.getText().toString())
                 search()
             }
             dialog.show()

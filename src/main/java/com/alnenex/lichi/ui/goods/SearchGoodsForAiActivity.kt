@@ -168,7 +168,7 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
                             if (!StringUtils.isEmpty(data.body.toString())) {
                                 //json转换成实体对象
                                 val mKeyWordsBean = Gson().fromJson(
-                                    data.body.toString(), AiSearchKeyWordsBean::class.java)
+                                    Gson().toJson(data.body), AiSearchKeyWordsBean::class.java)
                                 keyWordsList.addAll(mKeyWordsBean.keywords)
                             }
                             // The product list is first requested when keywords arrive.
@@ -182,8 +182,8 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
                     }
                 }
             }
-            // Reschedules itself. Only removeCallbacks in stopMessageDisplay, or the "done" return
-            // above, stops the loop.
+            // Reschedules itself. Only removeCallbacks in stopMessageDisplay or onDestroy, or the
+            // "done" return above, stops the loop.
             handler.postDelayed(this, 40)
         }
     }
@@ -485,8 +485,8 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
         val map: MutableMap<String, String> = HashMap()
         map["searchContent"] = viewModel.searchStr
 
-        // Each call opens a new AI search stream. The login and cart-refresh events in initBus
-        // call this method too.
+        // Each call opens a new AI search stream. The login event in initBus calls this method
+        // too.
         mSseClient.searchAiSearch(map, object : SseClient.SseListener {
             override fun onMessage(message: String) {
                 // Messages arrive off the main thread. Adding them through runOnUiThread keeps
@@ -504,6 +504,7 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
                 runOnUiThread {
                     // A stream error ends polling and marks the answer finished, the same way a
                     // "done" message does.
+                    viewModel.isLoading.value = false
                     stopMessageDisplay()
                 }
             }
@@ -587,12 +588,12 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
         // 监听购物车-刷新购物车列表
         LiveEventBus.get<Any>("refresh_cart_list_and_count")
             .observe(mContext) { it ->
-                getCartGoodsList()
+                refreshCartCount()
             }
 
         LiveEventBus.get<Any>("refresh_goods_list_cart_count")
             .observe(mContext) { it ->
-                getCartGoodsList()
+                refreshCartCount()
             }
 
         // 登录成功
@@ -600,6 +601,21 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
             .observe(mContext) { it ->
                 getCartGoodsList()
             }
+    }
+
+    private fun refreshCartCount() {
+        if (!UserUtils.getInstance().isLogin()) {
+            return
+        }
+        viewModel.shopCartList(false).observe(mContext) {
+            mBinding.tvCartNum.text = "${it?.size ?: 0}"
+        }
+    }
+
+    override fun onDestroy() {
+        mSseClient.release()
+        handler.removeCallbacks(showMessageRunnable)
+        super.onDestroy()
     }
 
     override fun finishRefreshAndLoad() {

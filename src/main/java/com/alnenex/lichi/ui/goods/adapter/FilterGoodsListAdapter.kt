@@ -401,13 +401,13 @@ class FilterGoodsListAdapter(
 
             // 标记售价需要大于等于现价，否则显示为空
             if (sellingPrice > originalPrice) {
-                // A selling price above the original would give a value over 100. In that case no
+                // A selling price above the original would give a value over 10. In that case no
                 // label is shown.
                 return ""
             }
 
             // 计算折扣率（保留Double避免精度问题）
-            val discount = (sellingPrice / originalPrice) * 100
+            val discount = (sellingPrice / originalPrice) * 10
 
             // 格式化折扣显示
             return when {

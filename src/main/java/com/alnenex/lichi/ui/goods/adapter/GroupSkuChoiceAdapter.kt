@@ -99,7 +99,7 @@ class GroupSkuChoiceAdapter :
                 if (StringUtils.isEmpty(s.toString().trim())) {
                     item.checkNum = 0
                 } else {
-                    if (s.toString().toInt() > maxNum) {
+                    if (s.toString().toLong() > maxNum) {
                         item.checkNum = maxNum
                     } else {
                         item.checkNum = s.toString().toInt()

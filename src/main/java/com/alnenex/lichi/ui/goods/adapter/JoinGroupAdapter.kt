@@ -3,6 +3,7 @@ package com.alnenex.lichi.ui.goods.adapter
 import android.os.CountDownTimer
 import android.util.SparseArray
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,9 +27,10 @@ class JoinGroupAdapter : BaseQuickAdapter<GroupListBean?, BaseViewHolder>(R.layo
         val totalTime =
             if (stopTime < System.currentTimeMillis()) 0L else stopTime - System.currentTimeMillis()
 
-        // Cancels the timer last stored for this position so a rebound row does not run two
-        // countdowns. The lookup uses layoutPosition, but the put below uses adapterPosition.
-        val timer = timerList.get(helper.layoutPosition)
+        // Cancels the timer last stored for this row's view so a rebound row does not run two
+        // countdowns. The lookup and the put below both use the same view key.
+        val timerKey = System.identityHashCode(tvCountDown)
+        val timer = timerList.get(timerKey)
         timer?.cancel()
         // Ticks every second and writes into the view captured at bind time.
         val mTimerCountDown = object : CountDownTimer(totalTime, 1000) {
@@ -45,7 +47,15 @@ class JoinGroupAdapter : BaseQuickAdapter<GroupListBean?, BaseViewHolder>(R.layo
             }
         }
         mTimerCountDown.start()
-        timerList.put(helper.adapterPosition, mTimerCountDown)
+        timerList.put(timerKey, mTimerCountDown)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        for (i in 0 until timerList.size()) {
+            timerList.valueAt(i)?.cancel()
+        }
+        timerList.clear()
     }
 
 }

@@ -31,10 +31,11 @@ class JoinGroupListAdapter : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.l
         val totalTime =
             if (stopTime < System.currentTimeMillis()) 0L else stopTime - System.currentTimeMillis()
 
-        // Stops the earlier timer for this position before starting a new one. The key is
-        // layoutPosition here but adapterPosition on put.
+        // Stops the earlier timer for this position and the one still bound to this view
+        // before starting a new one. The key is layoutPosition here and on put.
         val timer = timerList.get(holder.layoutPosition)
         timer?.cancel()
+        (tvCountDown.getTag(R.id.tvCountDown) as? CountDownTimer)?.cancel()
         // The tick interval is 1000 ms; the remaining milliseconds are converted to whole seconds
         // for display.
         val mTimerCountDown = object : CountDownTimer(totalTime, 1000) {
@@ -50,6 +51,7 @@ class JoinGroupListAdapter : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.l
             }
         }
         mTimerCountDown.start()
-        timerList.put(holder.adapterPosition, mTimerCountDown)
+        tvCountDown.setTag(R.id.tvCountDown, mTimerCountDown)
+        timerList.put(holder.layoutPosition, mTimerCountDown)
     }
 }

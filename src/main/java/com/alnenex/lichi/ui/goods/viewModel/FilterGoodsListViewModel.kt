@@ -255,7 +255,7 @@ class FilterGoodsListViewModel : BaseGoodsViewModel() {
                     // distinctBy keeps the first item for each proSku, so a product from the page
                     // wins over a related copy inserted later. The list is then cast back to
                     // ArrayList so that addAll on later pages still works.
-                    this.products = this.products?.distinctBy { it.proSku } as ArrayList<Product>
+                    this.products = this.products.orEmpty().distinctBy { it.proSku } as ArrayList<Product>
                 }
                 // postValue is used because this runs on the IO dispatcher. If the search body is
                 // null, observers get null, and the dialog and refresh still close.

@@ -114,7 +114,7 @@ class SearchGoodsForAiViewModel: BaseGoodsViewModel() {
                     }
                 }
                 //（3）去重
-                searchPageGoodsBean?.products= searchPageGoodsBean?.products?.distinctBy { pr-> pr.proSku } as ArrayList<Product>
+                searchPageGoodsBean?.products= searchPageGoodsBean?.products.orEmpty().distinctBy { pr-> pr.proSku } as ArrayList<Product>
 
             }
             result.postValue(searchPageGoodsBean)

@@ -39,12 +39,14 @@ class RoundRectProgressView @JvmOverloads constructor(
     private var progress = 0f
 
     // 属性动画
+    private val animator: ValueAnimator
+
     init {
         // 1.属性动画 0~1 无限循环，赋值给progress ； 2.progress赋值到path计算点坐标
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = ANIM_DURATION
-            // The animation repeats forever and is never cancelled here, so the view keeps
-            // redrawing while it exists.
+            // The animation repeats forever while the view is attached; it is cancelled on
+            // detach and started again on attach.
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator() // 匀速
             addUpdateListener { animation ->
@@ -54,6 +56,16 @@ class RoundRectProgressView @JvmOverloads constructor(
             }
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animator.isStarted) animator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
     }
 
     // 画布大小变化了，重新创建路径

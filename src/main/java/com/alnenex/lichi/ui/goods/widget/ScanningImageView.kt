@@ -47,17 +47,21 @@ class ScanningImageView @JvmOverloads constructor(
             }
 
             addListener(object : AnimatorListenerAdapter() {
+                private var cancelled = false
+
                 override fun onAnimationStart(animation: Animator) {
+                    cancelled = false
                     isAnimating = true
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     isAnimating = false
                     // 添加循环效果
-                    startReverseAnimation()
+                    if (!cancelled) startReverseAnimation()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
                     isAnimating = false
                 }
             })
@@ -189,6 +193,13 @@ class ScanningImageView @JvmOverloads constructor(
                 x.toInt(), y.toInt(), (x + bitmap.width).toInt(), (y + bitmap.height).toInt()
             ), null
         )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (scanLineBitmap == null) {
+            preloadScanLineBitmap()
+        }
     }
 
     override fun onDetachedFromWindow() {

@@ -153,6 +153,7 @@ class RegisterForOneViewModel : BaseViewModel() {
         // Each file part is added only when its file is non-null, so any subset of the three
         // licence images can be sent; the userId part is always present and comes first.
         val builder = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
             .addFormDataPart("userId", UserUtils.getInstance().token)
         fileOne?.let {
             builder.addFormDataPart(

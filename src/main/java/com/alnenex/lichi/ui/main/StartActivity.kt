@@ -526,6 +526,8 @@ class StartActivity : NewBaseVMActivity<StartViewModel, ActivityStartBinding>() 
     }
 
     override fun onDestroy() {
+        MyApp.handler.removeCallbacks(gotoMainRunnable)
+        timer?.cancel()
         super.onDestroy()
         Log.d(TAG, "onDestroy")
 

@@ -1947,6 +1947,7 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
                         // that they are added again later.
                         headView.recycleViewDiscount.visibility = View.GONE
                         cartGoodsAdapter.removeAllHeaderView()
+                        viewModel.isAddHeadGroup.value = false
                         isAddHead1 = false
                         isAddHead2 = false
                     } else {

@@ -334,10 +334,10 @@ class CartGoodsAdapter : BaseQuickAdapter<MainCartBean, BaseViewHolder>(R.layout
         //强制设置降折判断状态
         if (item.promotion == 1 && item.promotionType == "DEDUCTION_PROMOTION") {
             // Every bind runs on the same bean, so this check stops a second "下单有惊喜" tag being
-            // inserted when the row is rebound. The tag is only recognised at index 0, so a later
-            // insert at 0 (history low price, 114) pushes it down, and the next bind adds it
-            // again.
-            if (item.sku_promotion!!.isEmpty() || !item.sku_promotion!![0].isXdyjx) {//判断第一个位置是否包含有下单有惊喜
+            // inserted when the row is rebound. The tag is recognised at any index, so a later
+            // insert at 0 (history low price, 114) that pushes it down does not make the next
+            // bind add it again.
+            if (item.sku_promotion!!.find { it.isXdyjx } == null) {//判断第一个位置是否包含有下单有惊喜
                 item.sku_promotion!!.add(
                     0,
                     SkuPromotion(productSku = item.productSku, promotionTitle = "下单有惊喜", isXdyjx = true)

@@ -70,10 +70,12 @@ class CartSearchForOftenBuyWidget(
 
     private fun initListeners() {
         mBinding.tvSearch.setOnClickFastListener {
+            page = 1
             doSearch()
         }
         mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                page = 1
                 doSearch()
                 true
             } else {
@@ -203,9 +205,11 @@ class CartSearchForOftenBuyWidget(
     private fun doSearch() {
         val searchName = mBinding.etSearch.text.toString().trim()
         // An empty or blank query returns without a request, so pull-to-refresh and load-more on
-        // an empty box do nothing, and finishRefresh must be called elsewhere to stop the
-        // indicator; load-more still increments page.
+        // an empty box do nothing; the indicator is stopped here and the load-more page step is
+        // undone.
         if (StringUtils.isEmpty(searchName)) {
+            if (page > 1) page--
+            finishRefresh()
             return
         }
         val myOftenBuyList = viewModel?.getMyOftenBuyList(page, "ORDER_BY_PRODUCT", searchName)

@@ -41,6 +41,12 @@ class FindMenuWidget(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
         mBinding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding.recyclerView.adapter = findMenuAdapter
+        mBinding.recyclerView.addOnLayoutChangeListener { v, left, _, right, _, oldLeft, _, oldRight, _ ->
+            if (right - left != oldRight - oldLeft) {
+                findMenuAdapter.setWidth((right - left) / 5 + 1)
+                v.post { findMenuAdapter.notifyDataSetChanged() }
+            }
+        }
     }
 
     private val mDiamondList = arrayListOf<FindDiamondMenuData>()
@@ -194,7 +200,8 @@ class FindMenuWidget(mContext: Context, attrs: AttributeSet?) : FrameLayout(mCon
             mBinding.llIndicator.hide()
         }
 
-        // measuredWidth is 0 before the first layout pass, which gives a width of 1; the +1 rounds
+        // measuredWidth is 0 before the first layout pass, which gives a width of 1 until the
+        // layout listener in initView sets the real width; the +1 rounds
         // up so five columns cover the strip, e.g. 1080 gives 217.
         findMenuAdapter.setWidth(mBinding.recyclerView.measuredWidth / 5 + 1)
         findMenuAdapter.setList(mTabList)

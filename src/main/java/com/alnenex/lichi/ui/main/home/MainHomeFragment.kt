@@ -891,7 +891,7 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
         }
 
         //仓库数据
-        AreaWareHouseHelper.areaWareHouseName.observeForever {
+        AreaWareHouseHelper.areaWareHouseName.observe(viewLifecycleOwner) {
             LogUtils.i("hththt", it)
             // Empty names are ignored so the current label is kept.
             if (it!!.isNotEmpty()) {
@@ -1162,8 +1162,12 @@ class MainHomeFragment : BaseFragment<MainHomeViewModel, FragmentMainHomeBinding
                     LogUtils.aTag("hththt", data1)
                     // data1 can be null when the query parameter is missing. The parsed bean is
                     // passed on as-is.
-                    val pushMessageBean = Gson().fromJson(data1, PushMessageBean::class.java)
-                    PushHelper().jumpActivity(mContext as Context, pushMessageBean)
+                    try {
+                        val pushMessageBean = Gson().fromJson(data1, PushMessageBean::class.java)
+                        PushHelper().jumpActivity(mContext as Context, pushMessageBean)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
 

@@ -2,6 +2,7 @@ package com.alnenex.lichi.ui.main.home.adapter
 
 import android.os.CountDownTimer
 import android.util.SparseArray
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -45,6 +46,8 @@ class HomeMenuAdapter(
 
         var tvCorner = holder.getView<TextView>(R.id.tvCorner)
         tvCorner.hide()
+        (tvCorner.getTag(R.id.tvCorner) as? CountDownTimer)?.cancel()
+        (tvCorner.getTag(R.id.tvCorner) as? View.OnAttachStateChangeListener)?.let { tvCorner.removeOnAttachStateChangeListener(it) }
         // The timer stored for this position is cancelled first so a recycled view does not keep
         // animating an old corner badge.
         var timer = timerList.get(holder.layoutPosition)
@@ -60,14 +63,25 @@ class HomeMenuAdapter(
                 tvCorner.text = item.corner
                 // The duration is so long the timer never finishes in practice; it only serves to
                 // replay the corner animation every second.
-                timer = object : CountDownTimer(10000000000, 1000) {
+                timer = object : CountDownTimer(10000000000, 1000), View.OnAttachStateChangeListener {
                     override fun onTick(millisUntilFinished: Long) {
                         animationHelper.showConnerAnimation(tvCorner)
                     }
 
                     override fun onFinish() {
                     }
+
+                    override fun onViewAttachedToWindow(v: View) {
+                        cancel()
+                        start()
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        cancel()
+                    }
                 }
+                tvCorner.setTag(R.id.tvCorner, timer)
+                tvCorner.addOnAttachStateChangeListener(timer)
                 timer.start()
             }
         }

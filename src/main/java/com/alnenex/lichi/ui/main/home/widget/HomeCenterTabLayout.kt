@@ -124,6 +124,7 @@ class HomeCenterTabLayout(mContext: Context, attrs: AttributeSet?) :
     }
 
     private fun removeAllMyViews() {
+        mHandler.removeCallbacksAndMessages(null)
         mBinding.flItemContent.removeAllViews()
         mViews.forEach {
             it.clear()

@@ -132,7 +132,9 @@ class HomeMenuItemWidget constructor(
             tvTitle.text = it.tagName
             tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_333333))
             val tagUrl = it.tagUrl
-            ivImage.load(tagUrl)
+            if (it.type != "LIVE" || !HomeHelper.isHideLiveMenu()) {
+                ivImage.load(tagUrl)
+            }
             //isHideLiveMenu ->（判定直播和口腔药品的策略）
             if (it.type == "LIVE") {
                 // When the live menu is hidden, the LIVE slot shows a substitute: recharge if no
@@ -238,6 +240,30 @@ class HomeMenuItemWidget constructor(
         }
 
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        cornerViews().forEachIndexed { index, view ->
+            if (view.visibility == View.VISIBLE) {
+                timerList[index]?.run {
+                    cancel()
+                    start()
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        for (i in 0 until timerList.size()) {
+            timerList.valueAt(i)?.cancel()
+        }
+        super.onDetachedFromWindow()
+    }
+
+    private fun cornerViews() = listOf(
+        mBinding.tvCorner1, mBinding.tvCorner2, mBinding.tvCorner3,
+        mBinding.tvCorner4, mBinding.tvCorner5
+    )
 
     companion object {
         const val TAG = "HomeMenuItemWidget"

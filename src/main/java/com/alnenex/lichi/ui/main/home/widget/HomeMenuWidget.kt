@@ -3,6 +3,7 @@ package com.alnenex.lichi.ui.main.home.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.LogUtils
 import com.alnenex.lichi.databinding.WidgetHomeMenuBinding
@@ -76,9 +77,10 @@ class HomeMenuWidget constructor(
             }
         }
         mBinding.homeMenuTop.setData(tops, mDataList)
-        // With five or fewer items the bottom row is hidden, and nothing here shows it again if a
-        // later list is longer.
+        // With five or fewer items the bottom row is hidden, and it is shown again when a later
+        // list is longer.
         if (mDataList.size > 5) {
+            mBinding.homeMenuBottom.visibility = View.VISIBLE
             mBinding.homeMenuBottom.setData(bottoms, mDataList)
         } else {
             mBinding.homeMenuBottom.hide()

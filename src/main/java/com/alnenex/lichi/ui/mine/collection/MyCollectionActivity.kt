@@ -85,9 +85,9 @@ class MyCollectionActivity : NewBaseVMActivity<MyCollectionViewModel, ActivityMy
                 R.id.tv_right -> {
                     viewModel.favoriteRemove(bean.favoriteId).observe(mContext as LifecycleOwner, {
                         ToastUtils.showShort("删除成功")
-                        // position is captured at click time and used after the async response
+                        // The clicked item is looked up by identity after the async response
                         // returns. The row is removed locally without a reload.
-                        cartGoodsAdapter.data.removeAt(position)
+                        cartGoodsAdapter.data.remove(bean)
                         cartGoodsAdapter.notifyDataSetChanged()
                         // The empty view appears only when both the valid list and the invalid
                         // list are empty.

@@ -211,7 +211,7 @@ class VipDetailsActivity : NewBaseVMActivity<VipDetailsViewModel, ActivityVipDet
                 }
                 R.id.tvGetGift -> {
                     val giftListDetailsData = detail.giftListDetailsData
-                    val data = giftListDetailsData?.get(0)
+                    val data = giftListDetailsData?.getOrNull(0)
                     if (viewModel.isVip) {
                         if (mConfirmDialog?.isShowing == true) {
                             return@setOnItemChildClickListener

@@ -123,7 +123,10 @@ class ChoiceCouponActivity : BaseActivity<ChoiceCouponViewModel, ActivityChoiceC
                         }
 
                         // Only index 0 is checked, so after claiming, the first usable coupon is
-                        // preselected; with an empty list userCouponNum keeps its old value.
+                        // preselected; with an empty list a previous coupon index is cleared to -2.
+                        if (availableList.isEmpty() && (viewModel.userCouponNum.value ?: -2) >= 0) {
+                            viewModel.userCouponNum.value = -2
+                        }
                         for ((index, couponRecord) in availableList.withIndex()) {
                             if (index == 0) {
                                 viewModel.userCouponNum.value = index

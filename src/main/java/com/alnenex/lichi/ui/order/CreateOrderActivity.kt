@@ -257,7 +257,9 @@ class CreateOrderActivity : BaseActivity<CreateOrderViewModel, ActivityCreateOrd
             // before couponPick has ever run, fails this test and submits directly.
             if (viewModel.fullDiscounted.value == 0.0) {
                 //没有使用优惠的话弹出，是否使用优惠券
+                viewModel.couponList_2.removeObservers(mContext)
                 viewModel.couponList_2.observe(mContext) {
+                    viewModel.couponList_2.removeObservers(mContext)
                     // The prompt is shown only when the first record has canUse == 1. An empty
                     // list, or an unusable first record, submits without asking.
                     val mCouponList = it?.date?.body?.records ?: arrayListOf()

@@ -365,7 +365,7 @@ class CreateOrderForGroupActivity : BaseActivity<CreateOrderForGroupViewModel, A
         }
         //配置信息
         viewModel.homeConfig.observe(mContext as LifecycleOwner) {
-            viewModel.expressFee.value = it?.data()?.EXPRESS_FEE
+            viewModel.expressFee.value = it?.data()?.EXPRESS_FEE ?: viewModel.expressFee.value
             getTotalPrice()
         }
     }

@@ -512,11 +512,12 @@ class NewCreateOrderActivity :
         shopCartData.observe(mContext as LifecycleOwner) {
             //记录接口返回的数据
             mShopCartPromotionBean = it
-            //显示商品和促销信息
-            setAllData()
             it?.let { bean ->
                 setPickAfterData(bean)
             }
+            //显示商品和促销信息
+            setAllData()
+            refreshGoodsPrice()
 
         }
     }

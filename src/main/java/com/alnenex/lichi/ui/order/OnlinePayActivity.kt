@@ -151,10 +151,10 @@ class OnlinePayActivity : NewBaseVMActivity<OnlinePayViewModel, ActivityOnlinePa
     override fun initData(isLoadShow: Boolean) {
         if (viewModel.orderType == "EMO") {
             viewModel.getMaintenanceOrderDetails(orderId).observe(mContext) {
-                // reduce throws on an empty list, so orderDetails must hold at least one entry. A
+                // An empty orderDetails list shows 0. A
                 // null list prints "null" in the text. For quantities 2, null and 3 this shows 5,
                 // since null counts as 0.
-                mBinding.tvTotalGoods.text = "共${it?.orderDetails?.map { bean ->  bean.quantity ?: 0 }?.reduce{ acc, i -> acc + i }}件，合计："
+                mBinding.tvTotalGoods.text = "共${it?.orderDetails?.map { bean ->  bean.quantity ?: 0 }?.sum()}件，合计："
                 mBinding.tvPrice.text = AppUtils.DecimalFormat(it?.workOrder?.amount)
             }
         } else {

@@ -38,13 +38,13 @@ class OrderH5GoodsAdapter : BaseQuickAdapter<ForMiniInfoBean, BaseViewHolder>(R.
             tvPrice.text = "询价"
             tvPriceUnit.visibility = View.GONE
         } else {
-            // handPrice and productPrice are force-unwrapped, so null values throw here. A
-            // positive handPrice takes priority over productPrice.
-            if (item.handPrice!! > 0.0) {
+            // A null handPrice falls back to productPrice, and a null productPrice hides the
+            // struck-through price. A positive handPrice takes priority over productPrice.
+            if (item.handPrice != null && item.handPrice!! > 0.0) {
                 tvPrice.text = AppUtils.DecimalFormat(item.handPrice.toString())
                 // The struck-through original price appears only when handPrice is below
                 // productPrice, e.g. 80 against 100.
-                if (item.handPrice!! < item.productPrice!!) {
+                if (item.productPrice != null && item.handPrice!! < item.productPrice!!) {
                     tvLinePrice.visibility = View.VISIBLE
                     tvLinePrice.text = "¥" + AppUtils.DecimalFormat(item.productPrice?.toString())
                 } else {

@@ -190,8 +190,8 @@ class MainOrderAdapter(var clickItem: (id: String) -> Unit) :
                 } else {
                     llWuliu.hide()
                 }
-                // The second row is shown whenever a second package exists, even if its routeInfo
-                // is empty; its text then keeps whatever a recycled holder last held.
+                // The second row is shown when a second package exists; if its routeInfo is empty,
+                // the row is hidden again, like the first package's row.
                 if (list.size > 1) {
                     llWuliu2.show()
                     val list1 = list[1].routeInfo
@@ -204,6 +204,8 @@ class MainOrderAdapter(var clickItem: (id: String) -> Unit) :
                             130 -> ivWuliu2.setImageResource(R.mipmap.icon_ddlb_yqs_n)
                             else -> ivWuliu2.setImageResource(R.mipmap.icon_ddlb_ysz_n)
                         }
+                    } else {
+                        llWuliu2.hide()
                     }
                 } else {
                     llWuliu2.hide()
@@ -211,7 +213,7 @@ class MainOrderAdapter(var clickItem: (id: String) -> Unit) :
             }
         }
         // Both package labels are shown only when the second package row is visible, i.e. the
-        // order carries at least two packages.
+        // order carries at least two packages and the second has route entries.
         baseViewHolder.setGone(
             R.id.tvPackage1,
             llWuliu2.visibility == View.GONE

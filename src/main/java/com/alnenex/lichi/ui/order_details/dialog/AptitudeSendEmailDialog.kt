@@ -133,6 +133,7 @@ class AptitudeSendEmailDialog(var mContext: Context, var addressStr: String, //é
                 view?.toggleSwitch(true)
                 isDefaultEmail = true
                 // Re-enabling the default switch also turns auto-send back on and unlocks it.
+                isDefaultSend = true
                 mBinding.switchZdfs.toggleSwitch(true)
                 setZdfsSwitchCan(true)
             }
@@ -144,7 +145,8 @@ class AptitudeSendEmailDialog(var mContext: Context, var addressStr: String, //é
                 view?.toggleSwitch(false)
                 isDefaultEmail = false
                 // isOpened is set directly here instead of toggleSwitch, so the auto-send listener
-                // does not run and isDefaultSend keeps its previous value.
+                // does not run and isDefaultSend is cleared here.
+                isDefaultSend = false
                 mBinding.switchZdfs.isOpened = false
                 setZdfsSwitchCan(false)
             }

@@ -126,6 +126,7 @@ class InvoiceSendEmailDialog(var mContext: Context, var addressStr: String, var 
                 isDefaultEmail = true
 
                 mBinding.switchZdfs.toggleSwitch(true)
+                isDefaultSend = true
                 setZdfsSwitchCan(true)
             }
 
@@ -133,10 +134,10 @@ class InvoiceSendEmailDialog(var mContext: Context, var addressStr: String, var 
                 view?.toggleSwitch(false)
                 isDefaultEmail = false
 
-                // Turning off the default email forces auto-send off as well, but setOpened does
-                // not call the listener, so isDefaultSend keeps its last value and is still what
-                // gets reported.
+                // Turning off the default email forces auto-send off as well; setOpened does
+                // not call the listener, so isDefaultSend is cleared here too.
                 mBinding.switchZdfs.setOpened(false)
+                isDefaultSend = false
                 setZdfsSwitchCan(false)
             }
         })

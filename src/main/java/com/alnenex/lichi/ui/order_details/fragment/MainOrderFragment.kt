@@ -675,8 +675,9 @@ class MainOrderFragment : NewBaseVMFragment<MainOrderViewModel, FragmentMainOrde
 
     override fun initBus() {
         // Fired after an external payment completes, and it relies on orderId having been set by
-        // toPay.
+        // toPay. Fragments that have not started a payment ignore it.
         LiveEventBus.get<String>("pay_order").observe(mContext as LifecycleOwner) {
+            if (orderId.isEmpty()) return@observe
             gotoPaySuccess(orderId)
         }
         LiveEventBus.get<String>("LE_ORDER_DETAILS_REFRESH_OERDER_LIST")

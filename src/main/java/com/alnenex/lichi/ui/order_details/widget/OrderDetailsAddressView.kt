@@ -76,9 +76,9 @@ class OrderDetailsAddressView(var mContext: Context, attrs: AttributeSet): Linea
             if ((data?.size ?: 0) > 0) {
                 if (data?.size == 1) {
                     val bean = data!![0]
-                    // This throws if routeInfo is null on the single remaining package, because
-                    // only the list size is checked before this point.
-                    if (bean.routeInfo?.size!! > 0) {
+                    // A null or empty routeInfo on the single remaining package falls back to the
+                    // address section.
+                    if ((bean.routeInfo?.size ?: 0) > 0) {
                         showOneRoute(bean)
                     } else {
                         showDzf()

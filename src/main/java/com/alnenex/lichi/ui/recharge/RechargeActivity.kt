@@ -128,6 +128,10 @@ class RechargeActivity:BaseActivity<RechargeViewModel,ActivityRechargeBinding>()
                 //点的是列表里边的
 
                 val choiceItem=listAdapter.data.firstOrNull { it.isCheck }
+                if (choiceItem == null) {
+                    ToastUtils.showShort("请先选择要充值的金额")
+                    return@setOnClickListener
+                }
                 RechargePayActivity.startActivity(mContext,choiceItem)
 
             }

@@ -27,9 +27,12 @@ class PayDialogAccountAction(
         if (orderItem == null) {
             list.add(PayTypeBean("他人代付", "1", false))
         }
-        // The observer can fire more than once, and each time it adds another balance entry to the
-        // same list.
+        // The observer can fire more than once; only its first value is used, so the balance entry
+        // is added to the list once.
+        var handled = false
         activity.viewModel.getUserAccount().observe(activity.mContext as LifecycleOwner) { accountInfo ->
+            if (handled) return@observe
+            handled = true
             if (accountInfo != null && accountInfo.currency > 0) {
                 list.add(PayTypeBean("励齿币支付（账户余额：" + AppUtils.DecimalFormat(accountInfo.currency.toString()) + "）", "5", false))
             }

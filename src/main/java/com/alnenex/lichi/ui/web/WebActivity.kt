@@ -217,11 +217,11 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
                         } else if(url.startsWith("tel:")) {
                             AppUtils.dialPhoneNumber(mContext as Context, url)
                        } else {
-                            if (!this@WebActivity.url.startsWith("http://") && !this@WebActivity.url.startsWith("https://")) {
+                            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                                 ActivityUtils.startActivity(
                                     Intent(
                                         Intent.ACTION_VIEW,
-                                        Uri.parse(this@WebActivity.url)
+                                        Uri.parse(url)
                                     )
                                 )
                                 return true
@@ -360,7 +360,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
                     } else toPay(
                         orderId,
                         data.type ?: "",
-                        payData?.payType ?: ""
+                        payData?.orderType ?: ""
                     )
                 }
             )

@@ -354,7 +354,8 @@ public class WebViewActivity extends AppCompatActivity {
     public void logout() {
         LogUtils.d("hththt", "logout");
         RetrofitClient.getInstance(LiChiApp.getAppInstance()).logout(PreferencesUtils.getValueOfSharedPreferences(this, "Token", ""))
-                .compose(RetrofitScheduler.schedulersTransformer());
+                .compose(RetrofitScheduler.schedulersTransformer())
+                .subscribe(res -> { }, throwable -> LogUtils.e("hththt", throwable));
         PreferencesUtils.removeSharedPreferences(this, "Token");
         PreferencesUtils.removeSharedPreferences(this, "location");
         JPushInterface.deleteAlias(this, 1);
@@ -366,7 +367,8 @@ public class WebViewActivity extends AppCompatActivity {
     public void toLoginPage() {
         LogUtils.d("hththt", "toLoginPage");
         RetrofitClient.getInstance(LiChiApp.getAppInstance()).logout(PreferencesUtils.getValueOfSharedPreferences(this, "Token", ""))
-                .compose(RetrofitScheduler.schedulersTransformer());
+                .compose(RetrofitScheduler.schedulersTransformer())
+                .subscribe(res -> { }, throwable -> LogUtils.e("hththt", throwable));
         PreferencesUtils.removeSharedPreferences(this, "Token");
         JPushInterface.deleteAlias(this, 1);
         Intent intent = new Intent(this, LoginActivity.class);

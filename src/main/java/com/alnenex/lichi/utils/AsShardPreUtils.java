@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every read and write reopens the named preferences file and stores it in the field, so putBean
- * and getBean act on whichever file was used last and fail if no other method ran first.
+ * Every read and write reopens the named preferences file and stores it in the field; putBean
+ * and getBean always act on the default file.
  */
 public class AsShardPreUtils {
     private static AsShardPreUtils preferProcesser = null;
@@ -214,6 +214,7 @@ public class AsShardPreUtils {
                 // Encoded with DEFAULT flags, which include padding and line breaks; getBean
                 // decodes with NO_PADDING.
                 String strBase64 = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
+                sharedPreferences = BaseApplication.Companion.getInstance().getSharedPreferences(fileName, MODE_PRIVATE);
                 sharedPreferences.edit().putString(key, strBase64).commit();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -229,6 +230,7 @@ public class AsShardPreUtils {
     public Object getBean(String key) {
         Object obj = null;
         try {
+            sharedPreferences = BaseApplication.Companion.getInstance().getSharedPreferences(fileName, MODE_PRIVATE);
             String wordBase64 = sharedPreferences.getString(key, "");
             if (wordBase64.equals("")) {
                 return null;

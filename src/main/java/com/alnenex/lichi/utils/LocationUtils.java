@@ -88,6 +88,7 @@ public class LocationUtils {
                 LiveEventBus.get("change_base_url").post("");
                 LogUtils.e("更改域名" + getLocation());
             }
+            mLocationClient.stopLocation();
             // Runs after either branch, so callers are notified on success and on failure.
             if (listener != null) {
                 listener.location();
@@ -99,7 +100,7 @@ public class LocationUtils {
     public static void setLocation(String city) {
         // Both Chinese province names and the region codes are accepted, so a stored code can be
         // passed back in and keep its region.
-        if ("北京".equals(city) || "北京市".equals(city) || "天津".equals(city)
+        if ("北京".equals(city) || "北京市".equals(city) || "天津".equals(city) || "天津市".equals(city)
                 || "河北省".equals(city) || "甘肃省".equals(city) || "黑龙江省".equals(city)
                 || "辽宁省".equals(city) || "内蒙古自治区".equals(city) || "吉林省".equals(city)
                 || "宁夏回族自治区".equals(city) || "青海省".equals(city) || "新疆维吾尔自治区".equals(city)

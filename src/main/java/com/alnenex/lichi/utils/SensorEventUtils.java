@@ -36,7 +36,7 @@ public class SensorEventUtils {
     public static void indexPageShow(MainViewModel mainViewModel, Long stay_time) {
         // A new formatter is made on each call, so concurrent callers never share a
         // SimpleDateFormat instance. It uses the device's default time zone.
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         // Show events leave the second slot empty and carry the timestamp in the fifth, next to
         // the stay time.
@@ -54,7 +54,7 @@ public class SensorEventUtils {
 
 
     public static void bannerShow(MainHomeViewModel mainHomeViewModel,String id,String name,Long stay_time){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         // Extra data is a query-style string built by plain concatenation. A null id gives
         // "bannerId=null", and an '&' or '=' inside a value is not escaped.
@@ -68,7 +68,7 @@ public class SensorEventUtils {
     }
 
     public static void ribbon_show(MainHomeViewModel mainHomeViewModel,String ribbon_id,String ribbon_name,Long stay_time){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         MainSensorBean index_pop_show = new MainSensorBean("ribbon_show", "", where_page, stay_time, utcMillis2String, "ribbon_id=" + ribbon_id + "&ribbon_name=" + ribbon_name);
 
@@ -80,7 +80,7 @@ public class SensorEventUtils {
     }
 
     public static void mod_show(MainHomeViewModel mainHomeViewModel,String mod_id,String mod_name,Long stay_time){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         MainSensorBean index_pop_show = new MainSensorBean("mod_show", "", where_page, stay_time, utcMillis2String, "mod_id=" + mod_id + "&mod_name=" + mod_name);
 
@@ -92,7 +92,7 @@ public class SensorEventUtils {
     }
 
     public static void proinfo_show(MainHomeViewModel mainHomeViewModel,Long stay_time){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         MainSensorBean index_pop_show = new MainSensorBean("proinfo_show", "", where_page, stay_time, utcMillis2String, "");
 
@@ -104,7 +104,7 @@ public class SensorEventUtils {
     }
 
     public static void item_show(MainHomeViewModel mainHomeViewModel,String item_id,String where_mod,Long stay_time){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         // where_mod names the module that contains the item. The page itself is always the home
         // page here.
@@ -118,7 +118,7 @@ public class SensorEventUtils {
     }
 
     public static void bannerClick(MainHomeViewModel mainHomeViewModel,String id,String name){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         // Click events put the timestamp in the second constructor slot and leave the fifth empty,
         // with a stay time of 0. Show events do the reverse, so keep the slots in this order.
@@ -132,7 +132,7 @@ public class SensorEventUtils {
     }
 
     public static void ribbonClick(MainHomeViewModel mainHomeViewModel,String ribbon_id,String ribbon_name){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         MainSensorBean banner_click = new MainSensorBean("ribbon_click", utcMillis2String, where_page, 0L, "", "ribbon_id=" + ribbon_id+ "&ribbon_name="+ribbon_name);
 
@@ -144,7 +144,7 @@ public class SensorEventUtils {
     }
 
     public static void indexPopClick(MainHomeViewModel mainHomeViewModel,String id,String name){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         MainSensorBean banner_click = new MainSensorBean("index_pop_click", utcMillis2String, where_page, 0L, "", "pop_id=" + id+ "&pop_name="+name);
 
@@ -159,7 +159,7 @@ public class SensorEventUtils {
      * The parameter order differs from indexPopClick: the stay time comes before the name.
      */
     public static void indexPopShow(MainHomeViewModel mainHomeViewModel,String id,Long stay_time,String name){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         //引导弹框
         MainSensorBean index_pop_show = new MainSensorBean("index_pop_show", "", where_page, stay_time, utcMillis2String, "pop_id=" + id + "&pop_name=" + name);
@@ -172,7 +172,7 @@ public class SensorEventUtils {
     }
 
     public static void itemClick(MainHomeViewModel mainHomeViewModel,String id,String where_mod,String name){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         // Item clicks also carry the item name, which item_show does not send.
         MainSensorBean item_click = new MainSensorBean("item_click", utcMillis2String, where_page, 0L, "", "item_id=" + id+ "&where_mod="+where_mod+ "&item_name="+name);
@@ -189,7 +189,7 @@ public class SensorEventUtils {
      * be one of the page names handled in changeAddress.
      */
     public static void addressChangeClick(BaseViewModel baseWhereViewModel,String where_page,String before_area,String after_area,String text){
-        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis()));
+        String utcMillis2String = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
 
         // Click layout: timestamp in the second slot, zero stay time, empty fifth slot.
         MainSensorBean item_click = new MainSensorBean(text, utcMillis2String, where_page, 0L, "", "before_area=" + before_area+ "&after_area="+after_area);

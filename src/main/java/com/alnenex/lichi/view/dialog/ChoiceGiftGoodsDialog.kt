@@ -176,9 +176,8 @@ class ChoiceGiftGoodsDialog(
                     // unless both are null.
                     val maxNum =
                         if (it.fullGiftProductSkus?.giftType == 1) it.fullGiftProductSkus?.selectQuantity else it.fullGiftProductSkus?.giftDetails?.size
-                    // Each matching promotion overwrites result, so only the last promotion of
-                    // giftType 0 or 1 decides the outcome; an earlier mismatch is lost.
-                    result = selectNum != maxNum
+                    // Any promotion of giftType 0 or 1 with a mismatch makes the result true.
+                    if (selectNum != maxNum) result = true
                 }
             }
         }

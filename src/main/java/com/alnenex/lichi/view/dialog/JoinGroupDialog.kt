@@ -24,6 +24,21 @@ class JoinGroupDialog(mContext: Context, groupListBean: GroupListBean?) : AlertD
 
     private var lsn: CallBack? = null
 
+    private var mCountDownTimer: CountDownTimer? = null
+
+    override fun onStart() {
+        super.onStart()
+        if (mCountDownTimer == null) {
+            initViews()
+        }
+    }
+
+    override fun onStop() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onStop()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_join_group)
@@ -55,7 +70,7 @@ class JoinGroupDialog(mContext: Context, groupListBean: GroupListBean?) : AlertD
         }
         // Ticks once per second; the remaining milliseconds are divided by 1000 because
         // secondToTime takes seconds, e.g. 90500 ms becomes 90.
-        val mCountDownTimer = object : CountDownTimer(chaTime, 1000) {
+        mCountDownTimer = object : CountDownTimer(chaTime, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<TextView>(R.id.tvCountDown)!!.text = "名额，" + AppUtils.secondToTime(millisUntilFinished/1000) + "后结束"
@@ -65,9 +80,9 @@ class JoinGroupDialog(mContext: Context, groupListBean: GroupListBean?) : AlertD
                 findViewById<TextView>(R.id.tvCountDown)!!.text = "名额， 0:00:00:00后结束"
             }
         }
-        // The timer is not kept in a field and nothing here cancels it, so it keeps running until
-        // it reaches zero.
-        mCountDownTimer.start()
+        // The timer is kept in a field; it is cancelled when the dialog stops and rebuilt when it is
+        // shown again.
+        mCountDownTimer?.start()
     }
 
     private fun initListener() {

@@ -36,7 +36,7 @@ class ChangeSubAccountAdapter(
         val ivOpen = holder.getView<ImageView>(R.id.ivOpen)
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
         if (item.childList?.size ?: 0 > 0) {
-            recyclerView.show()
+            recyclerView.isVisible = !item.isClose
             recyclerView.layoutManager = LinearLayoutManager(context)
             val adapter = ChangeSubAccountAdapter(choice)
             recyclerView.adapter = adapter

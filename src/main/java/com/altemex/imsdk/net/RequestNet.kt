@@ -131,6 +131,12 @@ object RequestNet {
                     listener.onProgress(100, localFileLength, true)
                     return
                 }
+                if (!response.isSuccessful) {
+                    LogUtils.e("下载失败：${response.code}")
+                    response.close()
+                    listener.onError("下载失败：${response.code}")
+                    return
+                }
                 try {
                     var bytesWritten = localFileLength
                     // Total size is the remaining body length plus the bytes already on disk, e.g.

@@ -18,7 +18,7 @@ object FileUtil {
     fun getMimeType(filePath: String): String? {
         return MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(
-                MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(filePath, "UTF-8"))!!
+                MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(filePath, "UTF-8").replace("+", "%20"))!!
                     .lowercase(
                         Locale.ROOT
                     )

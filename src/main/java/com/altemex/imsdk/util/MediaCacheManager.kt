@@ -57,11 +57,19 @@ class MediaCacheManager private constructor() {
     }
 
     fun getLocalPath(url: String, urlFileName: String?): String? {
-        if (fileMap[url] != null) {
-            // Touching the access time on every hit keeps files in use clear of the seven-day
-            // cleanup rule.
-            updateLastAccessTime(fileMap[url]!!)
-            return fileMap[url]
+        mapReadWriteLock.readLock().lock()
+        val cachedPath = fileMap[url]
+        mapReadWriteLock.readLock().unlock()
+        if (cachedPath != null) {
+            if (File(cachedPath).exists()) {
+                // Touching the access time on every hit keeps files in use clear of the seven-day
+                // cleanup rule.
+                updateLastAccessTime(cachedPath)
+                return cachedPath
+            }
+            mapReadWriteLock.writeLock().lock()
+            fileMap.remove(url, cachedPath)
+            mapReadWriteLock.writeLock().unlock()
         }
 
         // The cache name is the second-to-last path segment joined to the last one with an
@@ -91,7 +99,9 @@ class MediaCacheManager private constructor() {
         // A file found on disk is added to the map, so later calls for this url skip the directory
         // scans.
         if (localFile != null) {
+            mapReadWriteLock.writeLock().lock()
             fileMap[url] = localFile.absolutePath
+            mapReadWriteLock.writeLock().unlock()
             updateLastAccessTime(localFile.absolutePath)
             return localFile.absolutePath
         }
@@ -153,10 +163,18 @@ class MediaCacheManager private constructor() {
                 }
                 return null
             }
-            response.body?.byteStream()?.use { input ->
-                FileOutputStream(cacheFile).use { output ->
-                    input.copyTo(output)
+            val tempFile = File(cacheDir, "$localName.part")
+            try {
+                response.body?.byteStream()?.use { input ->
+                    FileOutputStream(tempFile).use { output ->
+                        input.copyTo(output)
+                    }
                 }
+                if (tempFile.exists() && !tempFile.renameTo(cacheFile)) {
+                    throw IOException("rename failed: ${cacheFile.absolutePath}")
+                }
+            } finally {
+                tempFile.delete()
             }
             // 代码块内完成了文件写入
             LogUtils.d("${cacheFile.absolutePath} 文件大小: ${cacheFile.length()} 字节")

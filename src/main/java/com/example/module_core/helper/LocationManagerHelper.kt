@@ -7,9 +7,11 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.Executors
 
 /**
  * Process-wide singleton holding the application context, so no Activity is retained.
@@ -24,17 +26,21 @@ class LocationManagerHelper private constructor(private val context: Context) {
 
 
     private var currentLocation: Location? = null
+    private val geocodeExecutor = Executors.newSingleThreadExecutor()
+    private val mainHandler = Handler(Looper.getMainLooper())
     /**
-     * Updates are delivered on the main looper, so reverse geocoding in onLocationChanged runs on
-     * the main thread.
+     * Updates are delivered on the main looper; reverse geocoding runs on a background thread and
+     * the result is posted back to the main thread.
      */
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             currentLocation = location
             // Geocoding happens before the callback, so a slow lookup delays onLocationSuccess.
-            val addressInfo = getAddressFromLocation(location)
+            geocodeExecutor.execute {
+                val addressInfo = getAddressFromLocation(location)
 
-            locationCallback?.onLocationSuccess(location, addressInfo)
+                mainHandler.post { locationCallback?.onLocationSuccess(location, addressInfo) }
+            }
         }
 
         override fun onProviderEnabled(provider: String) {}

@@ -21,7 +21,12 @@ class RetrofitUtils private constructor() {
             OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(
+                    HttpLoggingInterceptor().setLevel(
+                        if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY
+                        else HttpLoggingInterceptor.Level.NONE
+                    )
+                )
                 .addInterceptor(MyInterceptor())
                 .addInterceptor(MoreBaseUrlInterceptor())
                 .connectionPool(ConnectionPool(8, 15, TimeUnit.SECONDS))

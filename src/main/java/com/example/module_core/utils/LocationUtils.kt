@@ -46,7 +46,7 @@ class LocationUtils(var mContext: Context) {
 
                 LogUtils.d(TAG, "纬度：$latitude，经度：$longitude")
                 LogUtils.d(TAG, "地址：$province-$city-$district")
-                locationSuccess(latitude, longitude, province, city, district, street)
+                locationSuccess(latitude, longitude, province, city, district, null)
                 LocationManagerHelper.getInstance(mContext).stopLocation()
             }
 

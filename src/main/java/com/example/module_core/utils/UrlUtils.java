@@ -14,10 +14,10 @@ public class UrlUtils {
      * @return 返回获取到的值，如果有多个相同的参数名呢称的话，只返回最后一个参数值。
      */
     public static String getParam(String url, String param) {
-        // Keys are lowercased during parsing, so param must be lowercase to match. A null url
+        // Keys are lowercased during parsing, so param is lowercased before the lookup. A null url
         // throws from trim().
         Map<String, String> mapRequest = urlSplit(url);
-        return mapRequest.get(param);
+        return mapRequest.get(param == null ? null : param.toLowerCase());
     }
 
     /**
@@ -27,9 +27,9 @@ public class UrlUtils {
      */
     private static String truncateUrlPage(String url) {
         String strAllParam = null;
-        // The whole url is lowercased, values included. For example, "?Token=AbC" gives the key
-        // "token" and the value "abc".
-        url = url.trim().toLowerCase();
+        // Only the keys are lowercased later, values keep their case. For example, "?Token=AbC" gives
+        // the key "token" and the value "AbC".
+        url = url.trim();
         String[] arrSplit = url.split("[?]");
         // Only the text after the last '?' is kept. For "a?b?c" the result is "c". A url with no
         // '?' returns null.
@@ -65,10 +65,10 @@ public class UrlUtils {
             //解析出键值
             if (arrSplitEqual.length > 1) {
                 //正确解析
-                mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
+                mapRequest.put(arrSplitEqual[0].toLowerCase(), arrSplitEqual[1]);
             } else if(!arrSplitEqual[0].isEmpty()) {
                 //只有参数没有值，值记为空字符串
-                mapRequest.put(arrSplitEqual[0], "");
+                mapRequest.put(arrSplitEqual[0].toLowerCase(), "");
             }
         }
         return mapRequest;

@@ -94,6 +94,7 @@ class UserUtils {
     fun logout() {
         // Clearing the user first removes the stored login before the logout events are posted.
         user = null
+        mRealUserId = null
         AsShardPreUtils.getInstant().removeSharedPreferenceByKey("as_invoice_cache_value")
         AsShardPreUtils.getInstant().removeSharedPreferenceByKey("as_pay_type_cache_value")
         AsShardPreUtils.getInstant().removeSharedPreferenceByKey("AS_LAST_TIME_DEFAULT_INVOICE_ID_BEAN")

@@ -244,11 +244,11 @@ public class RatingDialog {
         public void onBindViewHolder(SelectViewHolder holder, int position) {
             CheckedTag tag = ratingTags.get(position);
             holder.tvTag.setText(tag.getMsg());
-            // Recycled views are reset to unchecked and unselected regardless of the tag's stored
-            // state, so a re-bound checked tag shows as unchecked while still counting as
-            // selected.
-            holder.tvTag.setChecked(false);
-            holder.item.setBackgroundResource(R.drawable.rating_item_unselected_background);
+            // Recycled views are set from the tag's stored checked state.
+            holder.tvTag.setChecked(tag.isChecked());
+            holder.item.setBackgroundResource(tag.isChecked()
+                    ? R.drawable.rating_item_selected_background
+                    : R.drawable.rating_item_unselected_background);
             holder.item.setOnClickListener(v -> {
                 // The listener captures this tag, so each re-bind replaces the click target for
                 // the holder.

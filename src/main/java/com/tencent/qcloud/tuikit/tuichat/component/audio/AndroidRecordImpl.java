@@ -85,6 +85,10 @@ public class AndroidRecordImpl implements AudioRecorder.IAudioRecorder, Handler.
 
     private void innerStartRecord() {
         TUIChatLog.i(TAG, "innerStartRecord " + outputPath);
+        if (isRecording.get()) {
+            TUIChatLog.w(TAG, "innerStartRecord failed, is in recording");
+            return;
+        }
         bufferSizeInBytes = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL, ENCODING);
         recorder = new AudioRecord(
                 MediaRecorder.AudioSource.DEFAULT, SAMPLE_RATE, CHANNEL, ENCODING, bufferSizeInBytes);

@@ -380,6 +380,7 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                     }
                     getDesktopVideoContainer().setVisibility(View.VISIBLE);
                 } else if (videoMode == 0) {
+                    getDesktopVideoContainer().setVisibility(View.GONE);
                     // Unboxes cameraShow.getValue(), so cameraShow must already have a value
                     // before videoMode becomes 0.
                     if (!viewModel.cameraShow.getValue()) {
@@ -545,8 +546,7 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
 
                 // Status 1 replaces any open dialog with a fresh one in the started state. Status
                 // 2 reuses the open dialog, or creates one, to show the result. Any other status
-                // leaves lotteryDialogFragment possibly null, and then the show call below would
-                // throw.
+                // is ignored.
                 switch (lotteryEvent.getStatus()) {
                     case 1:
                         layoutSideBarBinding.btnLottery.setVisibility(View.VISIBLE);
@@ -563,10 +563,13 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                         }
                         lotteryDialogFragment.lotteryStop(lotteryEvent.getLotteryResult());
                         break;
+                    default:
+                        return;
                 }
-                // If a fragment with this tag is still added, showing it again adds a second
-                // fragment under the same tag.
-                lotteryDialogFragment.show(getSupportFragmentManager(), "lotteryDialog");
+                // A dialog that is already added is updated in place and not shown again.
+                if (!lotteryDialogFragment.isAdded()) {
+                    lotteryDialogFragment.show(getSupportFragmentManager(), "lotteryDialog");
+                }
             }
         });
 
@@ -693,6 +696,7 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                 // This mirrors the question observer above. A null value would throw on unboxing.
                 if (integer > 0) {
                     moreBadgeView.setVisibility(View.VISIBLE);
+                    moreBadgeView.setBadgeNumber(-1);
                 } else {
                     Integer questionCount = viewModel.questionUnReadNum.getValue();
                     if (null != questionCount && questionCount > 0) {

@@ -365,7 +365,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                     return;
                 }
                 int status = liveStatus.getCurrentStatus();
-                // Any non-null status, including the ended status 3, sets this flag to false.
+                // Any non-null status first sets this flag to false; the ended status 3 sets it to true below.
                 LIVE_IS_END = false;
                 boolean chatModuleEnable = true;
                 ModuleConfigHelper moduleConfigHelper = HtLifeLiveSdk.getInstance().getModuleConfigHelper();
@@ -439,7 +439,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                         break;
                     case 3:
                         //直播或暖场结束
-                        LIVE_IS_END = false;
+                        LIVE_IS_END = true;
                         if (moduleConfigHelper != null && chatModuleEnable) {
                             boolean chatEnable = moduleConfigHelper.getModuleEnable(ModuleConfigHelper.KEY_MOD_AFTERCLASS_LIVE_CHAT);
                             layoutBottomBarBinding.tvInput.setVisibility(chatEnable ? View.VISIBLE : View.GONE);

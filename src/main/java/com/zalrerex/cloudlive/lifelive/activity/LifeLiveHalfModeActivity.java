@@ -418,8 +418,12 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
                             e.printStackTrace();
                         }
                     } else if (item.type == 2 && !TextUtils.isEmpty(item.tel)) {
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.tel));
-                        startActivity(intent);
+                        try {
+                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.tel));
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

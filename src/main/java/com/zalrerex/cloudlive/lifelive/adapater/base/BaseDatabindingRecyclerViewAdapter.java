@@ -102,8 +102,9 @@ public abstract class BaseDatabindingRecyclerViewAdapter<T, V extends ViewDataBi
      * constructor is emptied and refilled too.
      */
     public BaseDatabindingRecyclerViewAdapter<T, V> setDataList(List<T> dataList) {
+        List<T> items = new ArrayList<>(dataList);
         this.dataList.clear();
-        this.dataList.addAll(dataList);
+        this.dataList.addAll(items);
         notifyDataSetChanged();
         return this;
     }

@@ -17,10 +17,10 @@ import com.bumptech.glide.request.transition.Transition;
 public class ImageViewBindingAdapter {
 
     /**
-     * Attribute order differs from parameter order: "loadErrorImage" feeds placeHolderDrawable and
-     * "loadPlaceHolderImage" feeds errorDrawable.
+     * Attribute order matches parameter order: "loadPlaceHolderImage" feeds placeHolderDrawable and
+     * "loadErrorImage" feeds errorDrawable.
      */
-    @BindingAdapter(value = {"imageUrl", "loadErrorImage", "loadPlaceHolderImage", "circleCrop","scaleTransformation","corners"}, requireAll = false)
+    @BindingAdapter(value = {"imageUrl", "loadPlaceHolderImage", "loadErrorImage", "circleCrop","scaleTransformation","corners"}, requireAll = false)
     public static void loadImage(ImageView imageView, String imageUrl, Drawable placeHolderDrawable, Drawable errorDrawable, boolean
             isCircleCrop, boolean isUseScaleTransformation,int corners) {
 

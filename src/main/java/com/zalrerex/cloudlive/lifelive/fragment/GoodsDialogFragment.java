@@ -1,6 +1,7 @@
 package com.zalrerex.cloudlive.lifelive.fragment;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -257,7 +258,11 @@ private LiveGoodsJumpUtils jumpUtils;
             if (!TextUtils.isEmpty(text)) {
                 Uri uri = Uri.parse(text);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

@@ -48,6 +48,7 @@ import com.zalrerex.widget.dialogfragment.BaseBottomSheetDialogFragment;
 import com.zalrerex.widget.recycleview.SpaceItemDecoration;
 import com.zalrerex.widget.util.DensityUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
@@ -92,6 +93,7 @@ public class InvitationDialogFragment extends BaseBottomSheetDialogFragment {
      */
     private Bitmap invitationCardBitmap;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日 HH:mm");
+    private Disposable mCardInfoDisposable;
 
     public static InvitationDialogFragment newInstance() {
         return new InvitationDialogFragment();
@@ -299,7 +301,7 @@ public class InvitationDialogFragment extends BaseBottomSheetDialogFragment {
         if (mViewModel == null) {
             return;
         }
-        mViewModel.getInvitationCardInfo()
+        mCardInfoDisposable = mViewModel.getInvitationCardInfo()
                 .subscribe(new Consumer<InvitationCardInfo>() {
                     @Override
                     public void accept(InvitationCardInfo invitationCardInfo) throws Exception {
@@ -331,6 +333,15 @@ public class InvitationDialogFragment extends BaseBottomSheetDialogFragment {
             behavior.setPeekHeight(view.getMeasuredHeight());
             parent.setBackgroundColor(Color.WHITE);
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCardInfoDisposable != null) {
+            mCardInfoDisposable.dispose();
+            mCardInfoDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -93,9 +93,9 @@ public class PopupListDialogFragment extends BaseBottomSheetDialogFragment {
         // Requests a refresh before observing, so the observer also gets the latest list when it
         // registers.
         mViewModel.updateDispatchedPopupList();
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // touches mBinding after the view is gone.
-        mViewModel.dispatchedPopupList.observe(getActivity(), new Observer<List<PopupItem>>() {
+        // Observed with the fragment's view lifecycle as owner, so the observer is removed when
+        // this fragment's view is destroyed.
+        mViewModel.dispatchedPopupList.observe(getViewLifecycleOwner(), new Observer<List<PopupItem>>() {
             @Override
             public void onChanged(List<PopupItem> popupItems) {
                 // A null list counts as empty and keeps the empty label showing.

@@ -169,6 +169,20 @@ class LiveRoomJobsTest {
     }
 
     @Test
+    fun staysInTheRoomWhenNoAppOpensAGoodsLink() {
+        open(LifeLiveActivity::class.java, "0")
+        sdk.receive("goods:update", push(JSONObject("""{"goods": [{"id": "g3", "name": "种植体套装", "price": "3000", "img": "",
+            "putaway": 1, "url": "weixin://dl/business/?t=g3"}]}""")))
+        room.findViewById<View>(R.id.flGoods).performClick()
+        val list = inDialog<RecyclerView>("goodsDialog", R.id.recycler_view)
+        Jobs.waitFor("the pushed goods") { shows("种植体套装") }
+        // no app on this phone opens the link's scheme
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        DataBindingUtil.getBinding<LifeItemGoodsBinding>(list.getChildAt(0))!!.btnLink.performClick()
+        assertTrue(shows("种植体套装"))
+    }
+
+    @Test
     fun votesInAPushedVote() {
         open(LifeLiveActivity::class.java, "0")
         sdk.receive("vote:new", push(JSONObject("""{"vid": "v1", "title": "您最关注哪项参数", "optional": 1, "op": ["灭菌速度", "噪音"],

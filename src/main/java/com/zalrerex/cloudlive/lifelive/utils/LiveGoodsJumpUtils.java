@@ -1,6 +1,7 @@
 package com.zalrerex.cloudlive.lifelive.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -35,7 +36,11 @@ public class LiveGoodsJumpUtils {
             callBack.onClick(products);
             return;
         }
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException ignored) {
+            // no installed app handles this link
+        }
     }
 
     public interface CallBack {

@@ -321,13 +321,13 @@ public class ClearScreenLayout extends FrameLayout {
                     }
                     break;
                 case SLIDE_TO_RIGHT:
-                    // The percentage is measured from the rest position at getWidth() -
-                    // childWidth; a full-width child is therefore measured from 0.
-                    scrollPercent = ((float) (releasedChild.getLeft() - (getWidth() - childWidth))) / childWidth;
+                    // The percentage is measured from the rest position at 0, where the view is
+                    // laid out at first.
+                    scrollPercent = ((float) releasedChild.getLeft()) / childWidth;
                     // A leftward fling, or a slow release less than halfway, restores the view;
                     // anything else moves it fully past the right edge.
                     if ((xvel < 0) || (xvel == 0 && scrollPercent < 0.5f)) {
-                        mViewDragHelper.settleCapturedViewAt(getWidth() - childWidth, releasedChild.getTop());
+                        mViewDragHelper.settleCapturedViewAt(0, releasedChild.getTop());
                     } else {
                         mViewDragHelper.settleCapturedViewAt(getWidth(), releasedChild.getTop());
                     }

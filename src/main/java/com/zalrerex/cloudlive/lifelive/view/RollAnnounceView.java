@@ -113,6 +113,9 @@ public class RollAnnounceView extends FrameLayout {
 
         // getDuration is read as seconds. A value of 10 gives a 10000 ms timer. Ticks are ignored
         // and only the finish matters.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1000L * rollEntity.getDuration(), 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {

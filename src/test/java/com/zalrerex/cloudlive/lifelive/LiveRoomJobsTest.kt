@@ -183,6 +183,17 @@ class LiveRoomJobsTest {
     }
 
     @Test
+    fun takesGoodsIntoARoomWhoseConfigHasNoSwitches() {
+        open(LifeLiveActivity::class.java, "0", null)
+        val launch = launch("start")
+        launch.getJSONObject("config").put("global", JSONObject())
+        sdk.receive("room:launch", push(launch))
+        sdk.receive("goods:update", push(JSONObject("""{"goods": [{"id": "g2", "name": "超声骨刀", "price": "5600", "img": "",
+            "putaway": 1, "url": "lichi://live/goods?productSku=S200201&quantity=2"}]}""")))
+        Jobs.waitFor("the room to launch") { shows("励齿直播") }
+    }
+
+    @Test
     fun votesInAPushedVote() {
         open(LifeLiveActivity::class.java, "0")
         sdk.receive("vote:new", push(JSONObject("""{"vid": "v1", "title": "您最关注哪项参数", "optional": 1, "op": ["灭菌速度", "噪音"],

@@ -1013,7 +1013,7 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
         LifeConfig config = lifeConfig.getValue();
         // Recommended goods are only worked out when the store switch exists and is enabled;
         // otherwise the current list and its visibility stay as they are.
-        if (config == null || config.global == null || config.global.switchX.store == null) {
+        if (config == null || config.global == null || config.global.switchX == null || config.global.switchX.store == null) {
             return;
         }
         if (config.global.switchX.store.enable == 1) {

@@ -101,9 +101,11 @@ public abstract class BaseDatabindingRecyclerViewAdapter<T, V extends ViewDataBi
     public void setDataList(List<T> dataList) {
         // Clears and refills the existing list; when it is the list given to the constructor, the
         // caller's list is changed too.
-        this.dataList.clear();
-        // A null argument throws here, after the list has already been cleared.
-        this.dataList.addAll(dataList);
+        if (this.dataList != dataList) {
+            this.dataList.clear();
+            // A null argument throws here, after the list has already been cleared.
+            this.dataList.addAll(dataList);
+        }
         notifyDataSetChanged();
     }
 

@@ -137,14 +137,16 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             textView.setSelected(voteData.getUserOptions().contains(position - 1));
 
-            // A click listener is attached only in status 10; recycled views keep any earlier
-            // listener in other states.
+            // A click listener is attached only in status 10; in other states any earlier
+            // listener on a recycled view is cleared.
             if (voteData.getStatus() == 10) {//可点击
                 textView.setOnClickListener(v -> {
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(v, voteData.getOpList().get(position - 1));
                     }
                 });
+            } else {
+                textView.setOnClickListener(null);
             }
         }
     }

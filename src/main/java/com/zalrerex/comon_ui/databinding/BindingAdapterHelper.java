@@ -40,7 +40,7 @@ public class BindingAdapterHelper {
 
     @BindingAdapter(value = "app:rv_backgroundPressColor")
     public static void setRvBackgroundPressColor(RoundTextView view, int color) {
-        view.getDelegate().setBackgroundColor(color);
+        view.getDelegate().setBackgroundPressColor(color);
     }
 
 }

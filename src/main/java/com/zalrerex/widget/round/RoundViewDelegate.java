@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -28,6 +30,16 @@ public class RoundViewDelegate {
 
     public void setBackgroundColor(int color) {
         view.setBackgroundColor(color);
+    }
+
+    /**
+     * Shows the color while the view is pressed, over the background it already has.
+     */
+    public void setBackgroundPressColor(int color) {
+        StateListDrawable background = new StateListDrawable();
+        background.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(color));
+        background.addState(new int[0], view.getBackground());
+        view.setBackground(background);
     }
 
     void onSizeChanged(int w, int h) {

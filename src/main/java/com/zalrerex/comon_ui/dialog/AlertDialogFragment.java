@@ -41,6 +41,13 @@ public class AlertDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
+        if (alertDialogListener == null) {
+            if (getParentFragment() instanceof AlertDialogListener) {
+                alertDialogListener = (AlertDialogListener) getParentFragment();
+            } else if (getActivity() instanceof AlertDialogListener) {
+                alertDialogListener = (AlertDialogListener) getActivity();
+            }
+        }
         String confirm = args.getString(ARG_CONFIRM);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(args.getString(ARG_TITLE))

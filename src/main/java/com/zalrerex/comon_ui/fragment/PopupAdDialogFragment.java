@@ -1,5 +1,6 @@
 package com.zalrerex.comon_ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -69,7 +70,10 @@ public class PopupAdDialogFragment extends DialogFragment {
         mBinding.tvSave.setVisibility(opensPage ? View.GONE : View.VISIBLE);
         mBinding.ivPopup.setOnClickListener(v -> {
             if (opensPage) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(popupItem.url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(popupItem.url)));
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         mBinding.tvSave.setOnClickListener(v -> saveImage());

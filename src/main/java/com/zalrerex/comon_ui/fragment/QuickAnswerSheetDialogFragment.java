@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.Gravity;
@@ -39,6 +40,7 @@ public class QuickAnswerSheetDialogFragment extends BaseDialogFragment {
     private CommonDialogFragmentQuickAnswerSheetBinding mViewBinding;
     private ExaminationDetail mExaminationDetail;
     private CountDownTimer mCountDownTimer;
+    private long mEndElapsed;
     private Handler mHandler = new Handler();
     private QuickAnswerSheetAdapter quickAnswerSheetAdapter;
     private IPostExaminationListener postExaminationListener;
@@ -195,7 +197,11 @@ public class QuickAnswerSheetDialogFragment extends BaseDialogFragment {
         // Ending seconds minus current seconds gives the remaining time. The extra 500 ms makes
         // the first tick read the full count: 30 s left gives 30500 ms, and the first onTick shows
         // 30 rather than 29.
-        mCountDownTimer = new CountDownTimer(time * 1000 + 500, 1000) {
+        if (mEndElapsed == 0) {
+            mEndElapsed = SystemClock.elapsedRealtime() + time * 1000 + 500;
+        }
+        // When rebuilt, the timer runs only for the time left until the deadline set at first build.
+        mCountDownTimer = new CountDownTimer(mEndElapsed - SystemClock.elapsedRealtime(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 2999 ms remaining shows as 2.
@@ -254,6 +260,7 @@ public class QuickAnswerSheetDialogFragment extends BaseDialogFragment {
         if (mCountDownTimer != null) {
             // The timer is only built in countDownTime and only started here, so the countdown
             // runs only while the fragment is resumed.
+            countDownTime(mExaminationDetail.getSubjectExamineInfo());
             mCountDownTimer.start();
         }
     }

@@ -18,6 +18,8 @@ import com.zalrerex.widget.dialogfragment.BaseDialogFragment;
 
 public class QuickAnswerSheetSuccessDialogFragment extends BaseDialogFragment {
     private CommonDialogFragmentQuickAnswerSheetSuccessBinding mViewBinding;
+    private final Handler mHandler = new Handler();
+    private final Runnable mCloseRunnable = () -> close();
 
     /**
      * Takes no arguments. The layout alone supplies the content.
@@ -46,15 +48,21 @@ public class QuickAnswerSheetSuccessDialogFragment extends BaseDialogFragment {
     }
 
     private void delayDismiss() {
-        // Closes itself 3 seconds after the view is created. The handler is never cleared, so the
-        // close can still fire after an earlier dismissal.
-        new Handler().postDelayed(() -> close(), 3000);
+        // Closes itself 3 seconds after the view is created. The pending close is cleared when the
+        // view is destroyed.
+        mHandler.postDelayed(mCloseRunnable, 3000);
     }
 
     private void close(){
         // Uses the state-loss variant because the delayed close may run after the state has been
         // saved.
         dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(mCloseRunnable);
+        super.onDestroyView();
     }
 
     @Override

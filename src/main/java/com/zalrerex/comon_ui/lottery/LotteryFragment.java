@@ -81,6 +81,16 @@ public class LotteryFragment extends BaseLotteryFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.end();
+            animator = null;
+        }
+        super.onDestroyView();
+    }
+
     public void lotteryStart() {
         status = LOTTERY_START;
         performLotteryStart();
@@ -114,6 +124,7 @@ public class LotteryFragment extends BaseLotteryFragment {
         if (mBinding == null || mBinding.ivLottery == null) {
             return;
         }
+        status = 0;
 
         if (animator != null) {
             animator.end();
@@ -174,7 +185,7 @@ public class LotteryFragment extends BaseLotteryFragment {
             if (input <= 0.5) {
                 return input;
             } else {
-                return 1 - (1 - input) * (1 - input);
+                return 1 - 2 * (1 - input) * (1 - input);
             }
         }
     }

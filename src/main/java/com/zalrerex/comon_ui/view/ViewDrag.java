@@ -29,6 +29,7 @@ public class ViewDrag implements View.OnTouchListener {
     public ViewDrag(View view, ViewGroup viewGroup) {
         this.view = view;
         this.viewGroup = viewGroup;
+        if (view != null) this.view.setOnTouchListener(this);
     }
 
     @Override
@@ -51,6 +52,11 @@ public class ViewDrag implements View.OnTouchListener {
                     }
                 } else {
                     viewGroup.getGlobalVisibleRect(rect);
+                    if (view.getParent() instanceof View) {
+                        int[] parentLocation = new int[2];
+                        ((View) view.getParent()).getLocationInWindow(parentLocation);
+                        rect.offset(-parentLocation[0], -parentLocation[1]);
+                    }
                 }
                 width = view.getWidth();
                 height = view.getHeight();
@@ -63,13 +69,13 @@ public class ViewDrag implements View.OnTouchListener {
                     int left = view.getLeft() + dx;
                     int top = view.getTop() + dy;
                     //下面判断移动是否超出范围
-                    if (left < 0) {
-                        left = 0;
+                    if (left < rect.left) {
+                        left = rect.left;
                     } else if (left >= rect.right - width) {
                         left = rect.right - width;
                     }
-                    if (top < 0) {
-                        top = 0;
+                    if (top < rect.top) {
+                        top = rect.top;
                     } else if (top >= rect.bottom - height) {
                         top = rect.bottom - height;
                     }

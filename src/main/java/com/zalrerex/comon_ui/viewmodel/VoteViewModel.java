@@ -133,7 +133,7 @@ public class VoteViewModel extends ViewModel implements HtVoteExtListener {
                 voteData.setAnswer(data.getInfo().getAnswer());
 
                 for (VoteDetailEntity.UserBean userBean : data.getUser()) {
-                    if (TextUtils.equals(userBean.getUid(), userInfo.getUid())) {
+                    if (userInfo != null && TextUtils.equals(userBean.getUid(), userInfo.getUid())) {
                         List<String> option = userBean.getOption();
                         for (String optionVal : option) {
                             if (TextUtils.isEmpty(optionVal.trim())) {

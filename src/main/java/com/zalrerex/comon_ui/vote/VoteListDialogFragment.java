@@ -115,10 +115,11 @@ public class VoteListDialogFragment extends BaseBottomSheetDialogFragment implem
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back is consumed whenever any child exists, even if the back stack is empty and the
-            // pop does nothing.
-            if (!getChildFragmentManager().getFragments().isEmpty()) {
-                getChildFragmentManager().popBackStack();
+            // Back is consumed only while the child back stack has entries; it pops once, on key up.
+            if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    getChildFragmentManager().popBackStack();
+                }
                 return true;
             }
         }

@@ -398,6 +398,9 @@ public class TimerView extends View {
      * //结束绘制
      */
     public void complete() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         status = STATE_COMPLETE;
         invalidate();
     }

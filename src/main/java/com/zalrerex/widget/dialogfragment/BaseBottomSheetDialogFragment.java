@@ -47,6 +47,9 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         super.onStart();
         // 展开高度设为内容的实际高度
         final View view = getView();
+        if (view == null) {
+            return;
+        }
         // Posting waits for layout, so the measured height is real when it becomes the peek height
         // and the sheet opens fully.
         view.post(new Runnable() {

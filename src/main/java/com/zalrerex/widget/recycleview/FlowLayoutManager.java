@@ -48,6 +48,12 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, childHeight);
         }
         contentHeight = y + rowHeight;
+        int visible = getHeight() - getPaddingTop() - getPaddingBottom();
+        int maxOffset = Math.max(0, contentHeight - visible);
+        if (scrollOffset > maxOffset) {
+            offsetChildrenVertical(scrollOffset - maxOffset);
+            scrollOffset = maxOffset;
+        }
     }
 
     @Override

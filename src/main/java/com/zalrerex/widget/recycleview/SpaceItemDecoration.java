@@ -60,7 +60,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             start = column == 0 ? acrossEdge : across - column * across / spanCount;
             end = column == spanCount - 1 ? acrossEdge : (column + 1) * across / spanCount;
             before = position < spanCount ? alongEdge : 0;
-            after = position >= state.getItemCount() - spanCount ? alongEdge : along;
+            after = position / spanCount == (state.getItemCount() - 1) / spanCount ? alongEdge : along;
         } else {
             start = column * across / spanCount;
             end = across - (column + 1) * across / spanCount;

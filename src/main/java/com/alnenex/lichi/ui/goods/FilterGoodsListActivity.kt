@@ -684,6 +684,8 @@ class FilterGoodsListActivity : NewBaseVMActivity<FilterGoodsListViewModel, Acti
             onlyStockCache = false
             point114IsOpen = false
             point114IsOpenCache = false
+            changeTextViewCheckStatus(mBinding.tvOnlyStock, onlyStockCache)
+            changeTextViewCheckStatus(mBinding.tvPoint114Title, point114IsOpenCache)
             this@FilterGoodsListActivity.page = 0
             initData(true)
         }

@@ -159,7 +159,7 @@ class GlobalJumpClickManger {
             PRODUCT_LIST -> {
                 //搜索
                 val searchBean =
-                    Gson().fromJson(bean.goContent, BannerGoodsListBean::class.java)
+                    try { Gson().fromJson(bean.goContent, BannerGoodsListBean::class.java) } catch (e: Exception) { null }
 
                 // A non-empty brandInfo takes precedence over searchInfo; when both are empty or
                 // null, nothing happens.
@@ -235,7 +235,7 @@ class GlobalJumpClickManger {
             }
             ORDER_LIST -> {
                 //订单列表
-                val orderBean = Gson().fromJson(bean.goContent, OrderBean::class.java)
+                val orderBean = try { Gson().fromJson(bean.goContent, OrderBean::class.java) } catch (e: Exception) { null }
                 if (orderBean != null) {
                     if (HomeConfigUtils.instance.isNativeForOrder()) {
                         MainOrderActivity.startActivity(mContext, orderBean.orderStatus)
@@ -363,7 +363,7 @@ class GlobalJumpClickManger {
             }
             OPERATION_ACTIVITY -> {
                 //运营活动
-                val promotionBean = Gson().fromJson(bean.goContent, PromotionsBean::class.java)
+                val promotionBean = Gson().fromJson(bean.goContent, PromotionsBean::class.java) ?: return
                 // clickJump gets the viewModel here, so its HANGZHOU_MEDICINE_SHOPPING branch
                 // can observe the link and navigate.
                 clickJump(mContext, promotionBean, viewModel)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -466,12 +467,16 @@ class GlobalJumpClickManger {
      */
     private fun gotoYiyao(mContext: Context, viewModel: BaseUseViewModel?) {
         //获取地址后跳转到第三方网址
-        viewModel?.medicineUrlLink?.observe(mContext as LifecycleOwner) { medicineLinkMedicineBean ->
-            LogUtils.d("hththt", "杭州跳转地址->$medicineLinkMedicineBean")
-            // The observer stays registered for the owner's lifetime, so every later emission
-            // opens the browser again, and repeated clicks add more observers.
-            medicineLinkMedicineBean?.let { goToOutSideWeb(mContext, it) }
-        }
+        val medicineUrlLink = viewModel?.medicineUrlLink ?: return
+        medicineUrlLink.observe(mContext as LifecycleOwner, object : Observer<String?> {
+            override fun onChanged(medicineLinkMedicineBean: String?) {
+                LogUtils.d("hththt", "杭州跳转地址->$medicineLinkMedicineBean")
+                // The observer is removed once it has a link, so each click opens the browser once.
+                medicineLinkMedicineBean ?: return
+                medicineUrlLink.removeObserver(this)
+                goToOutSideWeb(mContext, medicineLinkMedicineBean)
+            }
+        })
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.alnenex.lichi.goble
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -502,10 +503,13 @@ class GlobalJumpClickManger {
     fun goToOutSideWeb(mContext: Context, uri: String) {
         //跳转到外部浏览器进行打开第三方网址
         LogUtils.i("hththt", "uri->$uri")
-        // The URI is opened outside the app. If no app can handle it, startActivity throws
-        // ActivityNotFoundException; from a non-Activity context, it needs FLAG_ACTIVITY_NEW_TASK.
+        // The URI is opened outside the app. If no app can handle it, nothing opens; from a
+        // non-Activity context, it needs FLAG_ACTIVITY_NEW_TASK.
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        mContext.startActivity(browserIntent)
+        try {
+            mContext.startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -243,13 +244,18 @@ class MainMenuJumpHelper {
     }
 
     fun gotoShopping(mContext: Context, viewModel: BaseUseViewModel?) {
-        // Each call adds a new observer bound to the context's lifecycle, so repeated taps stack
-        // observers and every later value opens the browser once per observer. The cast throws if
-        // the context is not a LifecycleOwner.
-        viewModel?.medicineUrlLink?.observe(mContext as LifecycleOwner) {
-            LogUtils.d("hththt", "杭州跳转地址->${it}")
-            it?.let { it1 -> goToOutSideWeb(mContext, it1) }
-        }
+        // Each call adds an observer bound to the context's lifecycle, removed once it has a link,
+        // so each tap opens the browser once. The cast throws if the context is not a
+        // LifecycleOwner.
+        val medicineUrlLink = viewModel?.medicineUrlLink ?: return
+        medicineUrlLink.observe(mContext as LifecycleOwner, object : Observer<String?> {
+            override fun onChanged(link: String?) {
+                LogUtils.d("hththt", "杭州跳转地址->${link}")
+                link ?: return
+                medicineUrlLink.removeObserver(this)
+                goToOutSideWeb(mContext, link)
+            }
+        })
     }
 
     private fun goToOutSideWeb(mContext: Context, uri: String) {

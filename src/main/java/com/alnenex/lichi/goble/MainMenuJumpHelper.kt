@@ -1,5 +1,6 @@
 package com.alnenex.lichi.goble
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -260,9 +261,12 @@ class MainMenuJumpHelper {
 
     private fun goToOutSideWeb(mContext: Context, uri: String) {
         LogUtils.i("hththt", "uri->${uri}")
-        // ACTION_VIEW hands the link to whatever app handles it. A plain Context that is not an
-        // Activity may need FLAG_ACTIVITY_NEW_TASK.
+        // ACTION_VIEW hands the link to whatever app handles it; with none, nothing opens. A plain
+        // Context that is not an Activity may need FLAG_ACTIVITY_NEW_TASK.
         val mIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        mContext.startActivity(mIntent)
+        try {
+            mContext.startActivity(mIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }

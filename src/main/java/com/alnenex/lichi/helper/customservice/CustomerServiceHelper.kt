@@ -96,9 +96,12 @@ class CustomerServiceHelper {
             if(null!=onlineAgentConfigLiveData) {
                 //拿到 客户配置信息判断 去渲染 和加载客户信息
                 onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
-                    Observer {
-                          getService(it)
+                    object : Observer<OnlineAgentConfigBean?> {
+                        override fun onChanged(data: OnlineAgentConfigBean?) {
+                          onlineAgentConfigLiveData.removeObserver(this)
+                          getService(data)
                             .gotoCustomerServiceForGoods(mContext,sourceUrl, productSku,pdCode)
+                        }
 
                     })
             }
@@ -115,9 +118,12 @@ class CustomerServiceHelper {
             if(null!=onlineAgentConfigLiveData) {
                 //拿到 客户配置信息判断 去渲染 和加载客户信息
                 onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
-                    Observer {
-                     getService(it)
+                    object : Observer<OnlineAgentConfigBean?> {
+                        override fun onChanged(data: OnlineAgentConfigBean?) {
+                     onlineAgentConfigLiveData.removeObserver(this)
+                     getService(data)
                             .gotoCustomerServiceForOrder(mContext,sourceUrl, orderId)
+                        }
 
                     })
             }
@@ -138,9 +144,12 @@ class CustomerServiceHelper {
             if(null!=onlineAgentConfigLiveData) {
                 //拿到 客户配置信息判断 去渲染 和加载客户信息
                 onlineAgentConfigLiveData?.observe(mContext as LifecycleOwner,
-                    Observer {
-                     getService(it)
+                    object : Observer<OnlineAgentConfigBean?> {
+                        override fun onChanged(data: OnlineAgentConfigBean?) {
+                     onlineAgentConfigLiveData.removeObserver(this)
+                     getService(data)
                             .gotoCustomerServiceForAfterSaleOrder(mContext,sourceUrl, orderId)
+                        }
                     })
             }
         }

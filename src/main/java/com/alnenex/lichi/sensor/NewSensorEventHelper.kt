@@ -584,6 +584,7 @@ object NewSensorEventHelper {
         val jsonObject = getCommonJSONObject()
         jsonObject.put("clinicName_var",clinicName)
         jsonObject.put("phoneNumber_var",phoneNumber)
+        track("registSuccess",jsonObject)
     }
 
 

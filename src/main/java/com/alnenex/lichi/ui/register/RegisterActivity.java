@@ -94,6 +94,9 @@ public class RegisterActivity extends BaseActivity<RegisterP> implements Registe
         ToastUtils.showShort(this, "验证码发送成功");
         getCode.setEnabled(false);
         // interval emits 0, 1, 2... with the first value one second after subscribing.
+        if (subscribe != null){
+            subscribe.dispose();
+        }
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .compose(RetrofitScheduler.schedulersTransformer())
                 .subscribe(new Consumer<Long>() {

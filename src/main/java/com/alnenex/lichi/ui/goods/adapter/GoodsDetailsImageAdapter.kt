@@ -25,6 +25,7 @@ class GoodsDetailsImageAdapter :
     override fun convert(holder: BaseViewHolder, item: Img?) {
         val ivIcon = holder.getView<SketchImageView>(R.id.image);
         val mJzvdStd = holder.getView<JzvdStd>(R.id.playerView)
+        mJzvdStd.tag = item
         // An item with no image and no thumbnail-plus-video pair leaves both views with whatever
         // visibility the recycled holder had.
         if (!item?.imgPath.isNullOrEmpty()) {
@@ -60,6 +61,7 @@ class GoodsDetailsImageAdapter :
                     Thread {
                         val retriever = getVideoThumbnail(url)
                         ThreadUtils.runOnUiThread {
+                            if (mJzvdStd.tag !== item) return@runOnUiThread
                             retriever?.let {
                                 val l = RelativeLayout.LayoutParams(
                                     RelativeLayout.LayoutParams.MATCH_PARENT,

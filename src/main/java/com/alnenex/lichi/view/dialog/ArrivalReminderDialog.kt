@@ -119,10 +119,10 @@ class ArrivalReminderDialog(
             // A typed 0 is replaced by 1. The setText call re-enters this watcher, but "1" fails
             // the zero test, so the recursion stops after one pass.
             override fun afterTextChanged(s: Editable?) {
-                // Only the blank check is trimmed; the toInt() below parses the untrimmed text, so
-                // surrounding spaces would make it throw.
+                // Only the blank check is trimmed; the toIntOrNull() below parses the untrimmed
+                // text, so surrounding spaces, like a number past the Int range, read as no zero.
                 if (!StringUtils.isEmpty(s.toString().trim())){
-                    if (s.toString().toInt() == 0){
+                    if (s.toString().toIntOrNull() == 0){
                         mBinding.etCheckNum.setText("1")
                         mBinding.etCheckNum.setSelection(mBinding.etCheckNum.text.length)
                     }
@@ -171,7 +171,7 @@ class ArrivalReminderDialog(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!StringUtils.isEmpty(s.toString().trim())){
-                    if (s.toString().toInt() == 0){
+                    if (s.toString().toIntOrNull() == 0){
                         mBinding.etCheckDay.setText("1")
                         mBinding.etCheckDay.setSelection(mBinding.etCheckDay.text.length)
                     }

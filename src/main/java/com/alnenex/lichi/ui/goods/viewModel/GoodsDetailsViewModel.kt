@@ -84,11 +84,10 @@ class GoodsDetailsViewModel : BaseGoodsViewModel() {
             { homeRepository.homeTjProList(map) },
             {
                 val jo: JsonElement = Gson().toJsonTree(it)
-                var resStr: String? = jo.asJsonObject?.toString()
+                var resStr: String? = jo.takeIf { tree -> tree.isJsonObject }?.toString()
                 // Gson serializes the response back to a tree so it can be re-parsed into
-                // HomeGoodsBean. If the tree is not a JSON object, asJsonObject throws rather than
-                // returning null, so the "[]" check only matters if an object's string form could
-                // be "[]". The "{}" fallback gives an empty bean instead of a null value.
+                // HomeGoodsBean. A tree that is not a JSON object, such as a list, gives null. The
+                // "{}" fallback gives an empty bean instead of a null value.
                 if (resStr == "[]" || resStr == "" || resStr == null) {
                     resStr = "{}"
                 }

@@ -153,6 +153,34 @@ class SearchJobsTest {
         assertEquals(listOf("P1001", "P1002"), products(rows).sorted())
     }
 
+    /** A voice search puts the phrase last in the stored history (newest) and keeps the earlier words in their order. */
+    @Test
+    fun voiceSearchKeepsTheHistoryInOrder() {
+        com.example.module_core.utils.AsShardPreUtils.getInstant().setListPreference("searchList", arrayListOf("印模", "手套"))
+        val tokens = { synchronized(store) { store.state<Map<String, Long>>("goods", "nlsTokens") { LinkedHashMap() }.size } }
+        val before = tokens()
+        val screen = Robolectric.buildActivity(SearchGoodsActivity::class.java).setup().get()
+        Jobs.waitFor("speech token") { tokens() > before }
+        val recogniser = com.alnenex.lichi.helper.AliSpeechRecognizer.getInstance(screen)
+        Jobs.waitFor("speech SDK") { recogniser.getSDKVersion() == "stand-in" && idle("com.alnenex.lichi.helper.") }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        screen.findViewById<View>(R.id.ivAudio).performClick()
+        val talk = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvStart)
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        Jobs.waitFor("listening") { idle("com.alnenex.lichi.ui.goods.dialog.") && com.alibaba.idst.nui.NativeNui.hear("树脂") }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals("树脂", screen.findViewById<EditText>(R.id.etSearch).text.toString())
+        assertEquals(listOf("印模", "手套", "树脂"), com.example.module_core.utils.AsShardPreUtils.getInstant().getListPreference<String>("searchList"))
+    }
+
+    /** A precise-marketing price of 80 against a list price of 100 is labelled 8折. */
+    @Test
+    fun thePreciseMarketingDiscountIsLabelledInTenths() {
+        assertEquals("8折", com.alnenex.lichi.ui.goods.adapter.FilterGoodsListAdapter(true).calculateDiscount("100", "80"))
+    }
+
     @Test
     fun aiImageSearchReadsTheGoodsWordsAndListsTheirGoods() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)

@@ -105,6 +105,22 @@ class GoodsJobsTest {
         }
     }
 
+    /** The need form after an arrival notice takes a quantity past the Int range as typed and sends it. */
+    @Test
+    fun theArrivalNoticeNeedFormTakesAVeryLargeQuantity() {
+        Shop.logIn("10003")
+        val screen = details("P1004", "S100402")
+        skuDialog(screen, R.id.tvAddCart, "S100402", R.id.tvReminder)
+        Jobs.waitFor("need form") { ShadowDialog.getLatestDialog() is com.alnenex.lichi.view.dialog.ArrivalReminderDialog }
+        val form = ShadowDialog.getLatestDialog()
+        form.findViewById<android.widget.EditText>(R.id.etCheckNum).setText("12345678901")
+        form.findViewById<android.widget.EditText>(R.id.etCheckDay).setText("30")
+        form.findViewById<View>(R.id.tvConfirm).performClick()
+        Jobs.waitFor("need stored") {
+            synchronized(store) { store.state<List<Array<String>>>("goods", "arrivalNotices") { ArrayList() }.any { it[2] == "S100402" && it[3] == "12345678901" } }
+        }
+    }
+
     /** Opens the coupon dialog of [screen] once the goods' coupons are loaded and clicks [child] on coupon [id]. */
     private fun coupon(screen: Activity, id: String, child: Int) {
         val root = screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)

@@ -937,8 +937,8 @@ class MainCartFragment : NewLazyBaseFragment<MainCartViewModel, FragmentMainCart
         viewModel.shopCartRemove(checkData.id).observe(mFragment as LifecycleOwner, Observer {
             ToastUtils.showShort("删除成功")
             // 本地更新一下，然后执行其他操作
-            cartGoodsAdapter.data.removeAt(position)
-            goodsList.removeAt(position)
+            cartGoodsAdapter.data.remove(checkData)
+            goodsList.remove(checkData)
             cartGoodsAdapter.notifyDataSetChanged()
             mBinding.widgetCartSearch.refreshList()
 

@@ -175,6 +175,29 @@ class GoodsJobsTest {
     }
 
     @Test
+    fun twoFavouritesRemovedInQuickSuccessionLeaveTheOtherRow() {
+        val user = com.alnenex.lichi.ui.login.PasswordJobsTest.newUser("13900000533")
+        Shop.logIn(user.id)
+        synchronized(store) {
+            val favorites = store.state<MutableList<Array<String>>>("goods", "favorites") { ArrayList() }
+            listOf("S300101", "S200201", "S200101").forEach { favorites.add(0, arrayOf(store.nextId("FV"), user.id, it, store.now().toString())) }
+        }
+        val collection = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val rows = collection.findViewById<RecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST") val adapter = rows.adapter as BaseQuickAdapter<MainCartBean, *>
+        Jobs.waitFor("three favourites listed") { adapter.data.size == 3 }
+        click(rows, adapter, { (it as MainCartBean).productSku == "S200101" }, R.id.tv_right)
+        // the second delete is tapped before the screen has handled the first one's reply
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && synchronized(store) {
+                store.state<List<Array<String>>>("goods", "favorites") { ArrayList() }.any { it[1] == user.id && it[2] == "S200101" } }) Thread.sleep(20)
+        Thread.sleep(300)
+        click(rows, adapter, { (it as MainCartBean).productSku == "S200201" }, R.id.tv_right)
+        Jobs.waitFor("both removed") { adapter.data.size == 1 }
+        assertEquals(listOf("S300101"), adapter.data.map { it.productSku })
+    }
+
+    @Test
     fun openedGoodsShowInTheBrowsingHistory() {
         details("P2002", "S200201")
         val history = Robolectric.buildActivity(FootPrintActivity::class.java).setup().get()

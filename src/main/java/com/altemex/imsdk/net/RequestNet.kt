@@ -95,7 +95,7 @@ object RequestNet {
     fun getMimeType(file: File): String? {
         // The path is URL-encoded first so characters such as spaces do not stop
         // getFileExtensionFromUrl from finding the extension.
-        val extension = MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(file.absolutePath, "UTF-8"))
+        val extension = MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(file.absolutePath, "UTF-8").replace("+", "%20"))
         val mimeTypeMap = MimeTypeMap.getSingleton()
         // Returns null for an unknown extension, and the upload then falls back to
         // application/octet-stream.

@@ -1,6 +1,7 @@
 package com.alnenex.lichi.http
 
 import com.alnenex.common.base.BaseApplication
+import com.example.module_core.BuildConfig
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -12,7 +13,7 @@ class RetrofitClient {
     private fun getOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
             .addInterceptor(MyInterceptor()) //添加头
             .addInterceptor(MoreBaseUrlInterceptor()) //多地址配置
             .writeTimeout(20, TimeUnit.SECONDS)

@@ -1,5 +1,6 @@
 package com.alnenex.common.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -105,7 +106,11 @@ object AppUtils {
     fun dialPhoneNumber(context: Context, phone: String?) {
         if (phone.isNullOrEmpty()) return
         val uri = Uri.parse(if (phone.startsWith("tel:")) phone else "tel:$phone")
-        context.startActivity(Intent(Intent.ACTION_DIAL, uri))
+        try {
+            context.startActivity(Intent(Intent.ACTION_DIAL, uri))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     /**

@@ -34,6 +34,7 @@ import com.altemex.imsdk.ImChatActivity
 import com.example.module_core.app.MyApp
 import com.example.module_core.constant.HomeConfigUtils
 import com.example.module_core.utils.AsShardPreUtils
+import com.example.module_core.utils.UserUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,6 +85,19 @@ class MineJobsTest {
         @Suppress("DEPRECATION") run { page.userVisibleHint = false; page.userVisibleHint = true } // the tab shown again
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("", "", ""), listOf(R.id.tvUserName, R.id.tvIntegral, R.id.tvCoinNum).map { text(v, it) })
+    }
+
+    /** 退出登录 also forgets the user's id, which the AI chats and shared links go by: it names no one afterwards. */
+    @Test
+    fun logoutForgetsTheUsersId() {
+        Shop.logIn("10001")
+        Jobs.showTab(MainMineFragment())
+        Jobs.waitFor("the user's id") { UserUtils.getInstance().realUserId.isNotEmpty() }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.tvLoginOut).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<ConfirmAndCancelDialog>().last().findViewById<View>(R.id.tv_right)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", UserUtils.getInstance().realUserId)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalrerex.cloudlive.lifelive.activity;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -246,7 +247,11 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                     if (popupItem.pupUpType == 0 && !TextUtils.isEmpty(popupItem.url)) {
                         Uri uri = Uri.parse(popupItem.url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                         return;
                     } else {
                         showPopupDialog(popupItem);
@@ -492,7 +497,11 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                             if (!TextUtils.isEmpty(url)) {
                                 Uri uri = Uri.parse(url);
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                                BaseLifeActivity.this.startActivity(intent);
+                                try {
+                                    BaseLifeActivity.this.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     });
@@ -969,7 +978,11 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(url)) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         } else if (lifeConfig.global.switchX.store.type == 3) {
             QRCodeDialogFragment.newInstance(lifeConfig.global.switchX.store.data.qrcode, getString(R.string.enter_goods_store_tips)).show(getSupportFragmentManager(), "storeQrcodeDialog");

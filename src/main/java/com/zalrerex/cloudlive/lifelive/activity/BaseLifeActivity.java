@@ -966,10 +966,13 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
     }
 
     protected void linkGoods() {
-        // No null checks are done here, so lifeConfig, global, switchX and store must be present.
+        // Without lifeConfig, global, switchX or store nothing opens.
         // flGoods is visible only when store is enabled. Type 1 opens the goods list, type 2 opens
         // data.url, type 3 shows data.qrcode, and any other type does nothing.
         LifeConfig lifeConfig = viewModel.lifeConfig.getValue();
+        if (lifeConfig == null || lifeConfig.global == null || lifeConfig.global.switchX == null || lifeConfig.global.switchX.store == null) {
+            return;
+        }
         if (lifeConfig.global.switchX.store.type == 1) {
             goodsDialogFragment = GoodsDialogFragment.newInstance();
             goodsDialogFragment.show(getSupportFragmentManager(), "goodsDialog");

@@ -327,7 +327,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                     return;
                 }
                 LifeConfig configuration = viewModel.lifeConfig.getValue();
-                if (configuration == null) {
+                if (configuration == null || configuration.global == null || configuration.global.switchX == null) {
                     return;
                 }
                 LifeConfig.GlobalBean.SwitchBean.FocusBean focusBean = configuration.global.switchX.focus;

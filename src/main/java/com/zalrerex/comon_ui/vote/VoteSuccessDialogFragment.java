@@ -50,13 +50,19 @@ public class VoteSuccessDialogFragment extends BaseBottomSheetDialogFragment {
                 }
 
                 public void onFinish() {
-                    // Runs even if the dialog was already closed with the button, since the timer
-                    // is never cancelled.
                     dismiss();
                 }
             };
             countDownTimer.start();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class VoteDialogFragment extends BaseBottomSheetDialogFragment {
         //取消背景变暗（背景不透明）
         window.setDimAmount(0f);
         //固定投票高度为462dp
-        int height = (int) DensityUtil.dip2px(requireContext(), 462f);
+        int height = DensityUtil.dip2px(requireContext(), 462f);
         // 462dp is converted to pixels for the current density; the bottom sheet is then fixed at
         // that height instead of wrapping its content.
         getView().getLayoutParams().height = height;

@@ -73,7 +73,7 @@ public class VoteSuccessDialogFragment extends BaseBottomSheetDialogFragment {
             return;
         }
         //固定投票提交成功的高度
-        int height = (int) DensityUtil.dip2px(requireContext(), 246f);
+        int height = DensityUtil.dip2px(requireContext(), 246f);
         // Fixed 246dp height, converted to pixels for the current density.
         binding.getRoot().getLayoutParams().height = height;
     }

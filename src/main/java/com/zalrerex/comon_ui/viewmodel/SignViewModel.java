@@ -69,7 +69,7 @@ public class SignViewModel extends ViewModel {
                             long delay = (signEntity.getTimestamp() + signEntity.getDuration() * 1000) - System.currentTimeMillis();
                             if (delay > 0) {
                                 // status 0: signing in progress
-                                signStatusEvent.setValue(new SignStatus(0, signEntity));
+                                signStatusEvent.setValue(new SignStatus(SignStatus.START, signEntity));
                                 // Only one timeout runnable exists, so a second sign:new adds
                                 // another post without clearing the first; the earlier deadline
                                 // fires first.
@@ -88,7 +88,7 @@ public class SignViewModel extends ViewModel {
         @Override
         public void run() {
             // status 2: sign-in timed out
-            signStatusEvent.setValue(new SignStatus(2));
+            signStatusEvent.setValue(new SignStatus(SignStatus.TIMEOUT));
         }
     };
 
@@ -112,7 +112,7 @@ public class SignViewModel extends ViewModel {
                                     data.optJSONObject("args").optJSONObject("data").toString());
                             SignStatus signStatus;
                             // status 1: sign-in ended
-                            signStatus = new SignStatus(1, signEndEntity);
+                            signStatus = new SignStatus(SignStatus.END, signEndEntity);
                             signStatusEvent.setValue(signStatus);
                         }
                     }
@@ -150,7 +150,7 @@ public class SignViewModel extends ViewModel {
                 HandlerUtils.removeCallbacks(signTimeOutRunnable);
                 subject.onSuccess(data);
                 // status 3: signed in successfully
-                signStatusEvent.setValue(new SignStatus(3));
+                signStatusEvent.setValue(new SignStatus(SignStatus.SIGN_IN));
             }
 
             @Override

@@ -217,7 +217,7 @@ public class VoteFragment extends Fragment {
                 Set<Integer> userOptions = mVoteData.getUserOptions();
                 // Type 0 is single choice: picking a different option clears the old one first,
                 // and tapping the chosen one again does nothing.
-                if (mVoteData.getType() == 0) {
+                if (mVoteData.getType() == LiveVoteData.VOTE_TYPE_RADIO) {
                     //单选题
                     if (!userOptions.isEmpty()) {
                         if (userOptions.contains(itemPosition)) {
@@ -258,20 +258,20 @@ public class VoteFragment extends Fragment {
     private void refreshUserOptionsOrAnswer() {
         // Status 20 means voted, 10 means not voted, 30 means ended; isShow 1 on an ended vote
         // shows the answer instead of the button.
-        if (mVoteData.getStatus() == 20) {
+        if (mVoteData.getStatus() == LiveVoteData.VOTE_STATUS_SUBMITTED) {
             //已投票
             mBinding.layoutVoteInclude.btnSend.setVisibility(View.VISIBLE);
             mBinding.layoutVoteInclude.tvAnswer.setVisibility(View.GONE);
             mBinding.layoutVoteInclude.btnSend.setEnabled(false);
             mBinding.layoutVoteInclude.btnSend.setSelected(false);
             mBinding.layoutVoteInclude.btnSend.setText("已投票");
-        } else if (mVoteData.getStatus() == 10) {
+        } else if (mVoteData.getStatus() == LiveVoteData.VOTE_STATUS_START) {
             //未投票
             mBinding.layoutVoteInclude.btnSend.setVisibility(View.VISIBLE);
             mBinding.layoutVoteInclude.tvAnswer.setVisibility(View.GONE);
             mBinding.layoutVoteInclude.btnSend.setEnabled(!mVoteData.getUserOptions().isEmpty());
             mBinding.layoutVoteInclude.btnSend.setSelected(!mVoteData.getUserOptions().isEmpty());
-        } else if (mVoteData.getStatus() == 30) {
+        } else if (mVoteData.getStatus() == LiveVoteData.VOTE_STATUS_END) {
             //投票已结束
             if (mVoteData.getIsShow() == 0) {
                 mBinding.layoutVoteInclude.btnSend.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class VoteFragment extends Fragment {
                 }
             }
         }
-        if (mVoteData.getStatus() == 30 || mVoteData.getStatus() == 20) {
+        if (mVoteData.getStatus() == LiveVoteData.VOTE_STATUS_END || mVoteData.getStatus() == LiveVoteData.VOTE_STATUS_SUBMITTED) {
             //禁用所有选项
             VoteOptionAdapter adapter = (VoteOptionAdapter) mBinding.layoutVoteInclude.recyclerView.getAdapter();
             if (adapter != null) {

@@ -99,13 +99,13 @@ class FindCollectActivity : NewBaseVMActivity<FindCollectViewModel, ActivityFind
              */
             val type: Int = when (mBinding.viewPager.currentItem) {
                 0 -> {
-                    1
+                    CollectManagerActivity.COLLECT_TYPE_COURSE
                 }
                 1 -> {
-                    2
+                    CollectManagerActivity.COLLECT_TYPE_VIDEO
                 }
                 else -> {
-                    3
+                    CollectManagerActivity.COLLECT_TYPE_NEWS
                 }
             }
             LogUtils.d(TAG, "viewPager.currentItem->" + mBinding.viewPager.currentItem, "type->$type")

@@ -59,9 +59,9 @@ class FindCollectForNoVideoActivity : NewBaseVMActivity<FindCollectViewModel, Ac
             // Page 0 (course tab) opens the manager with type 1, and any other page opens it with
             // type 3. The mapping is tied to the order fragments are added in setFragmentData.
             val type = if (mBinding.viewPager.currentItem == 0) {
-                1
+                CollectManagerActivity.COLLECT_TYPE_COURSE
             } else {
-                3
+                CollectManagerActivity.COLLECT_TYPE_NEWS
             }
             LogUtils.d(TAG, "viewPager.currentItem->" + mBinding.viewPager.currentItem, "type->" + type)
             CollectManagerActivity.startActivity(mContext!!, type)

@@ -39,6 +39,7 @@ import com.alnenex.lichi.ui.main.cart.CartActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.ArrayList
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 @SuppressLint("CheckResult")
 class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, ActivitySearchGoodsForImageBinding>() {
@@ -174,7 +175,7 @@ class SearchGoodsForImageActivity : NewBaseVMActivity<SearchGoodsForAiViewModel,
                     viewModel.getProductDetails(data.pdCode, data.proSku).observe(mContext) { goodsDetailBean: GoodsDetailsBean ->
                         goodsDetailsHelper.apply {
                             findCheckSkuData(goodsDetailBean, data.proSku)
-                            showChoiceSkuDialog(2, goodsDetailBean, { proSku -> },
+                            showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, goodsDetailBean, { proSku -> },
                                 { proSku ->
                                     viewModel.arrivalNoticeAdd(proSku).observe(this@SearchGoodsForImageActivity) { bean: ArrivalNoticeBean? ->
                                         if ((bean?.needInfoStatus ?: 0) == 1) {

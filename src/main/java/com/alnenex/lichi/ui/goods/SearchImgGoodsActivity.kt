@@ -29,6 +29,7 @@ import com.alnenex.lichi.ui.login.LoginActivity
 import com.alnenex.lichi.ui.main.cart.CartActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 class SearchImgGoodsActivity : NewBaseVMActivity<SearchImageGoodsViewModel, ActivitySearchImageGoodsBinding>() {
 
@@ -102,7 +103,7 @@ class SearchImgGoodsActivity : NewBaseVMActivity<SearchImageGoodsViewModel, Acti
                             findCheckSkuData(productsBean, item.proSku)
                             // Mode 2 of the SKU dialog; the callbacks handle out-of-stock notices
                             // and adding to the cart.
-                            showChoiceSkuDialog(2, productsBean, {}, { sku ->
+                            showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, productsBean, {}, { sku ->
                                 viewModel.arrivalNoticeAdd(sku).observe(this@SearchImgGoodsActivity) { bean ->
                                     if ((bean?.needInfoStatus ?: 0) == 1) {
                                         showArrivalReminderDialog { telephone, day ->

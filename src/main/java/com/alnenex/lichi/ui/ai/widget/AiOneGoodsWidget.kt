@@ -16,6 +16,7 @@ import com.alnenex.lichi.helper.GoodsDetailsHelper
 import com.alnenex.lichi.helper.ShopCartNumHelper
 import com.alnenex.lichi.ui.ai.bean.AiTypeCardContentProduct
 import com.alnenex.lichi.viewModel.BaseGoodsViewModel
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 class AiOneGoodsWidget(var mContext: Context, attrs: AttributeSet) : FrameLayout(mContext, attrs) {
     private val mBinding = WidgetAiOneGoodsBinding.inflate(LayoutInflater.from(mContext), this, true)
@@ -42,7 +43,7 @@ class AiOneGoodsWidget(var mContext: Context, attrs: AttributeSet) : FrameLayout
                         goodsDetailsHelper.findCheckSkuData(productDetailsBean, mAiTypeCardContentProduct.productSku)
                         // findCheckSkuData runs first so the dialog opens with the card's SKU
                         // already looked up in the loaded details.
-                        goodsDetailsHelper.showChoiceSkuDialog(2, productDetailsBean, {
+                        goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, productDetailsBean, {
 
                         }, {
                             // When needInfoStatus is 1, the server asks for a quantity and number

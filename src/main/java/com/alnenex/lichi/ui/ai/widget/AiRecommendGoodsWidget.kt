@@ -24,6 +24,7 @@ import com.alnenex.lichi.ui.ai.bean.AiTypeCardContentProduct
 import com.alnenex.lichi.ui.ai.bean.AiTypeCardContentProductList
 import com.alnenex.lichi.ui.goods.FilterGoodsListActivity
 import com.alnenex.lichi.viewModel.BaseGoodsViewModel
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 class AiRecommendGoodsWidget  @JvmOverloads constructor(
     var mContext: Context, attrs: AttributeSet) : FrameLayout(mContext, attrs) {
@@ -53,7 +54,7 @@ class AiRecommendGoodsWidget  @JvmOverloads constructor(
                         // The tapped item's SKU is passed so the dialog can start with that
                         // variant picked.
                         goodsDetailsHelper.findCheckSkuData(it, item.productSku)
-                        goodsDetailsHelper.showChoiceSkuDialog(2, it, {
+                        goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, it, {
                         },{
                             // This branch observes through mContext, while the outer lookups use
                             // the adapter's context. Both are cast to LifecycleOwner, so the

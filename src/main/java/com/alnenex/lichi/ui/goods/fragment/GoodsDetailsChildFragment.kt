@@ -15,6 +15,7 @@ import com.alnenex.lichi.ui.goods.viewModel.GoodsDetailsViewModel
 import com.alnenex.lichi.ui.main.cart.bean.MainCartBean
 import com.alnenex.lichi.ui.main.home.adapter.GoodsDetailsChildAdapter
 import java.util.HashSet
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 /**
  * Lists recommended goods under a product detail page: type 0 loads general recommendations, any
@@ -79,7 +80,7 @@ class GoodsDetailsChildFragment : NewBaseVMFragment<GoodsDetailsViewModel, Fragm
                     // request returns.
                     viewModel.getProductDetails(goods.pdCode, goods.proSku).observe(mContext){
                         goodsDetailsHelper.findCheckSkuData(it,goods.proSku)
-                        goodsDetailsHelper.showChoiceSkuDialog(2,it,{},{
+                        goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH,it,{},{
                             viewModel.arrivalNoticeAdd(it).observe(mContext) {data ->
                                 if (data?.needInfoStatus == 1) {
                                     goodsDetailsHelper.showArrivalReminderDialog { totalAvailable, gradeTarget ->

@@ -2,6 +2,7 @@ package com.alnenex.lichi.ui.main.home
 
 import com.alnenex.lichi.ui.goods.bean.GoodsDetailsBean
 import com.alnenex.lichi.ui.main.home.bean.Product
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 /**
  * 商品 SKU 选择：findCheckSkuData 后以类型 2 弹出 showChoiceSkuDialog，
@@ -18,7 +19,7 @@ internal class ProductSkuSelectHandler(
         // Type 2 selects the dialog mode; stock notice and add-to-cart each go to their own
         // handler.
         fragment.goodsDetailsHelper.showChoiceSkuDialog(
-            2,
+            GoodsSkuChoiceDialog.TYPE_BOOTH,
             data,
             SkuChoiceCallback,
             ArrivalNoticeSkuHandler(fragment),

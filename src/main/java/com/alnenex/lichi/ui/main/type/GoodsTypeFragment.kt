@@ -30,6 +30,7 @@ import com.alnenex.lichi.ui.main.type.bean.MenuTreeData
 import com.alnenex.lichi.ui.main.type.viewModel.GoodsTypeViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 class GoodsTypeFragment : NewBaseVMFragment<GoodsTypeViewModel, FragmentGoodsTypeBinding>() {
 
@@ -187,7 +188,7 @@ class GoodsTypeFragment : NewBaseVMFragment<GoodsTypeViewModel, FragmentGoodsTyp
                 R.id.ivAddGoods -> {
                     viewModel.getProductDetails(product.pdCode, product.proSku).observe(mFragment) {
                         goodsDetailsHelper.findCheckSkuData(it, product.proSku)
-                        goodsDetailsHelper.showChoiceSkuDialog(2, it, {},
+                        goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, it, {},
                                 {
                                     viewModel.arrivalNoticeAdd(it).observe(mFragment) { bean ->
                                         if (bean?.needInfoStatus ?: 0 == 1) {

@@ -83,17 +83,17 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
         }
         //上门取件
         mBinding.llPickupOnDoor.setOnClickFastListener {
-            viewModel.mReturnType.value = 2
+            viewModel.mReturnType.value = AfterReturnViewModel.RETRUN_INDOOR
         }
         //自行退货
         mBinding.llBackOnSelf.setOnClickFastListener {
-            viewModel.mReturnType.value = 1
+            viewModel.mReturnType.value = AfterReturnViewModel.RETRUN_MYSELF
         }
         //请选择退货/寄件地址
         mBinding.llChoiceAddress.setOnClickFastListener {
             // In self-return the address is the fixed warehouse one, so tapping does not open the
             // picker.
-            if(viewModel.mReturnType.value==1){
+            if(viewModel.mReturnType.value==AfterReturnViewModel.RETRUN_MYSELF){
                 return@setOnClickFastListener
             }
             requestAddress()
@@ -209,7 +209,7 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
         mBinding.tvInput.setOnClickFastListener {
             // Each mode checks only its own fields. Self-return never checks the sender address,
             // and pick-up never checks the courier or the tracking number.
-            if(viewModel.mReturnType.value==2){
+            if(viewModel.mReturnType.value==AfterReturnViewModel.RETRUN_INDOOR){
                 if(mChoiceAddressData==null){
                     ToastUtils.showShort("请先选择寄件地址")
                     return@setOnClickFastListener
@@ -349,7 +349,7 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
         // Any value other than 2, including null, draws the self-return layout. Value 2 draws door
         // pick-up.
         viewModel.mReturnType.observe(this) { t ->
-            if(t!=2){
+            if(t!=AfterReturnViewModel.RETRUN_INDOOR){
                 show(mBinding.tvCopyAddress)
                 mBinding.llPickupOnDoor.setBackgroundResource(R.drawable.shape_l_e6e6e6_6)
                 mBinding.ivPickupOnDoor.setImageResource(R.mipmap.icon_sh_smqj_n)
@@ -439,10 +439,10 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
         viewModel.afterSaleDetail().observe(this) { mBean->
             detaisBean = mBean
             if(mBean?.supportExpressPickup == true){
-                viewModel.mReturnType.value = 2
+                viewModel.mReturnType.value = AfterReturnViewModel.RETRUN_INDOOR
                 show(mBinding.llPickupOnDoor)
             }else{
-                viewModel.mReturnType.value = 1
+                viewModel.mReturnType.value = AfterReturnViewModel.RETRUN_MYSELF
                 hide(mBinding.llPickupOnDoor)
             }
             detailList.clear()
@@ -469,7 +469,7 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
             mChoiceAddressData = it?.firstOrNull { it.isDefault == 1 }
             // The address is shown only in pick-up mode, because self-return shows the warehouse
             // address in the same views. Whichever request returns first decides what is drawn.
-            if(viewModel.mReturnType.value==2){
+            if(viewModel.mReturnType.value==AfterReturnViewModel.RETRUN_INDOOR){
                 setAddress()
             }
 
@@ -481,7 +481,7 @@ class AfterReturnActivity : NewBaseVMActivity<AfterReturnViewModel, ActivityAfte
             mSenderAddrBean = it
             // Fills the receiver views only while self-return is active. If this data arrives
             // later, the mode observer has already drawn it with empty values.
-            if(viewModel.mReturnType.value==1){
+            if(viewModel.mReturnType.value==AfterReturnViewModel.RETRUN_MYSELF){
                 mBinding.tvMailingName.text = "收件人：${mSenderAddrBean?.userName}"
                 mBinding.tvMailingPhone.text = "手机号：${mSenderAddrBean?.userMobile}"
                 mBinding.tvMailingAddress.text =

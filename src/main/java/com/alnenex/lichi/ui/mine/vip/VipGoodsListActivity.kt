@@ -22,6 +22,7 @@ import com.alnenex.lichi.ui.mine.vip.dialog.SelectorGoodsDialog
 import com.alnenex.lichi.ui.mine.vip.viewmodel.VipGoodsListViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 class VipGoodsListActivity : NewBaseVMActivity<VipGoodsListViewModel, ActivityVipGoodsListBinding>() {
 
@@ -136,7 +137,7 @@ class VipGoodsListActivity : NewBaseVMActivity<VipGoodsListViewModel, ActivityVi
                                 // dialog opens, so the dialog starts on that SKU.
                                 goodsDetailsHelper.findCheckSkuData(it, vipActivityGoodsData.productSku)
                                 goodsDetailsHelper.showChoiceSkuDialog(
-                                    bottomShowType = 2,
+                                    bottomShowType = GoodsSkuChoiceDialog.TYPE_BOOTH,
                                     goodsDetailBean = it,
                                     onClick = {},
                                     buyNow = {},

@@ -38,7 +38,7 @@ class AfterReturnViewModel : BaseViewModel() {
      * The default of 2 makes pickup the selected mode until the user changes it. The values match
      * RETRUN_MYSELF and RETRUN_INDOOR.
      */
-    val mReturnType = MutableLiveData(2)//退货方式(Integer)：1-自行寄回，2-上门取件
+    val mReturnType = MutableLiveData(RETRUN_INDOOR)//退货方式(Integer)：1-自行寄回，2-上门取件
     val mStartTime = MutableLiveData("")//上门时间开始
     val mEndTime = MutableLiveData("")//上门时间结束
     val mPersonName = MutableLiveData("")//联系人
@@ -103,7 +103,7 @@ class AfterReturnViewModel : BaseViewModel() {
         val afterSaleWarehouseExpress = MutableLiveData<Any>()
         // Any value other than 2 takes the self-return branch, not only 1. The !! below throws if
         // mReturnType holds null.
-        val data = if (mReturnType.value != 2) {//自行寄回
+        val data = if (mReturnType.value != RETRUN_INDOOR) {//自行寄回
             // For self-return, the six pickup fields (province, city, county, street, start and
             // end time) are sent as empty strings, so the server gets the same shape of request
             // for both modes.

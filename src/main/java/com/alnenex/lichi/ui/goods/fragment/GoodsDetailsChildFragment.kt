@@ -130,8 +130,8 @@ class GoodsDetailsChildFragment : NewBaseVMFragment<GoodsDetailsViewModel, Fragm
            try {
                listAdapter.data.forEach { product ->
                    if (product.itemType == 0) {
-                       val bb1 = it?.find { product.proSku == (it as? MainCartBean)?.productSku }as? MainCartBean
-                       product.shopcartCouunt = bb1?.quantity ?: 0
+                       val cartItem = it?.find { product.proSku == (it as? MainCartBean)?.productSku }as? MainCartBean
+                       product.shopcartCouunt = cartItem?.quantity ?: 0
                    }
                }
                // A full refresh, because any number of rows may have changed count.

@@ -123,8 +123,8 @@ public class TimerView extends View {
             timeTextSize = typedArray.getDimensionPixelOffset(R.styleable.TimerView_tm_time_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
             pauseTextSize = typedArray.getDimensionPixelOffset(R.styleable.TimerView_tm_pause_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
             completeTextSize = typedArray.getDimensionPixelOffset(R.styleable.TimerView_tm_complete_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
-            pauseOffset = (int) typedArray.getDimensionPixelOffset(R.styleable.TimerView_tm_time_pause_offset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
-            timeOffsetY = (int) typedArray.getDimensionPixelOffset(R.styleable.TimerView_tm_time_offsetY, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 0, context.getResources().getDisplayMetrics()));
+            pauseOffset = typedArray.getDimensionPixelOffset(R.styleable.TimerView_tm_time_pause_offset, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
+            timeOffsetY = typedArray.getDimensionPixelOffset(R.styleable.TimerView_tm_time_offsetY, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 0, context.getResources().getDisplayMetrics()));
             pauseText = typedArray.getString(R.styleable.TimerView_tm_pause_text);
             completeText = typedArray.getString(R.styleable.TimerView_tm_complete_text);
             reverse = typedArray.getBoolean(R.styleable.TimerView_tm_time_reverse, false);

@@ -71,7 +71,7 @@ public class VoteListDialogFragment extends BaseBottomSheetDialogFragment implem
         //取消背景变暗（背景不透明）
         window.setDimAmount(0f);
         //固定投票高度为462dp
-        int height = (int) DensityUtil.dip2px(requireContext(), 462f);
+        int height = DensityUtil.dip2px(requireContext(), 462f);
         // Same fixed 462dp height as VoteDialogFragment, applied to the binding root.
         mBinding.getRoot().getLayoutParams().height = height;
     }

@@ -195,8 +195,7 @@ public class AsShardPreUtils {
         if (TextUtils.isEmpty(listStr)) {
             return list;
         }
-        //noinspection unchecked
-        list = (List<T>) JSON.parseObject(listStr, new TypeReference<List<T>>() {
+        list = JSON.parseObject(listStr, new TypeReference<List<T>>() {
         });
         return list;
     }

@@ -358,7 +358,7 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                 // In every other state both the audio UI and the video container are hidden.
                 LiveStatus liveStatus = viewModel.liveStatus.getValue();
                 Integer videoMode = viewModel.videoMode.getValue();
-                if (liveStatus != null && liveStatus.getCurrentStatus() == 2 && (videoMode == null || videoMode == 0)) {
+                if (liveStatus != null && liveStatus.getCurrentStatus() == LiveStatus.START && (videoMode == null || videoMode == 0)) {
                     if (!cameraShow) {
                         layoutAudioLiveBinding.getRoot().setVisibility(View.VISIBLE);
                         getVideoContainer().setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                     if (viewModel.liveStatus.getValue() == null) {
                         return;
                     }
-                    if (viewModel.liveStatus.getValue().getCurrentStatus() == 3) {
+                    if (viewModel.liveStatus.getValue().getCurrentStatus() == LiveStatus.STOP) {
                         return;
                     }
                     if (checkPermissionHelper.canDrawOverlays(LifeLiveActivity.this)) {
@@ -380,7 +380,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                 // shows the video, ads and watermark. Status 3 shows the ended state and hides the
                 // bottom input controls.
                 switch (status) {
-                    case 4:
+                    case LiveStatus.INIT_FAILED:
                         hideLiveStopView();
                         if (viewBinding.multipleStatusLayout.getStatus() != MultipleStatusLayout.STATUS_ERROR) {
                             viewBinding.multipleStatusLayout.showError();
@@ -388,7 +388,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                         String message = (String) liveStatus.getData();
                         ToastUtil.show(LifeLiveActivity.this, message);
                         break;
-                    case 0:
+                    case LiveStatus.LOADING:
                         if (viewBinding.multipleStatusLayout.getStatus() != MultipleStatusLayout.STATUS_LOADING) {
                             viewBinding.multipleStatusLayout.showLoading();
                         }
@@ -397,7 +397,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                         hideLiveStopView();
                         break;
 
-                    case 1:
+                    case LiveStatus.WAIT:
                         if (moduleConfigHelper != null && chatModuleEnable) {
                             boolean chatEnable = moduleConfigHelper.getModuleEnable(ModuleConfigHelper.KEY_MOD_BEFORECLASS_LIVE_CHAT);
                             layoutBottomBarBinding.tvInput.setVisibility(chatEnable ? View.VISIBLE : View.GONE);
@@ -415,7 +415,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                         }
 
                         break;
-                    case 2:
+                    case LiveStatus.START:
                         // While live, the input is shown regardless of the chat module switches
                         // evaluated above.
                         layoutBottomBarBinding.tvInput.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                         }
                         showWaterMark(viewBinding.flContent);
                         break;
-                    case 3:
+                    case LiveStatus.STOP:
                         //直播或暖场结束
                         LIVE_IS_END = true;
                         if (moduleConfigHelper != null && chatModuleEnable) {
@@ -487,7 +487,7 @@ public class LifeLiveActivity extends BaseLifeActivity {
                 // yet known. A zero or negative countdown, or any other status, hides it.
                 if (integer > 0) {
                     LiveStatus status = viewModel.liveStatus.getValue();
-                    if (status == null || status.getCurrentStatus() == 1) {
+                    if (status == null || status.getCurrentStatus() == LiveStatus.WAIT) {
                         return;
                     }
                 }

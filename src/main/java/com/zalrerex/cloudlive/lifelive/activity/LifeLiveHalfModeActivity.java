@@ -181,7 +181,7 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
                 }
 
                 switch (currentStatus) {
-                    case 0:
+                    case LiveStatus.LOADING:
                         if (viewBinding.multipleStatusLayout.getStatus() != MultipleStatusLayout.STATUS_LOADING) {
                             viewBinding.multipleStatusLayout.showLoading();
                         }
@@ -189,7 +189,7 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
                         hideLiveWaitView();
                         hideLiveStopView();
                         break;
-                    case 1: {
+                    case LiveStatus.WAIT: {
                         // Before class, the pre-class chat switch can only narrow the general
                         // text-chat switch; if text chat is off the input stays hidden from the
                         // step above.
@@ -245,7 +245,7 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
                         }
                         break;
                     }
-                    case 2: {
+                    case LiveStatus.START: {
                         // While live the input is always shown, ignoring the module switches
                         // applied in the other states.
                         layoutBottomBarBinding.tvInput.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
                         showWaterMark(viewBinding.videoContainerParent);
                         break;
                     }
-                    case 3: {
+                    case LiveStatus.STOP: {
                         if (moduleConfigHelper != null) {
                             // After class, the after-class chat switch can only narrow the general
                             // text-chat switch, as in the not-started state.
@@ -307,7 +307,7 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
                         }
                         break;
                     }
-                    case 4: {
+                    case LiveStatus.INIT_FAILED: {
                         // Each show call is guarded by the current status so repeated LiveData
                         // emissions do not re-trigger the layout switch.
                         if (viewBinding.multipleStatusLayout.getStatus() != MultipleStatusLayout.STATUS_ERROR) {
@@ -439,10 +439,10 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
             // was.
             if (liveStatus == null) return;
             int liveStatusCode = liveStatus.getCurrentStatus();
-            if (liveStatusCode == 1) {
+            if (liveStatusCode == LiveStatus.WAIT) {
                 hideLiveWaitView();
                 viewBinding.ivIntro.setVisibility(View.VISIBLE);
-            } else if (liveStatusCode == 3) {
+            } else if (liveStatusCode == LiveStatus.STOP) {
                 viewBinding.ivIntro.setVisibility(View.VISIBLE);
             }
         } else {
@@ -452,9 +452,9 @@ public class LifeLiveHalfModeActivity extends BaseLifeActivity {
                 viewBinding.ivIntro.setVisibility(View.GONE);
                 if (liveStatus == null) return;
                 int liveStatusCode = liveStatus.getCurrentStatus();
-                if (liveStatusCode == 1) {
+                if (liveStatusCode == LiveStatus.WAIT) {
                     showLiveWaitView();
-                } else if (liveStatusCode == 3) {
+                } else if (liveStatusCode == LiveStatus.STOP) {
                     showLiveStopView();
                 }
             }

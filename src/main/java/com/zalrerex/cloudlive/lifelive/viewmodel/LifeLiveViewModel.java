@@ -221,7 +221,7 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
                     int xid = jsonObject.optJSONObject("args").optInt("xid");
                     RoomInfo roomInfo = mLiveSdk.getRoomInfo();
                     if (roomInfo == null || roomInfo.getUser() == null || !roomInfo.getUser().getXid().equals(String.valueOf(xid))) {
-                        chatStatusEvent.postValue(new ChatStatus(1));
+                        chatStatusEvent.postValue(new ChatStatus(ChatStatus.DISABLE));
                     }
                 }
             }
@@ -238,7 +238,7 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
                     int xid = jsonObject.optJSONObject("args").optInt("xid");
                     RoomInfo roomInfo = mLiveSdk.getRoomInfo();
                     if (roomInfo == null || roomInfo.getUser() == null || !roomInfo.getUser().getXid().equals(String.valueOf(xid))) {
-                        chatStatusEvent.postValue(new ChatStatus(0));
+                        chatStatusEvent.postValue(new ChatStatus(ChatStatus.ENABLE));
                     }
                 }
             }
@@ -255,7 +255,7 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
 
                     // A status of 1 means the whole room is muted and maps to chat status 2; any
                     // other value maps to 0.
-                    chatStatusEvent.postValue(new ChatStatus(status == 1 ? 2 : 0));
+                    chatStatusEvent.postValue(new ChatStatus(status == 1 ? ChatStatus.DISABLE_ALL : ChatStatus.ENABLE));
                 }
             }
         });
@@ -295,16 +295,16 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
                     if (courseInfo != null) {
                         countdownToStartLive(courseInfo);
                     }
-                    liveStatus.setValue(new LiveStatus(1));
+                    liveStatus.setValue(new LiveStatus(LiveStatus.WAIT));
                     break;
                 case "start": //直播中
-                    liveStatus.setValue(new LiveStatus(2));
+                    liveStatus.setValue(new LiveStatus(LiveStatus.START));
                     //摄像头显示状态
                     cameraShow.setValue(mLiveSdk.isVideoShow());
                     cancelCountdownToStartLive();
                     break;
                 case "stop": //直播结束
-                    liveStatus.setValue(new LiveStatus(3));
+                    liveStatus.setValue(new LiveStatus(LiveStatus.STOP));
                     break;
             }
 
@@ -321,22 +321,22 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
                 }
             }
             if (disable) {
-                chatStatusEvent.setValue(new ChatStatus(2));
+                chatStatusEvent.setValue(new ChatStatus(ChatStatus.DISABLE_ALL));
             }
 
         }
 
         @Override
         public void onInitFail(String msg) {
-            liveStatus.setValue(new LiveStatus(4, msg));
+            liveStatus.setValue(new LiveStatus(LiveStatus.INIT_FAILED, msg));
         }
 
         @Override
         public void onLiveStart() {
             // Status 2 is set only when a status already exists and differs, so a start before
             // launch sets nothing.
-            if (liveStatus.getValue() != null && liveStatus.getValue().getCurrentStatus() != 2) {
-                liveStatus.setValue(new LiveStatus(2));
+            if (liveStatus.getValue() != null && liveStatus.getValue().getCurrentStatus() != LiveStatus.START) {
+                liveStatus.setValue(new LiveStatus(LiveStatus.START));
             }
             cameraShow.setValue(mLiveSdk.isVideoShow());
 
@@ -351,7 +351,7 @@ public class LifeLiveViewModel extends LiveBaseViewModel {
 
         @Override
         public void onLiveStop() {
-            liveStatus.setValue(new LiveStatus(3));
+            liveStatus.setValue(new LiveStatus(LiveStatus.STOP));
         }
 
         @Override

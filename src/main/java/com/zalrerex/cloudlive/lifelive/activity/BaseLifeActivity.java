@@ -227,7 +227,7 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
 
                 // Status 0 is the state in which the sign observer opens SignDialogFragment. A tap
                 // here only reopens the dialog in that state.
-                if (signStatus.getCurrentStatus() == 0 && signStatus.getData() != null) {
+                if (signStatus.getCurrentStatus() == SignStatus.START && signStatus.getData() != null) {
                     SignDialogFragment dialogFragment = SignDialogFragment.newInstance((SignEntity) signStatus.getData());
                     dialogFragment.show(getSupportFragmentManager(), "signDialog");
                 }
@@ -422,14 +422,14 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                 // Status 0 opens the sign dialog, status 1 closes it, and statuses 2 and 3 only
                 // hide the button. A null signStatus would throw on this line.
                 switch (signStatus.getCurrentStatus()) {
-                    case 0:
+                    case SignStatus.START:
                         SignEntity signEntity = (SignEntity) signStatus.getData();
                         if (null == signEntity) return;
                         layoutSideBarBinding.btnSign.setVisibility(View.VISIBLE);
                         SignDialogFragment signDialogFragment = SignDialogFragment.newInstance(signEntity);
                         signDialogFragment.show(getSupportFragmentManager(), "signDialog");
                         break;
-                    case 1:
+                    case SignStatus.END:
                         SignEndEntity endEntity = (SignEndEntity) signStatus.getData();
                         if (null == endEntity) return;
                         layoutSideBarBinding.btnSign.setVisibility(View.GONE);
@@ -441,10 +441,10 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                         }
                         ToastUtil.show(BaseLifeActivity.this, "点名结束");
                         break;
-                    case 2:
+                    case SignStatus.TIMEOUT:
                         layoutSideBarBinding.btnSign.setVisibility(View.GONE);
                         break;
-                    case 3:
+                    case SignStatus.SIGN_IN:
                         layoutSideBarBinding.btnSign.setVisibility(View.GONE);
                         break;
 
@@ -557,7 +557,7 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                 // 2 reuses the open dialog, or creates one, to show the result. Any other status
                 // is ignored.
                 switch (lotteryEvent.getStatus()) {
-                    case 1:
+                    case LotteryViewModel.LotteryEvent.LOTTERY_START:
                         layoutSideBarBinding.btnLottery.setVisibility(View.VISIBLE);
                         if (lotteryDialogFragment != null) {
                             lotteryDialogFragment.dismiss();
@@ -565,7 +565,7 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
                         lotteryDialogFragment = LotteryDialogFragment.newInstance();
                         lotteryDialogFragment.lotteryStart();
                         break;
-                    case 2:
+                    case LotteryViewModel.LotteryEvent.LOTTERY_STOP:
                         layoutSideBarBinding.btnLottery.setVisibility(View.GONE);
                         if (lotteryDialogFragment == null) {
                             lotteryDialogFragment = LotteryDialogFragment.newInstance();

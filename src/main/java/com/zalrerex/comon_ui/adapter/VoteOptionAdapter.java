@@ -70,7 +70,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof HeaderViewHolder) {
             StringBuilder sb = new StringBuilder();
             // Type 0 means single choice; any other value is shown as multiple choice.
-            if (voteData.getType() == 0) {
+            if (voteData.getType() == LiveVoteData.VOTE_TYPE_RADIO) {
                 sb.append(mContext.getString(R.string.common_vote_type_single_choice));
             } else {
                 sb.append(mContext.getString(R.string.common_vote_type_multiple_choice));
@@ -95,7 +95,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             //设置投票类型文字
-            if (voteData.getType() == 0) {
+            if (voteData.getType() == LiveVoteData.VOTE_TYPE_RADIO) {
                 tvOptionType.setText(mContext.getString(R.string.common_vote_type_single_choice));
             } else {
                 tvOptionType.setText(mContext.getString(R.string.common_vote_type_multiple_choice));
@@ -139,7 +139,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // A click listener is attached only in status 10; in other states any earlier
             // listener on a recycled view is cleared.
-            if (voteData.getStatus() == 10) {//可点击
+            if (voteData.getStatus() == LiveVoteData.VOTE_STATUS_START) {//可点击
                 textView.setOnClickListener(v -> {
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(v, voteData.getOpList().get(position - 1));
@@ -254,7 +254,7 @@ public class VoteOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 return ITEM_TYPE_IMG_HEADER;
             }
-        } else if (voteData.getIsShow() == 1 && voteData.getStatus() == 30) { //已结束并有答案
+        } else if (voteData.getIsShow() == 1 && voteData.getStatus() == LiveVoteData.VOTE_STATUS_END) { //已结束并有答案
             return ITEM_TYPE_PUB_CONTENT;
         }
         return ITEM_TYPE_CONTENT;

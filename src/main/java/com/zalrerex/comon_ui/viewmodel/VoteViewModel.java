@@ -186,7 +186,7 @@ public class VoteViewModel extends ViewModel implements HtVoteExtListener {
             public void success(Object data) {
                 voteData.setVoted(1);
                 // 20 marks the vote as voted.
-                voteData.setStatus(20);
+                voteData.setStatus(LiveVoteData.VOTE_STATUS_SUBMITTED);
                 subject.onSuccess(true);
                 // The changed item sits inside mVoteList, so republishing the list lets observers
                 // redraw it.
@@ -258,11 +258,11 @@ public class VoteViewModel extends ViewModel implements HtVoteExtListener {
 
         // 30: ended, 10: not yet voted, 20: voted
         if (endTime > 0) {
-            status = 30;
+            status = LiveVoteData.VOTE_STATUS_END;
         } else if (voteEntity.getVoted() == 0) {
-            status = 10;
+            status = LiveVoteData.VOTE_STATUS_START;
         } else {
-            status = 20;
+            status = LiveVoteData.VOTE_STATUS_SUBMITTED;
         }
         LiveVoteData liveVoteData = new LiveVoteData(
                 voteEntity.getVid(),
@@ -272,13 +272,13 @@ public class VoteViewModel extends ViewModel implements HtVoteExtListener {
                 voteEntity.getNickname(),
                 voteEntity.getStartTime(),
                 voteEntity.getEndTime(),
-                voteEntity.getOptional() == 1 ? 0 : 1,
+                voteEntity.getOptional() == 1 ? LiveVoteData.VOTE_TYPE_RADIO : LiveVoteData.VOTE_TYPE_CHOICE,
                 opList,
                 null,
                 new HashSet<Integer>(),
                 status);
 
-        if (status == 30) {
+        if (status == LiveVoteData.VOTE_STATUS_END) {
             //结束状态
             if (TextUtils.equals("1", voteEntity.getStatus())) {
                 liveVoteData.setIsShow(0);
@@ -289,7 +289,7 @@ public class VoteViewModel extends ViewModel implements HtVoteExtListener {
         liveVoteData.setVoted(voteEntity.getVoted());
         // Any non-empty end time other than "0" forces status 30, even one that parsed to 0 above.
         if (!TextUtils.isEmpty(voteEntity.getEndTime()) && !TextUtils.equals("0", voteEntity.getEndTime())) {
-            liveVoteData.setStatus(30);
+            liveVoteData.setStatus(LiveVoteData.VOTE_STATUS_END);
         }
 
         if (position > -1 && position <= mVoteList.size()) {
@@ -328,11 +328,11 @@ public class VoteViewModel extends ViewModel implements HtVoteExtListener {
                     votePub.getNickname(),
                     votePub.getStartTime(),
                     votePub.getEndTime(),
-                    votePub.getOptional() == 1 ? 0 : 1,
+                    votePub.getOptional() == 1 ? LiveVoteData.VOTE_TYPE_RADIO : LiveVoteData.VOTE_TYPE_CHOICE,
                     opList,
                     votePub.getAnswer(),
                     new HashSet<Integer>(),
-                    30);
+                    LiveVoteData.VOTE_STATUS_END);
             mVoteList.add(0, voteData);
         } else {
             for (VotePubEntity.OptionBean optionBean : votePub.getStatsList()) {
@@ -340,7 +340,7 @@ public class VoteViewModel extends ViewModel implements HtVoteExtListener {
                 opList.add(option);
             }
             voteData.setOpList(opList);
-            voteData.setStatus(30);
+            voteData.setStatus(LiveVoteData.VOTE_STATUS_END);
         }
         Set<Integer> options = voteData.getUserOptions();
         String optionTemp = votePub.getUserOption();

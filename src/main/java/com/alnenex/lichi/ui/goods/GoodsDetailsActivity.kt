@@ -92,6 +92,7 @@ import com.alnenex.lichi.view.dialog.ConfirmDialog
 import com.alnenex.lichi.view.dialog.GoodsGroupDialog
 import com.alnenex.lichi.view.dialog.GoodsGroupForCouponDialog
 import com.alnenex.lichi.view.dialog.GoodsParametersDialog
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 import com.alnenex.lichi.view.dialog.Point114TipsDialog
 import com.alnenex.lichi.view.pop.OneButtonPopupWindow
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -300,12 +301,12 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
         mBinding.llBottom.setViewModel(viewModel)
         mBinding.llBottom.setOnClick(object : GoodsDetailsBottomWidget.OnClick {
             override fun showChoiceSkuDialogNow() {
-                showChoiceSkuDialog(0)
+                showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_ADD_CART)
                 flowClick("商品详情页", "商品详情页", "Product_Details_View", "商详底部导航", "-", "2", "加入购物车")
             }
 
             override fun buyNow() {
-                showChoiceSkuDialog(1)
+                showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BUY_NOW)
                 flowClick("商品详情页", "商品详情页", "Product_Details_View", "商详底部导航", "-", "3", "立即购买")
             }
 
@@ -687,7 +688,7 @@ class GoodsDetailsActivity : NewBaseVMActivity<GoodsDetailsViewModel, ActivityGo
 
         //显示规格弹窗
         mBinding.llGoodsSku.setOnClickFastListener {
-            showChoiceSkuDialog(2)
+            showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH)
 
             flowClick("商品详情页",
                 "商品详情页",

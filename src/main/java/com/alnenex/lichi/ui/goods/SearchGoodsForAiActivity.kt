@@ -47,6 +47,7 @@ import com.alnenex.lichi.ui.goods.dialog.ChoiceTabForAiSearchGoodsDialog
 import com.alnenex.lichi.ui.goods.viewModel.SearchGoodsForAiViewModel
 import com.alnenex.lichi.ui.login.LoginActivity
 import com.alnenex.lichi.ui.main.cart.CartActivity
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -344,7 +345,7 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
                     val data = viewModel.getProductDetails(product.pdCode, product.proSku)
                     data.observe(mContext) {
                         goodsDetailsHelper.findCheckSkuData(it, product.proSku)
-                        goodsDetailsHelper.showChoiceSkuDialog(2, it, {}, { sku: String ->
+                        goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, it, {}, { sku: String ->
                             viewModel.arrivalNoticeAdd(sku).observe(mContext) { bean ->
                                 if ((bean?.needInfoStatus ?: 0) == 1) {
                                     goodsDetailsHelper.showArrivalReminderDialog { num, day ->

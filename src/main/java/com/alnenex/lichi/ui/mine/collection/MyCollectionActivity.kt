@@ -23,6 +23,7 @@ import com.alnenex.lichi.ui.main.cart.adapter.InvalidationGoodsForCollectionAdap
 import com.alnenex.lichi.ui.main.cart.bean.MainCartBean
 import com.alnenex.lichi.ui.mine.collection.adapter.MyCollectionAdapter
 import com.alnenex.lichi.ui.mine.collection.viewModel.MyCollectionViewModel
+import com.alnenex.lichi.view.dialog.GoodsSkuChoiceDialog
 
 /**
  * 我的收藏
@@ -103,7 +104,7 @@ class MyCollectionActivity : NewBaseVMActivity<MyCollectionViewModel, ActivityMy
                         goodsDetailsHelper.findCheckSkuData(itemDetail, bean.productSku)
                         // The first callback submits an arrival notice. The second callback adds
                         // the chosen SKU to the cart.
-                        goodsDetailsHelper.showChoiceSkuDialog(2, itemDetail, {}, { itemArrivalData ->
+                        goodsDetailsHelper.showChoiceSkuDialog(GoodsSkuChoiceDialog.TYPE_BOOTH, itemDetail, {}, { itemArrivalData ->
                             viewModel.arrivalNoticeAdd(itemArrivalData).observe(mContext as LifecycleOwner, { arrivalNoticeAddResult ->
                                 if (arrivalNoticeAddResult?.needInfoStatus == 1) {
                                     goodsDetailsHelper.showArrivalReminderDialog { num, day ->

@@ -478,10 +478,7 @@ class SearchGoodsForAiActivity : NewBaseVMActivity<SearchGoodsForAiViewModel, Ac
         if (!UserUtils.getInstance().isLogin()) {
             return
         }
-        val data = viewModel.shopCartList(false)
-        data.observe(mContext) {
-            mBinding.tvCartNum.text = "${it?.size ?: 0}"
-        }
+        refreshCartCount()
 
         val map: MutableMap<String, String> = HashMap()
         map["searchContent"] = viewModel.searchStr

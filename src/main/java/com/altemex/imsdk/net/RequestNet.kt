@@ -1,10 +1,10 @@
 package com.altemex.imsdk.net
 
-import android.webkit.MimeTypeMap
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.bean.ResponseEmoji
 import com.altemex.imsdk.net.bean.response.ResponseUploadedFile
+import com.altemex.imsdk.util.FileUtil
 import com.altemex.imsdk.util.MediaCacheManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +24,6 @@ import retrofit2.Retrofit
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
-import java.net.URLEncoder
-import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object RequestNet {
@@ -93,13 +91,9 @@ object RequestNet {
     }
 
     fun getMimeType(file: File): String? {
-        // The path is URL-encoded first so characters such as spaces do not stop
-        // getFileExtensionFromUrl from finding the extension.
-        val extension = MimeTypeMap.getFileExtensionFromUrl(URLEncoder.encode(file.absolutePath, "UTF-8").replace("+", "%20"))
-        val mimeTypeMap = MimeTypeMap.getSingleton()
         // Returns null for an unknown extension, and the upload then falls back to
         // application/octet-stream.
-        return mimeTypeMap.getMimeTypeFromExtension(extension!!.lowercase(Locale.ROOT))
+        return FileUtil.getMimeType(file.absolutePath)
     }
 
     fun downloadMedia(

@@ -466,7 +466,7 @@ class GlobalJumpClickManger {
     /**
      * 跳转到第三方网址
      */
-    private fun gotoYiyao(mContext: Context, viewModel: BaseUseViewModel?) {
+    fun gotoYiyao(mContext: Context, viewModel: BaseUseViewModel?) {
         //获取地址后跳转到第三方网址
         val medicineUrlLink = viewModel?.medicineUrlLink ?: return
         medicineUrlLink.observe(mContext as LifecycleOwner, object : Observer<String?> {

@@ -1,12 +1,6 @@
 package com.alnenex.lichi.goble
 
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -245,28 +239,8 @@ class MainMenuJumpHelper {
     }
 
     fun gotoShopping(mContext: Context, viewModel: BaseUseViewModel?) {
-        // Each call adds an observer bound to the context's lifecycle, removed once it has a link,
-        // so each tap opens the browser once. The cast throws if the context is not a
-        // LifecycleOwner.
-        val medicineUrlLink = viewModel?.medicineUrlLink ?: return
-        medicineUrlLink.observe(mContext as LifecycleOwner, object : Observer<String?> {
-            override fun onChanged(link: String?) {
-                LogUtils.d("hththt", "杭州跳转地址->${link}")
-                link ?: return
-                medicineUrlLink.removeObserver(this)
-                goToOutSideWeb(mContext, link)
-            }
-        })
-    }
-
-    private fun goToOutSideWeb(mContext: Context, uri: String) {
-        LogUtils.i("hththt", "uri->${uri}")
-        // ACTION_VIEW hands the link to whatever app handles it; with none, nothing opens. A plain
-        // Context that is not an Activity may need FLAG_ACTIVITY_NEW_TASK.
-        val mIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        try {
-            mContext.startActivity(mIntent)
-        } catch (e: ActivityNotFoundException) {
-        }
+        // The same link flow as a banner's: each tap opens the browser once. The cast throws if
+        // the context is not a LifecycleOwner.
+        GlobalJumpClickManger().gotoYiyao(mContext, viewModel)
     }
 }

@@ -15,7 +15,7 @@ class HomeXpProListHandler(
     override fun invoke(it: Any) {
         // Round-trips the untyped payload through Gson so that any map or object shape becomes
         // JSON text.
-        var data1 = Gson().toJsonTree(it).let { tree -> if (tree.isJsonObject) tree.toString() else null }
+        var data1 = Gson().toJsonTree(it).takeIf { tree -> tree.isJsonObject }?.toString()
         // Empty or missing text becomes "{}", so the posted bean is never null.
         if (data1=="[]" || data1=="" || data1==null){
             data1="{}"

@@ -14,6 +14,10 @@ import com.alnenex.lichi.ui.goods.FilterBrandGoodsListActivity
 import com.alnenex.lichi.ui.goods.FilterGoodsListActivity
 import com.alnenex.lichi.ui.goods.GoodsDetailsActivity
 import com.alnenex.lichi.ui.main.home.adapter.ViewsFlipperAdapter
+import com.alnenex.lichi.ui.main.home.bean.HomeMidComponentDetailData
+import com.alnenex.lichi.ui.main.home.bean.HomeMidSku
+import com.alnenex.lichi.ui.main.home.viewModel.MainHomeViewModel
+import com.alnenex.lichi.ui.main.home.widget.HomeCenterItemLayout
 import com.alnenex.lichi.ui.main.home.widget.ViewsFlipper
 import com.alnenex.lichi.ui.order_details.Shop
 import com.alnenex.lichi.ui.register.RegisterForOneActivity
@@ -33,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -202,5 +207,46 @@ class HomeJobsTest {
         Jobs.server.readNotice("10001", notice.id)
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         Jobs.waitFor("the unread count lowered") { unread.text.toString() == "2" }
+    }
+
+    /** A home tile of the middle component, as the server hands one (HomeMidComponentDetailData), with the screen it lives on. */
+    private fun tile(json: String) = com.google.gson.Gson().fromJson(json, HomeMidComponentDetailData::class.java)
+
+    private fun tileHost(): androidx.appcompat.app.AppCompatActivity =
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+
+    /** A tile bound again shows only its own image component: coupons of the one it showed before do not stay. */
+    @Test
+    fun keepsTheCouponGridHiddenForAComponentWithoutCoupons() {
+        val host = tileHost()
+        val viewModel = androidx.lifecycle.ViewModelProvider(host)[MainHomeViewModel::class.java]
+        val layout = HomeCenterItemLayout(host)
+        val image = """"showType":2,"sizeType":"16_4","detailId":"Z1","name":"领券","showMore":"0",
+            "imgList":[{"detailId":"Z1","imgUrl":"","skipPage":"","skipParam":""}]"""
+        layout.setData(tile("""{$image,"showCoupon":1,"couponStyle":0,"couponList":[{"id":"C1","title":"满100减10"}]}"""), viewModel)
+        val coupons = layout.findViewById<View>(R.id.recyclerViewCoupon)
+        assertEquals(View.VISIBLE, coupons.visibility)
+        layout.setData(tile("""{$image,"showCoupon":0,"couponStyle":0,"couponList":[]}"""), viewModel)
+        assertEquals(View.GONE, coupons.visibility)
+    }
+
+    /** A goods tile bound to one half-width component and then another shows the second's goods and waits on no answer of the first. */
+    @Test
+    fun aReboundGoodsTileListensOnlyForItsOwnComponentsGoods() {
+        val host = tileHost()
+        val viewModel = androidx.lifecycle.ViewModelProvider(host)[MainHomeViewModel::class.java]
+        val layout = HomeCenterItemLayout(host)
+        val rows = layout.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val shown = { (rows.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.map { (it as HomeMidSku).proSku } }
+        val listening = { (host.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount }
+        val before = listening()
+        fun bind(zone: String) = layout.setData(tile("""{"showType":1,"sizeType":"8_4","detailId":"$zone","name":"$zone","showMore":"0"}"""), viewModel)
+        bind("Z1")
+        Jobs.waitFor("the first component's goods") { shown() == listOf("S300101", "S100101") }
+        bind("Z2")
+        Jobs.waitFor("the second component's goods") { shown() == listOf("S100201", "S100201") }
+        assertEquals(before + 1, listening())
+        layout.clear()
+        assertEquals(before, listening())
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -93,6 +94,12 @@ class HomeCenterItemLayout(var mContext: Context) : FrameLayout(mContext, null) 
         HomeCenterImageAdapter()
     }
 
+    /**
+     * The goods request of the latest half-width bind; its observer goes when the view is bound
+     * again or cleared.
+     */
+    private var halfSkuLiveData: LiveData<List<HomeMidSku>>? = null
+
     private val banner3List = ArrayList<HomeMidCarousel>()
     private val midSkuList = ArrayList<ArrayList<HomeMidSku>>()
 
@@ -145,6 +152,8 @@ class HomeCenterItemLayout(var mContext: Context) : FrameLayout(mContext, null) 
                 fullImageCouponAdapter = HomeCenterImageCouponAdapter(data.couponStyle == 1)
                 mBinding.recyclerViewCoupon.adapter = fullImageCouponAdapter
                 fullImageCouponAdapter?.setList(data.couponList?.take(3) as MutableList<NewCouponBean>?)
+            } else {
+                mBinding.recyclerViewCoupon.hide()
             }
         } else {
             mBinding.ivImage.show()
@@ -322,8 +331,11 @@ class HomeCenterItemLayout(var mContext: Context) : FrameLayout(mContext, null) 
         )
         showHalfGoodsDataToAll(data, viewModel, itemNum, goodsWidgetNum)
         // mContext must be a LifecycleOwner or this cast throws. Every emission that is not null
-        // replaces skuList and rebuilds the pages, and the rotation restarts from page 0.
-        viewModel.componentEightFourList(data.detailId).observe(mContext as LifecycleOwner) {
+        // replaces skuList and rebuilds the pages, and the rotation restarts from page 0. Only the
+        // latest bind's request is observed, so an earlier component's answer never rebuilds them.
+        halfSkuLiveData?.removeObservers(mContext as LifecycleOwner)
+        halfSkuLiveData = viewModel.componentEightFourList(data.detailId)
+        halfSkuLiveData?.observe(mContext as LifecycleOwner) {
             if (it != null) {
                 data.skuList = it
                 showHalfGoodsDataToAll(data, viewModel, itemNum, goodsWidgetNum)
@@ -452,10 +464,12 @@ class HomeCenterItemLayout(var mContext: Context) : FrameLayout(mContext, null) 
     }
 
     /**
-     * Stops the half-grid rotation and releases both auto-scrolling lists.
+     * Stops the half-grid rotation and the wait for its goods, and releases both auto-scrolling
+     * lists.
      */
     fun clear() {
         mHandler.removeCallbacks(runnable)
+        halfSkuLiveData?.removeObservers(mContext as LifecycleOwner)
         mBinding.recyclerViewFull.release()
         mBinding.recyclerViewImageFull.release()
     }

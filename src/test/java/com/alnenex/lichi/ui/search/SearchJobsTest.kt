@@ -126,6 +126,39 @@ class SearchJobsTest {
         assertEquals("P2002", products(rows).first())
     }
 
+    /** The photo results of a search whose look-alikes fill page 0 (P1001), page 1 (P1002) and page 2 (P2002), as the camera screen opens them. */
+    private fun photoResults(): Activity {
+        val found = List(20) { "P1001" } + List(20) { "P1002" } + "P2002"
+        synchronized(store) { store.state<MutableMap<String, List<String>>>("goods", "imageSearches") { LinkedHashMap() }["ISPAGES"] = found }
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchImgGoodsActivity::class.java)
+            .putExtra("searchBean", com.alnenex.lichi.ui.goods.bean.UploadImgForSearchBean(store.baseUrl + "img/goods/p2002.png", "ISPAGES"))
+        return Robolectric.buildActivity(SearchImgGoodsActivity::class.java, intent).setup().get()
+    }
+
+    /** A finger pulling the results up at the end of the list, which asks for more. */
+    private fun pullUp(screen: Activity) {
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleView)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val layout = screen.findViewById<View>(R.id.refreshLayout)
+        for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 400f, android.view.MotionEvent.ACTION_MOVE to 300f,
+                android.view.MotionEvent.ACTION_MOVE to 100f, android.view.MotionEvent.ACTION_UP to 100f)) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+    }
+
+    @Test
+    fun photoResultsLoadTheirPagesOneAfterAnother() {
+        val screen = photoResults()
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("the first page") { products(rows).size == 20 }
+        pullUp(screen)
+        Jobs.waitFor("the second page") { products(rows).size == 40 }
+        pullUp(screen)
+        Jobs.waitFor("the third page") { products(rows).size == 41 }
+        assertEquals(List(20) { "P1001" } + List(20) { "P1002" } + "P2002", products(rows))
+    }
+
     /** True when no thread is running code of the classes whose names start with [prefix]. */
     private fun idle(prefix: String) =
         Thread.getAllStackTraces().values.none { frames -> frames.any { it.className.startsWith(prefix) } }

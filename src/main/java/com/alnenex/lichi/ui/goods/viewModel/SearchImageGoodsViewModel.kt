@@ -30,6 +30,8 @@ class SearchImageGoodsViewModel : BaseGoodsViewModel() {
         params["channel"] = "APP"
         launchOnlyresult({ goodsRepository.searchImagePageGoods(params) }, {
             data.value = it
+        }, complete = {
+            defUI.dismissRefreshAndLoad.call()
         })
         return data
     }

@@ -195,8 +195,12 @@ class SearchImgGoodsActivity : NewBaseVMActivity<SearchImageGoodsViewModel, Acti
 
     override fun initData(isLoadShow: Boolean) {
         viewModel.searchPageGoods(page, sortNo, searchBean?.requestId ?: "").observe(mContext) {
-            // A null result leaves the list and the no-more-data flag unchanged.
-            it ?: return@observe
+            // A null result (also a failed request) leaves the list and the no-more-data flag
+            // unchanged, and takes back a load-more's page step, so the next one asks for it again.
+            if (it == null) {
+                if (page > 0) page--
+                return@observe
+            }
 
             // Page 0 replaces the whole list and jumps back to the top, so a new sort or a refresh
             // never shows stale rows; later pages append.

@@ -159,6 +159,22 @@ class SearchJobsTest {
         assertEquals(List(20) { "P1001" } + List(20) { "P1002" } + "P2002", products(rows))
     }
 
+    /** A load-more that failed is asked again for the same page: its goods are not skipped. */
+    @Test
+    fun photoResultsAskAgainForAPageThatFailedToLoad() {
+        val screen = photoResults()
+        val rows = screen.findViewById<RecyclerView>(R.id.recycleView)
+        Jobs.waitFor("the first page") { products(rows).size == 20 }
+        val searches = { store.state<MutableMap<String, List<String>>>("goods", "imageSearches") { LinkedHashMap() } }
+        val found = synchronized(store) { searches().remove("ISPAGES")!! }
+        pullUp(screen)
+        Jobs.waitFor("the failure shown") { com.alnenex.lichi.ui.login.LoginJobsTest.toast() == "图片搜索不存在" }
+        synchronized(store) { searches()["ISPAGES"] = found }
+        pullUp(screen)
+        Jobs.waitFor("more goods") { products(rows).size > 20 }
+        assertEquals(List(20) { "P1001" } + List(20) { "P1002" }, products(rows))
+    }
+
     /** True when no thread is running code of the classes whose names start with [prefix]. */
     private fun idle(prefix: String) =
         Thread.getAllStackTraces().values.none { frames -> frames.any { it.className.startsWith(prefix) } }

@@ -30,6 +30,9 @@ class SearchImageGoodsViewModel : BaseGoodsViewModel() {
         params["channel"] = "APP"
         launchOnlyresult({ goodsRepository.searchImagePageGoods(params) }, {
             data.value = it
+        }, error = {
+            // A failed page reaches the screen as null, as an answer without a body does.
+            data.value = null
         }, complete = {
             defUI.dismissRefreshAndLoad.call()
         })

@@ -71,11 +71,12 @@ class GoodsListFragment : NewBaseVMFragment<GoodsListViewModel, FragmentGoodsLis
         }
 
         mBinding.tvAll.setOnClickListener {
-            // The "all" entry always uses type id "01" with the title passed to newInstance.
+            // The "all" entry uses this category's number, the parent of its rows, with the title
+            // passed to newInstance.
             FilterTypeGoodsListActivity.startActivity(
                     mContext, FilterTypeBean(
                     name = title,
-                    typeNo = "01",
+                    typeNo = dataList.firstOrNull()?.typeInfo?.parentNo,
                     isAll = true
             )
             )

@@ -116,4 +116,18 @@ class CategoryJobsTest {
         val store = Jobs.server.store
         assertEquals(synchronized(store) { store.goods.filter { it.brandNo == brand && it.onSale }.map { it.pdCode }.sorted() }, products(rows).sorted())
     }
+
+    /** A category's sub-menu page (the server's menu tree of 器械设备): its 全部 lists the goods of that category under its name. */
+    @Test
+    fun theAllButtonListsTheGoodsOfItsOwnCategory() {
+        val reply = com.google.gson.JsonParser.parseString(java.net.URL(Jobs.server.url + "lichidental-web/home/new-menu-tree").readText())
+        val tree: ArrayList<com.alnenex.lichi.ui.main.type.bean.MenuTreeData> = com.google.gson.Gson().fromJson(
+            reply.asJsonObject.getAsJsonObject("body").get("T02"),
+            object : com.google.gson.reflect.TypeToken<ArrayList<com.alnenex.lichi.ui.main.type.bean.MenuTreeData>>() {}.type)
+        val page = Jobs.showTab(GoodsListFragment.newInstance(tree, "器械设备"))
+        page.requireView().findViewById<View>(R.id.tvAll).performClick()
+        val next: Intent = shadowOf(page.requireActivity()).nextStartedActivity
+        val type = next.getSerializableExtra("filterTypeBean") as com.alnenex.lichi.ui.goods.bean.FilterTypeBean
+        assertEquals("器械设备" to "T02", type.name to type.typeNo)
+    }
 }

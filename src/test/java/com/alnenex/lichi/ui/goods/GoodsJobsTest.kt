@@ -294,4 +294,24 @@ class GoodsJobsTest {
         save.performClick()
         Jobs.waitFor("switch saved") { synchronized(store) { store.userById("10001").tag114 == opening } }
     }
+
+    /** The rows of groups waiting to be joined count down; a list that lets go of them stops their countdowns. */
+    @Test
+    fun theGroupRowsStopCountingDownOnceTheirListLetsGoOfThem() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val rows = RecyclerView(host).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(host) }
+        host.setContentView(rows)
+        val adapter = com.alnenex.lichi.ui.goods.adapter.JoinGroupListAdapter()
+        rows.adapter = adapter
+        val stop = com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis() + 3_600_000)
+        adapter.setList(listOf(com.alnenex.lichi.ui.goods.bean.GroupListBean("1", "G1", "GO1", "1", stop, listOf("10002"), "10002", "张医生")))
+        Jobs.waitFor("the row") { rows.childCount == 1 }
+        val countDown = rows.getChildAt(0).findViewById<TextView>(R.id.tvCountDown)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(countDown.text.startsWith("剩余 "))
+        rows.adapter = null
+        countDown.text = ""
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals("", countDown.text.toString())
+    }
 }

@@ -3,6 +3,7 @@ package com.alnenex.lichi.ui.goods.adapter
 import android.os.CountDownTimer
 import android.util.SparseArray
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -53,5 +54,13 @@ class JoinGroupListAdapter : BaseQuickAdapter<GroupListBean, BaseViewHolder>(R.l
         mTimerCountDown.start()
         tvCountDown.setTag(R.id.tvCountDown, mTimerCountDown)
         timerList.put(holder.layoutPosition, mTimerCountDown)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        for (i in 0 until timerList.size()) {
+            timerList.valueAt(i)?.cancel()
+        }
+        timerList.clear()
     }
 }

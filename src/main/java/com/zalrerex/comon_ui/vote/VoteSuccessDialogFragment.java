@@ -50,7 +50,8 @@ public class VoteSuccessDialogFragment extends BaseBottomSheetDialogFragment {
                 }
 
                 public void onFinish() {
-                    dismiss();
+                    // The room may be in the background by now, its state already saved.
+                    dismissAllowingStateLoss();
                 }
             };
             countDownTimer.start();

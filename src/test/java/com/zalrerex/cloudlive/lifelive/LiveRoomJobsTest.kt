@@ -22,6 +22,7 @@ import com.zalrerex.cloudlive.lifelive.activity.LifeLiveHalfModeActivity
 import com.zalrerex.cloudlive.lifelive.databinding.LifeItemGoodsBinding
 import com.zalrerex.comon_ui.fragment.QuickAnswerSheetSuccessDialogFragment
 import com.zalrerex.comon_ui.lottery.LotteryWinningFragment
+import com.zalrerex.comon_ui.vote.VoteSuccessDialogFragment
 import com.zalrerex.sdk.HtLifeLiveSdk
 import com.zalrerex.sdk.documentdownload.bean.DocumentItem
 import com.zalrerex.sdk.documentdownload.manager.DocumentDownloadManager
@@ -213,6 +214,17 @@ class LiveRoomJobsTest {
             voters.isNotEmpty()
         }
         assertEquals("room-token-1", voters.single().uid)
+    }
+
+    @Test
+    fun closesTheVoteSuccessScreenWhoseTimeRunsOutWhileTheRoomIsInTheBackground() {
+        open(LifeLiveActivity::class.java, "0")
+        VoteSuccessDialogFragment.newInstance().show(room.supportFragmentManager, "voteSuccessDialog")
+        Jobs.waitFor("the success screen") { dialog("voteSuccessDialog")?.isAdded == true }
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        controller.restart().resume()
+        Jobs.waitFor("the success screen to close") { dialog("voteSuccessDialog") == null }
     }
 
     @Test

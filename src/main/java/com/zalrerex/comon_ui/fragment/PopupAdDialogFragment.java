@@ -114,7 +114,8 @@ public class PopupAdDialogFragment extends DialogFragment {
             countDownTimer.cancel();
         }
         super.onDestroyView();
-        if (onPopUpAdCloseListener != null) {
+        // A configuration change recreates the popup rather than closing it.
+        if (onPopUpAdCloseListener != null && !requireActivity().isChangingConfigurations()) {
             onPopUpAdCloseListener.onPopUpAdClose();
         }
     }

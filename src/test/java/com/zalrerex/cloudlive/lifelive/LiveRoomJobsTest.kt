@@ -20,6 +20,7 @@ import com.example.module_core.utils.UserUtils
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveHalfModeActivity
 import com.zalrerex.cloudlive.lifelive.databinding.LifeItemGoodsBinding
+import com.zalrerex.comon_ui.fragment.PopupAdDialogFragment
 import com.zalrerex.comon_ui.fragment.QuickAnswerSheetSuccessDialogFragment
 import com.zalrerex.comon_ui.lottery.LotteryWinningFragment
 import com.zalrerex.comon_ui.vote.VoteSuccessDialogFragment
@@ -27,6 +28,7 @@ import com.zalrerex.sdk.HtLifeLiveSdk
 import com.zalrerex.sdk.documentdownload.bean.DocumentItem
 import com.zalrerex.sdk.documentdownload.manager.DocumentDownloadManager
 import com.zalrerex.sdk.event.Callback
+import com.zalrerex.sdk.module.PopupItem
 import com.zalrerex.sdk.module.VoteDetailEntity
 import org.json.JSONObject
 import org.junit.After
@@ -271,6 +273,21 @@ class LiveRoomJobsTest {
         }
         room.findViewById<View>(R.id.btnPopupList).performClick()
         Jobs.waitFor("the activities") { shows("新品优惠") && shows("会员专享") }
+    }
+
+    @Test
+    fun keepsTheShownAdThroughARotationAndShowsTheNextWhenItCloses() {
+        open(LifeLiveActivity::class.java, "0")
+        sdk.receive("popup:put", push(JSONObject("""{"uuid": "u1", "title": "新品优惠", "pupUpType": 1, "duration": 30}""")))
+        Jobs.waitFor("the first ad") { dialog("popupDialog")?.isAdded == true }
+        sdk.receive("popup:put", push(JSONObject("""{"uuid": "u2", "title": "会员专享", "pupUpType": 1, "duration": 30}""")))
+        fun ads() = room.supportFragmentManager.fragments.filterIsInstance<PopupAdDialogFragment>()
+            .map { (it.requireArguments().getSerializable("popup") as PopupItem).uuid }
+        controller.recreate()
+        Jobs.waitFor("the ad after the rotation") { dialog("popupDialog")?.isAdded == true }
+        assertEquals(listOf("u1"), ads())
+        dialog("popupDialog")!!.dismiss()
+        Jobs.waitFor("the next ad") { ads() == listOf("u2") }
     }
 
     @Test

@@ -123,6 +123,11 @@ public abstract class BaseLifeActivity extends AppCompatActivity {
         // expects the binding fields and containers to exist.
         setContentView(getLayoutId());
         init();
+        // A popup ad recreated after a configuration change gets its close listener again.
+        Fragment popup = getSupportFragmentManager().findFragmentByTag("popupDialog");
+        if (popup instanceof PopupAdDialogFragment) {
+            ((PopupAdDialogFragment) popup).setOnPopUpAdCloseListener(() -> viewModel.dispatchNextPopup(true));
+        }
     }
 
     /**

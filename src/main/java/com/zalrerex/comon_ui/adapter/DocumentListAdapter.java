@@ -67,6 +67,13 @@ public class DocumentListAdapter extends BaseQuickAdapter<DocumentItem, Document
             case -1:
                 holder.updateDownloadError();
                 break;
+            // Not downloaded: the row may have shown another item's state, so it is reset.
+            default:
+                holder.setVisible(R.id.iv_download, true);
+                holder.setImageResource(R.id.iv_download, R.mipmap.common_icon_document_download_btn);
+                holder.setGone(R.id.tv_status, true);
+                holder.setGone(R.id.ll_progressBar, true);
+                break;
         }
     }
 

@@ -20,6 +20,7 @@ import com.example.module_core.utils.UserUtils
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveHalfModeActivity
 import com.zalrerex.cloudlive.lifelive.databinding.LifeItemGoodsBinding
+import com.zalrerex.comon_ui.adapter.DocumentListAdapter
 import com.zalrerex.comon_ui.fragment.PopupAdDialogFragment
 import com.zalrerex.comon_ui.fragment.QuickAnswerSheetSuccessDialogFragment
 import com.zalrerex.comon_ui.lottery.LotteryWinningFragment
@@ -30,9 +31,11 @@ import com.zalrerex.sdk.documentdownload.manager.DocumentDownloadManager
 import com.zalrerex.sdk.event.Callback
 import com.zalrerex.sdk.module.PopupItem
 import com.zalrerex.sdk.module.VoteDetailEntity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -311,6 +314,27 @@ class LiveRoomJobsTest {
         val document = DocumentItem().apply { url = "${Jobs.server.url}files/certificate-S200201.pdf" }
         Jobs.waitFor("the document") { downloads.getStatus(document) == DocumentDownloadManager.STATUS_COMPLETED }
         assertTrue(String(downloads.getFile(document).readBytes()).startsWith("%PDF"))
+    }
+
+    @Test
+    fun showsTheDownloadButtonOnARowReusedForADocumentNotDownloaded() {
+        open(LifeLiveActivity::class.java, "0", null)
+        val launch = launch("start")
+        launch.put("documents", JSONArray("""[{"id": "2", "name": "印模材料说明书", "ext": "pdf",
+            "url": "${Jobs.server.url}files/certificate-S100101.pdf"}]"""))
+        sdk.receive("room:launch", push(launch))
+        Jobs.waitFor("the room to launch") { shows("励齿直播") }
+        room.findViewById<View>(R.id.ivMore).performClick()
+        tap("文档下载")
+        inDialog<View>("documentDialog", R.id.iv_download).performClick()
+        Jobs.waitFor("the document downloaded") { shows("已下载") }
+        val list = inDialog<RecyclerView>("documentDialog", R.id.recyclerview)
+        (list.adapter as DocumentListAdapter).setList(listOf(DocumentItem().apply {
+            id = "3"; name = "灭菌器手册"; ext = "pdf"; url = "${Jobs.server.url}files/certificate-S100102.pdf"
+        }))
+        Jobs.waitFor("the other document") { shows("灭菌器手册") }
+        assertFalse(shows("已下载"))
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.iv_download).isShown)
     }
 
     @Test

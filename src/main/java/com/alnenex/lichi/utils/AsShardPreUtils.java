@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.TypeReference;
 import com.alnenex.common.base.BaseApplication;
 
 import java.io.ByteArrayInputStream;
@@ -183,11 +182,11 @@ public class AsShardPreUtils {
     }
 
     //获取集合
-    public <T> List<T> getListPreference(String paramName) {
-        return getListPreference(fileName, paramName);
+    public <T> List<T> getListPreference(String paramName, Class<T> clazz) {
+        return getListPreference(fileName, paramName, clazz);
     }
 
-    private <T> List<T> getListPreference(String fileName, String paramName) {
+    private <T> List<T> getListPreference(String fileName, String paramName, Class<T> clazz) {
         sharedPreferences = BaseApplication.Companion.getInstance().getSharedPreferences(fileName, MODE_PRIVATE);
         String listStr = sharedPreferences.getString(paramName, "");
         List<T> list = new ArrayList<>();
@@ -195,8 +194,7 @@ public class AsShardPreUtils {
         if (TextUtils.isEmpty(listStr)) {
             return list;
         }
-        list = JSON.parseObject(listStr, new TypeReference<List<T>>() {
-        });
+        list = JSON.parseArray(listStr, clazz);
         return list;
     }
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.TypeReference;
 import com.alnenex.common.base.BaseApplication;
 
 import java.io.ByteArrayInputStream;
@@ -212,20 +211,18 @@ public class AsShardPreUtils {
     }
 
     //获取list数据
-    public <T> List<T> getListPreference(String preferenceKey) {
-        return getListPreference(fileName, preferenceKey);
+    public <T> List<T> getListPreference(String preferenceKey, Class<T> clazz) {
+        return getListPreference(fileName, preferenceKey, clazz);
     }
 
     //获取list数据
-    private <T> List<T> getListPreference(String preferencesName, String preferenceKey) {
+    private <T> List<T> getListPreference(String preferencesName, String preferenceKey, Class<T> clazz) {
         sharedPreferences = BaseApplication.Companion.getInstance().getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
         String uploadListResultJSON = sharedPreferences.getString(preferenceKey, "");
         // An absent or empty value yields a new empty mutable list rather than null.
         if (!TextUtils.isEmpty(uploadListResultJSON)) {
-            // T is erased at run time, so this type reference carries no element class to
-            // fastjson.
-            return JSON.parseObject(uploadListResultJSON, new TypeReference<List<T>>() {
-            });
+            // The element class is passed in, as T is erased at run time.
+            return JSON.parseArray(uploadListResultJSON, clazz);
         }
         return new ArrayList<>();
     }

@@ -234,7 +234,7 @@ class FindSearchActivity : NewBaseVMActivity<FindSearchViewModel, ActivityFindSe
         // the single saved copy of the history.
         keywordlist.clear()
         keywordlist.addAll(AsShardPreUtils.getInstant().getListPreference(
-            "SEARCH_LIST_FIND"))
+            "SEARCH_LIST_FIND", String::class.java))
         // When history is empty the whole block is hidden and the adapter is not updated.
         if (keywordlist.size == 0) {
             mBinding.llSearchText.visibility = View.GONE

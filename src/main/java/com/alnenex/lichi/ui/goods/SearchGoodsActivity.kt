@@ -647,7 +647,7 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
         maxFlexLayoutManager.trueSize = -1
         if(viewModel.isAiSearch.value == true){
             aiKeywordlist.clear()
-            aiKeywordlist.addAll(AsShardPreUtils.getInstant().getListPreference("SEARCH_LIST_AI"))
+            aiKeywordlist.addAll(AsShardPreUtils.getInstant().getListPreference("SEARCH_LIST_AI", String::class.java))
             if (aiKeywordlist.size == 0) {
                 mBinding.llSearchText.visibility = View.GONE
             } else {
@@ -658,7 +658,7 @@ class SearchGoodsActivity : NewBaseVMActivity<SearchGoodsViewModel, ActivitySear
             }
         } else{
             keywordlist.clear()
-            keywordlist.addAll(AsShardPreUtils.getInstant().getListPreference("searchList"))
+            keywordlist.addAll(AsShardPreUtils.getInstant().getListPreference("searchList", String::class.java))
             if (keywordlist.size == 0) {
                 mBinding.llSearchText.visibility = View.GONE
             } else {

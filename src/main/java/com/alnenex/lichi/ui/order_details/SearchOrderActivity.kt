@@ -188,7 +188,7 @@ class SearchOrderActivity : NewBaseVMActivity<SearchOrderViewModel, ActivitySear
      */
     private fun showHisList() {
         mKeyWordList.clear()
-        val keyWords: List<String> = AsShardPreUtils.getInstant().getListPreference<String>("searchListOrder")
+        val keyWords: List<String> = AsShardPreUtils.getInstant().getListPreference("searchListOrder", String::class.java)
         mKeyWordList.addAll(keyWords)
         // When the history is empty the adapter is not updated, and the whole history block is
         // hidden instead.

@@ -221,7 +221,17 @@ class SearchJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals("树脂", screen.findViewById<EditText>(R.id.etSearch).text.toString())
-        assertEquals(listOf("印模", "手套", "树脂"), com.example.module_core.utils.AsShardPreUtils.getInstant().getListPreference<String>("searchList"))
+        assertEquals(listOf("印模", "手套", "树脂"), com.example.module_core.utils.AsShardPreUtils.getInstant().getListPreference("searchList", String::class.java))
+    }
+
+    /** A list stored as the search history is, but of beans, reads back as those beans (both copies of the store). */
+    @Test
+    fun aStoredListOfBeansReadsBackAsBeans() {
+        val bean = com.example.module_core.bean.LoginBean().apply { userId = "u1" }
+        com.example.module_core.utils.AsShardPreUtils.getInstant().setListPreference("beans", listOf(bean))
+        assertEquals("u1", com.example.module_core.utils.AsShardPreUtils.getInstant().getListPreference("beans", com.example.module_core.bean.LoginBean::class.java)[0].userId)
+        com.alnenex.lichi.utils.AsShardPreUtils.getInstant().setListPreference("beans", listOf(bean))
+        assertEquals("u1", com.alnenex.lichi.utils.AsShardPreUtils.getInstant().getListPreference("beans", com.example.module_core.bean.LoginBean::class.java)[0].userId)
     }
 
     /** A precise-marketing price of 80 against a list price of 100 is labelled 8折. */

@@ -25,15 +25,15 @@ fun Int.dp2px(): Int = DensityUtil.dp2px(this.toFloat())
  * @return Int 比例
  */
 fun Int.toPercent(total: Int, allowOver100: Boolean = false): Int = when {
-    // A zero or negative total gives 0 and avoids division by zero.
-    total <= 0 -> 0
+    // A zero or negative total gives 0 and avoids division by zero; a zero or negative count
+    // gives 0 as well.
+    total <= 0 || this <= 0 -> 0
     // Exact matches return 100 before rounding can come into play.
     this == total -> 100
     else -> (1.0 * 100 * this / total)
         .let { value ->
             when {
-                // A tiny nonzero share shows as 1, and a share of 0 or below also gives 1; for
-                // example, 1 of 500 is 0.2, which becomes 1.
+                // A tiny nonzero share shows as 1; for example, 1 of 500 is 0.2, which becomes 1.
                 value < 1 -> 1
                 // Keeps near-complete values below 100; for example, 995 of 1000 is 99.5, which
                 // shows 99 instead of rounding to 100.

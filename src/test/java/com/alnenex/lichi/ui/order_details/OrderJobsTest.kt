@@ -79,6 +79,17 @@ class OrderJobsTest {
         server.ship(first)
     }
 
+    /** A group buy cancelled before it was paid shows its round with nobody paid in: 0 people and an empty progress. */
+    @Test
+    fun aCancelledGroupOrderShowsItsRoundWithNobodyIn() {
+        Shop.logIn()
+        val id = Shop.order("S300201", 1, more = ""","activityId":"401"""")
+        Shop.post("order/cancel", """{"orderId":"$id"}""")
+        val widget = details(id).mHeadViewBinding.widgetOrderDetailsGroupActivity
+        Jobs.waitFor("the group's round") { widget.findViewById<TextView>(R.id.tvNum).text == "0人已拼" }
+        assertEquals(0, widget.findViewById<com.alnenex.lichi.ui.order_details.widget.FireProgressBar>(R.id.progress).progress)
+    }
+
     @Test
     fun changesTheRemarkOfAnUnpaidOrder() {
         Shop.logIn()

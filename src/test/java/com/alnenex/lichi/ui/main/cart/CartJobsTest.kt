@@ -208,6 +208,22 @@ class CartJobsTest {
         assertEquals(money(R.id.tvPrice), money(R.id.tvAllPrice) - money(R.id.tvSalePrice) + money(R.id.tvExpressFee), 0.001)
     }
 
+    /** A pricing that names goods the address cannot be sent goes whole into an intent, as its Serializable marker promises. */
+    @Test
+    fun aPricingWithUnshippableGoodsGoesIntoAnIntent() {
+        val pricing = com.google.gson.Gson().fromJson("""{"amount":"210.00","rpblGiveAll":false,"rpblTip":"以下商品无法配送",
+            "rpblList":[{"productSku":"S100402","productName":"硅橡胶印模材","quantity":"1","paymentPrice":"210.00","type":1}]}""",
+            com.alnenex.lichi.ui.main.cart.bean.ShopCartPromotionBean::class.java)
+        val parcel = android.os.Parcel.obtain()
+        android.content.Intent().putExtra("data", pricing).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = android.content.Intent.CREATOR.createFromParcel(parcel)
+        back.setExtrasClassLoader(javaClass.classLoader)
+        @Suppress("DEPRECATION")
+        assertEquals("S100402", (back.getSerializableExtra("data") as com.alnenex.lichi.ui.main.cart.bean.ShopCartPromotionBean).rpblList!!.single().productSku)
+        parcel.recycle()
+    }
+
     @Test
     fun showsTheServersPriceDetails() {
         val screen = Robolectric.buildActivity(CartActivity::class.java).setup().get()

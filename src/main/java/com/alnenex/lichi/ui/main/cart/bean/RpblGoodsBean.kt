@@ -1,5 +1,7 @@
 package com.alnenex.lichi.ui.main.cart.bean
 
+import java.io.Serializable
+
 /**
  * Quantity and paymentPrice are held as strings, so any arithmetic needs parsing first.
  */
@@ -10,4 +12,4 @@ data class RpblGoodsBean(
     val quantity: String,
     val paymentPrice: String,
     val type:Int
-)
+) : Serializable

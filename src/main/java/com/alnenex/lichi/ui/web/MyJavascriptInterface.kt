@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -12,12 +14,14 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.example.module_core.app.MyApp
 import com.example.module_core.helper.AreaWareHouseHelper
+import com.example.module_core.utils.AppConfigUtils
 import com.example.module_core.utils.LocationUtils
 import com.example.module_core.utils.UserUtils
 import com.google.gson.Gson
 import com.igexin.sdk.PushManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.alnenex.common.app.AppManager
+import com.alnenex.common.base.BaseApplication
 import com.alnenex.common.helper.InputImageHelper
 import com.alnenex.lichi.goble.GlobalJumpClickManger
 import com.alnenex.lichi.goble.MainBannerDataBean
@@ -58,8 +62,9 @@ import com.alnenex.lichi.viewModel.BaseUseViewModel
 import com.alnenex.common.helper.CheckPermissionHelper
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveActivity
 import com.zalrerex.cloudlive.lifelive.activity.LifeLiveHalfModeActivity
+import java.util.concurrent.FutureTask
 
-class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewModel, private var inputImageHelper: InputImageHelper) {
+class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewModel, private var inputImageHelper: InputImageHelper, private val webView: WebView) {
     companion object {
         /** 分享弹窗 */
         const val TYPE_SHARE_DIALOG = "TYPE_SHARE_DIALOG"
@@ -129,6 +134,13 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
          * */
         const val OPEN_POLYV_LIVE_ROM = "OPEN_POLYV_LIVE_ROM"
 
+        /** Whether the address is on one of the app's own H5 hosts: the scheme, host and port of an H5 base address. */
+        fun isAppPage(url: String?): Boolean {
+            val page = Uri.parse(url ?: return false)
+            return listOf(BaseApplication.instance.WEB_URL, AppConfigUtils.getInstance().baseWebUrl, AppConfigUtils.getInstance().webMachiningUrl)
+                .map { Uri.parse(it) }
+                .any { it.host != null && it.scheme.equals(page.scheme, true) && it.host.equals(page.host, true) && it.port == page.port }
+        }
     }
 
     private var confirmDialog: ConfirmDialog? = null
@@ -145,6 +157,10 @@ class MyJavascriptInterface(var mContext: Context, var viewModel: BaseUseViewMod
 
     @JavascriptInterface
     fun getToken(): String {
+        // Only the app's own pages get the token; the web view's address is read on the main thread.
+        val page = FutureTask { webView.url }
+        if (Looper.myLooper() == Looper.getMainLooper()) page.run() else MyApp.getHandler().post(page)
+        if (!isAppPage(page.get())) return ""
         LogUtils.i("hththt", "getToken->" + UserUtils.getInstance().token)
         return UserUtils.getInstance().token
     }

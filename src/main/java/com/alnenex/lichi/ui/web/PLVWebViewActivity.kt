@@ -186,7 +186,7 @@ class PLVWebViewActivity : PLVWebViewSingleActivity() {
         floatableLayout.webView.addJavascriptInterface(
             MyJavascriptInterface(
                 mContext as Context,
-                viewModel as BaseUseViewModel, inputImageHelper
+                viewModel as BaseUseViewModel, inputImageHelper, floatableLayout.webView
             ).apply {
                 setCallBack(object : MyJavascriptInterface.CallBack {
                     override fun gotoGoodsDetails(item: String?) {

@@ -96,7 +96,7 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewModel = viewModel
         mBinding.myTitleView.tvTitle.text = mtitle
-        val mji = MyJavascriptInterface(mContext as Context, viewModel, inputImageHelper)
+        val mji = MyJavascriptInterface(mContext as Context, viewModel, inputImageHelper, mBinding.webView)
         mBinding.webView.addJavascriptInterface(mji, "season")
         mji.setCallBack(object : MyJavascriptInterface.CallBack {
             override fun gotoGoodsDetails(item: String?) {

@@ -271,7 +271,8 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
 
                 override fun onPermissionRequest(request: PermissionRequest?) {
                     LogUtils.d(TAG, "onPermissionRequest")
-                    request?.grant(request.resources)
+                    // Camera and microphone go only to the app's own pages.
+                    if (MyJavascriptInterface.isAppPage(request?.origin?.toString())) request?.grant(request.resources) else request?.deny()
                 }
 
                 override fun onShowFileChooser(

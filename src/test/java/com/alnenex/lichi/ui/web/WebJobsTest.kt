@@ -1,5 +1,7 @@
 package com.alnenex.lichi.ui.web
 
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import com.alnenex.lichi.R
 import com.alnenex.lichi.testing.Jobs
@@ -8,7 +10,10 @@ import com.alnenex.lichi.ui.main.PdfShowActivity
 import com.alnenex.lichi.ui.order.OnlinePayActivity
 import com.alnenex.lichi.ui.order_details.Shop
 import com.example.module_core.utils.UserUtils
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /** The web container's bridge: what the pages call opens the screen it names, pays an order, or closes the page. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +81,43 @@ class WebJobsTest {
         Jobs.server.markPaid(id)
         web.pause().stop().restart().start().resume()
         Jobs.waitFor("pay result page") { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl == result }
+    }
+
+    /** The user's token goes to the shop's own pages, asked from the page's script thread; a page of another host that the web view goes on to gets none. */
+    @Test
+    fun handsTheTokenOnlyToTheShopsOwnPages() {
+        val intent = WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "h5/order")
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.webView)
+        val js = shadowOf(web).getJavascriptInterface("season") as MyJavascriptInterface
+        var token: String? = null
+        thread { token = js.getToken() }
+        Jobs.waitFor("the token") { token != null }
+        assertEquals(UserUtils.getInstance().token, token)
+        web.loadUrl("https://pages.other.example/h5/order")
+        assertEquals("", js.getToken())
+    }
+
+    /** The camera or microphone that a page asks for is granted to the shop's own pages and refused to a page of another host. */
+    @Test
+    fun grantsTheCameraOnlyToTheShopsOwnPages() {
+        val intent = WebActivity.getIntent(RuntimeEnvironment.getApplication(), "", Jobs.server.url + "h5/order")
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get().findViewById<WebView>(R.id.webView)
+        val own = Asked(Jobs.server.url)
+        shadowOf(web).webChromeClient.onPermissionRequest(own)
+        assertArrayEquals(own.resources, own.granted)
+        val other = Asked("https://pages.other.example/")
+        shadowOf(web).webChromeClient.onPermissionRequest(other)
+        assertNull(other.granted)
+        assertTrue(other.denied)
+    }
+
+    /** A page's request for the camera, as the web view hands it to the app. */
+    private class Asked(private val from: String) : PermissionRequest() {
+        var granted: Array<String>? = null
+        var denied = false
+        override fun getOrigin(): Uri = Uri.parse(from)
+        override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+        override fun grant(resources: Array<String>?) { granted = resources }
+        override fun deny() { denied = true }
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.altemex.imsdk.UserMsg;
 import com.tencent.smtt.export.external.extension.proxy.ProxyWebViewClientExtension;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -25,6 +26,8 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -68,7 +71,15 @@ public class X5WebView extends WebView {
                     // 解码路径
                     filePath = URLDecoder.decode(filePath, "UTF-8");
 
-                    ContentResolver contentResolver = view.getView().getContext().getContentResolver();
+                    // 只提供聊天自己的文件：本应用 FileProvider 的地址（root 即 file_paths.xml 的根目录），且文件在应用的缓存目录内
+                    Context context = view.getView().getContext();
+                    Uri uri = Uri.parse(filePath);
+                    File file = new File(String.valueOf(uri.getPath()).replaceFirst("^/root/", "/")).getCanonicalFile();
+                    if (!(context.getPackageName() + ".fileprovider").equals(uri.getAuthority())
+                            || !file.getPath().startsWith(context.getCacheDir().getCanonicalPath() + File.separator)) {
+                        throw new FileNotFoundException(filePath);
+                    }
+                    ContentResolver contentResolver = context.getContentResolver();
                     InputStream inputStream = contentResolver.openInputStream(Uri.parse(filePath));
                     String mimeType = contentResolver.getType(Uri.parse(filePath));
 
@@ -79,7 +90,7 @@ public class X5WebView extends WebView {
                     // 设置正确的HTTP响应头
                     WebResourceResponse response = new WebResourceResponse(mimeType, "UTF-8", inputStream);
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Access-Control-Allow-Origin", "*"); // 或者设置为你允许跨域访问的域名
+                    headers.put("Access-Control-Allow-Origin", "http://localhost:" + UserMsg.INSTANCE.getHostPort().getPort()); // 聊天页面（本地服务）
                     headers.put("Access-Control-Allow-Methods", "GET, POST, OPTIONS"); // 允许的HTTP方法
                     headers.put("Access-Control-Allow-Headers", "Content-Type"); // 允许的请求头
                     response.setResponseHeaders(headers);

@@ -4,10 +4,14 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alnenex.lichi.ui.main.bean.CustomerServiceQrCode
 import com.alnenex.lichi.ui.main.bean.OnlineAgentConfigBean
 import com.alnenex.lichi.view.dialog.CustomErweimaDialog
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.alnenex.lichi.testing.Jobs
 import com.alnenex.lichi.ui.order_details.OrderDetailsActivity
 import com.altemex.imsdk.ImChatActivity
+import com.altemex.imsdk.UserMsg
+import com.altemex.imsdk.util.FileUtil
 import com.altemex.imsdk.web.ChatWebManager
 import com.tencent.qcloud.tuikit.timcommon.imsample.X5WebView
 import okhttp3.OkHttpClient
@@ -28,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -88,6 +93,31 @@ class CustomServicesTest {
         val url = Regex("\\(\"([^\"]+)\"").find(web.lastLoadedUrl)!!.groupValues[1].replace("\\/", "/")
         assertTrue(url, url.startsWith(server.url + "files/"))
         assertArrayEquals(File(path).readBytes(), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes())
+    }
+
+    /**
+     * A local file that the app hands the chat page ("https://localfile/" and the file's address in the app) is
+     * served from the app's cache folder, where the chat keeps its recordings, to the page's own origin; a file
+     * of the app outside it is not served.
+     */
+    @Test
+    fun theChatPageGetsItsLocalFilesFromTheCacheFolderOnly() {
+        val web = X5WebView.getInstance(RuntimeEnvironment.getApplication()).view as WebView
+        val context = web.context
+        val voice = File(context.cacheDir, "voice_1.wav").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val kept = File(context.filesDir, "kept.txt").apply { writeText("kept") }
+        fun load(file: File) = shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://localfile/" + FileUtil.getFileUri(context, file.absolutePath))
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val served = load(voice)!!
+        assertArrayEquals(voice.readBytes(), served.data.readBytes())
+        assertEquals("http://localhost:${UserMsg.hostPort.port}", served.responseHeaders["Access-Control-Allow-Origin"])
+        assertNull(load(kept))
     }
 
     private fun post(body: String) =

@@ -80,8 +80,8 @@ public class X5WebView extends WebView {
                         throw new FileNotFoundException(filePath);
                     }
                     ContentResolver contentResolver = context.getContentResolver();
-                    InputStream inputStream = contentResolver.openInputStream(Uri.parse(filePath));
-                    String mimeType = contentResolver.getType(Uri.parse(filePath));
+                    InputStream inputStream = contentResolver.openInputStream(uri);
+                    String mimeType = contentResolver.getType(uri);
 
                     if (mimeType == null) {
                         mimeType = "application/octet-stream";

@@ -209,9 +209,10 @@ class HomeJobsTest {
         Jobs.waitFor("the unread count lowered") { unread.text.toString() == "2" }
     }
 
-    /** A home tile of the middle component, as the server hands one (HomeMidComponentDetailData), with the screen it lives on. */
+    /** A home tile of the middle component, as the server hands one (HomeMidComponentDetailData). */
     private fun tile(json: String) = com.google.gson.Gson().fromJson(json, HomeMidComponentDetailData::class.java)
 
+    /** The screen a tile lives on. */
     private fun tileHost(): androidx.appcompat.app.AppCompatActivity =
         Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
 

@@ -111,6 +111,10 @@ class AfterSaleJobsTest {
             org.robolectric.RuntimeEnvironment.getApplication(), AfterReturnActivity::class.java).putExtra("aftersaleOrderId", id)).setup().get()
         Jobs.waitFor("the after-sale's details") { screen.findViewById<TextView>(R.id.tvPrice1).text.isNotEmpty() }
         screen.findViewById<View>(R.id.llPickupOnDoor).performClick()
+        // The page's own address list preselects the default sender and asks its fee: tap once that is shown.
+        Jobs.waitFor("the default sender address") {
+            screen.findViewById<TextView>(R.id.tvMailingName).text.startsWith("寄件人：") && ShadowDialog.getLatestDialog()?.isShowing != true
+        }
         screen.findViewById<View>(R.id.llChoiceAddress).performClick()
         Jobs.waitFor("sender addresses") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvAdd) != null }
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0)
